@@ -1,0 +1,28 @@
+package activity;
+
+import android.os.Bundle;
+
+import com.example.service_module.R;
+
+import libbase.BaseActivity;
+
+public class ServiceActivity extends BaseActivity {
+    /**
+     * Layout resource supplied to BaseActivity.
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_service;
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The same layout is also set directly here.
+        setContentView(R.layout.activity_service);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

@@ -1,0 +1,45 @@
+package adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import bean.ProductTypeBean;
+
+import com.example.lib_common.R;
+
+import g.y.a.f.g.a_2;
+
+/**
+ * 商品三级类目右侧adapter
+ */
+public class ProductTypeChildAdapter extends a_2<ProductTypeBean.ListBean.ListChildBean, TextView> {
+
+
+    /**
+     * This base class takes only a context, with no initial data.
+     */
+    public ProductTypeChildAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int h() {
+        // Supplies the row layout; the TextView inside it is found in i().
+        return R.layout.item_product_type;
+    }
+
+    @Override
+    public void g(TextView view, ProductTypeBean.ListBean.ListChildBean data, final int position) {
+        view.setText(data.getName());
+    }
+
+    @Override
+    public TextView i(View convertView) {
+        // The returned view is what g() receives for binding.
+        return convertView.findViewById(R.id.tv_ipt_name);
+
+    }
+
+
+}

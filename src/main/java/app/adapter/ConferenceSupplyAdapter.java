@@ -1,0 +1,75 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.welbenex.glny.R;
+import com.welbenex.glny.model.MyConferenceSupplyBean;
+import com.stock.sync.sync_slide_lib.ObserverHScrollView;
+
+import java.util.List;
+
+import app.util.StringUtils;
+import g.g.a.a.a.BaseQuickAdapter;
+import g.g.a.a.a.BaseViewHolder;
+
+/**
+ * Row whose horizontal scroller follows a shared header scroll view.
+ */
+public class ConferenceSupplyAdapter extends BaseQuickAdapter<MyConferenceSupplyBean.ListBean, BaseViewHolder> {
+
+    public ObserverHScrollView scrollView;
+
+    public ConferenceSupplyAdapter(List<MyConferenceSupplyBean.ListBean> data,ObserverHScrollView scrollView) {
+        super(R.layout.item_conference_supply_lay, data);
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, MyConferenceSupplyBean.ListBean item) {
+
+        ImageView logo_img= ((ImageView)helper.getView(R.id.logo_img));
+
+        // The logo is always hidden in this row.
+        logo_img.setVisibility(View.GONE);
+
+        helper.l(R.id.pick_time, item.getPickTime());
+
+        helper.l(R.id.add_time, item.getAddTime());
+
+        helper.l(R.id.product_name_text, item.getProductName());
+        TextView name_text= ((TextView)helper.getView(R.id.product_name_text));
+        // Names over 7 characters drop from 16 to 13 so longer names fit; null or empty names get
+        // 16.
+        if (StringUtils.isNotEmptyText(item.getProductName()) && item.getProductName().length()>7){
+            name_text.setTextSize(13);
+        }else {
+            name_text.setTextSize(16);
+        }
+
+        helper.l(R.id.product_counts, item.getProductCounts());
+
+
+        helper.l(R.id.product_status, item.getProductStatus());
+
+        helper.l(R.id.product_grade, item.getProductGrade());
+
+        helper.l(R.id.buying_units, item.getBuyingUnits());
+
+        // The main business field is filled from getBuyingUnits as well.
+        helper.l(R.id.main_business, item.getBuyingUnits());
+
+        // Registers a listener with the shared scroll view on every bind, so each row follows the
+        // header's scroll position.
+        scrollView.a(new ObserverHScrollView.a_2() {
+
+            @Override
+            public void a(int dx, int dy, int oldX, int oldY) {
+                ((ObserverHScrollView) helper.getView(R.id.buy_horizontal_observerscrollview)).smoothScrollTo(dx, dy);
+            }
+
+        });
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.adapter;
+
+import com.welbenex.glny.R;
+import com.welbenex.glny.model.GlxsCustomerDetailBean;
+
+import java.util.List;
+
+import g.g.a.a.a.BaseQuickAdapter;
+import g.g.a.a.a.BaseViewHolder;
+
+/**
+ * Consumption record rows numbered from 1.
+ */
+public class ConsumeRecordAdapter extends BaseQuickAdapter<GlxsCustomerDetailBean.UserInfoBoConsumeBoListBean, BaseViewHolder> {
+    public ConsumeRecordAdapter(List<GlxsCustomerDetailBean.UserInfoBoConsumeBoListBean> data) {
+        super(R.layout.item_conume_record_lay, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, GlxsCustomerDetailBean.UserInfoBoConsumeBoListBean item) {
+
+        // Adapter position starts at 0, so position 0 shows as "1.  name".
+        helper.l(R.id.consume_name,(helper.getAdapterPosition()+1)+".  "+item.getConsumeName());
+
+        helper.l(R.id.number_of_pens,item.getOrderCount()+" 笔");
+
+        helper.l(R.id.amount_consumed,item.getPieceCount()+"件");
+
+    }
+}

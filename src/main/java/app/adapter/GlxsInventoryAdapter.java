@@ -1,0 +1,141 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.welbenex.glny.R;
+import com.welbenex.glny.model.GlxsInventoryManagementBean;
+import com.welbenex.glny.model.postParmarModel.GlxsInventoryUpdatePostModel;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+import java.util.List;
+
+import app.util.DebouncedClickListener;
+import app.util.ImageLoader;
+import app.util.StringUtils;
+import callback.JsonCallback;
+import dialog.EditStockDialog;
+import model.BaseModel;
+import user.UserSession;
+
+/**
+ * 供采销库存适配器
+ */
+
+public class GlxsInventoryAdapter extends BaseQuickAdapter<GlxsInventoryManagementBean.ListBean, BaseViewHolder> {
+    /**
+     * Each row shows product details and stock, plus an edit link that opens a stock dialog.
+     */
+    public GlxsInventoryAdapter(List<GlxsInventoryManagementBean.ListBean> data) {
+        super(R.layout.item_gzx_inventory_list, data);
+    }
+
+    /**
+     * Only the most recently opened dialog is kept; every edit click replaces it.
+     */
+    public EditStockDialog dialog;
+    /**
+     * Request body for the next stock update, rebuilt on each confirm.
+     */
+    public GlxsInventoryUpdatePostModel updateModel;
+
+    @Override
+    public void convert(BaseViewHolder holder, GlxsInventoryManagementBean.ListBean item) {
+        holder.setText(R.id.qtv_pro_name, item.getProductName());
+        holder.setText(R.id.qtv_inventory_specification, "规格：" + item.getSpecification());
+        holder.setText(R.id.qtv_inventory_price, "售价：" + item.getSellingPrice());
+        holder.setText(R.id.qtv_inventory_total, "库存：" + item.getStock());
+        holder.setText(R.id.qtv_inventory_order_total, "预约量：" + item.getReservedAmount());
+        // A stock of exactly "0" marks the row sold out. Values like "00" or "0.0" do not.
+        if (StringUtils.isNotEmptyText(item.getStock()) && item.getStock().equals("0")) {
+            holder.i(R.id.iv_state_sold_out, true);
+        } else {
+            holder.i(R.id.iv_state_sold_out, false);
+        }
+        ImageLoader.loadImage(mContext, item.getImageUrl(), (RadiusImageView) holder.getView(R.id.iv_pro_picture));
+        // A new listener is created on each bind so that it holds this row's item and holder.
+        holder.setOnClickListener(R.id.qtv_edit_inventory, new EditClickListener(this, item, holder));
+    }
+
+    /**
+     * Static nested class that keeps explicit references to the adapter, item and holder instead
+     * of capturing them implicitly.
+     */
+    private static class EditClickListener implements View.OnClickListener {
+        private final GlxsInventoryAdapter adapter;
+        private final GlxsInventoryManagementBean.ListBean bean;
+        private final BaseViewHolder holder;
+
+        public EditClickListener(GlxsInventoryAdapter adapter, GlxsInventoryManagementBean.ListBean bean, BaseViewHolder holder) {
+            this.adapter = adapter;
+            this.bean = bean;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Fills the dialog with the current stock and hooks up its confirm button.
+            adapter.dialog = new EditStockDialog(adapter.mContext);
+            adapter.dialog.contentText.setText(bean.getStock());
+            adapter.dialog.confirmButton.setOnClickListener(new ConfirmClickListener(this));
+        }
+    }
+
+    /**
+     * Debounced so that quick repeated taps do not send more than one update.
+     */
+    private static class ConfirmClickListener extends DebouncedClickListener {
+        private final EditClickListener editClickListener;
+
+        public ConfirmClickListener(EditClickListener editClickListener) {
+            this.editClickListener = editClickListener;
+        }
+
+        @Override
+        public void onClicked(View view) {
+            // The entered text is sent unchanged, with no number check, and reused to update the
+            // row after success.
+            String stock = editClickListener.adapter.dialog.contentText.getText().toString();
+            editClickListener.adapter.updateModel = new GlxsInventoryUpdatePostModel();
+            editClickListener.adapter.updateModel.setGoodsNum(stock);
+            editClickListener.adapter.updateModel.setGoodsId(editClickListener.bean.getGoodsId());
+            editClickListener.adapter.postStockUpdate(editClickListener.holder, stock);
+        }
+    }
+
+    /**
+     * On success, updates this row's sold-out mark and stock text in place instead of reloading
+     * the list, then closes the dialog.
+     */
+    public final void postStockUpdate(BaseViewHolder holder, String stock) {
+        String Url = "https://app.example/repertory/update";
+        UserSession userSession = null;
+        PostRequest<BaseModel<GlxsInventoryManagementBean>> baseModelPostRequest = OkGo.<BaseModel<GlxsInventoryManagementBean>>post(Url).headers("Authorization", userSession.getToken());
+        Gson gson = new Gson();
+        String requestModelJsonString = gson.toJson(updateModel);
+        baseModelPostRequest.upJson(requestModelJsonString).execute(new JsonCallback<BaseModel<GlxsInventoryManagementBean>>(mContext) {
+            @Override
+            public void onSuccessResponse(Response<BaseModel<GlxsInventoryManagementBean>> response) {
+                super.onSuccessResponse(response);
+                try {
+                    // Uses the same exact "0" rule as convert, so the row stays consistent with a
+                    // fresh bind.
+                    if (stock.equals("0")) {
+                        holder.i(R.id.iv_state_sold_out, true);
+                    } else {
+                        holder.i(R.id.iv_state_sold_out, false);
+                    }
+                    holder.setText(R.id.qtv_inventory_total, "库存：" + stock);
+                    dialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,403 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welbenex.glny.R;
+import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
+import com.welbenex.glny.model.HomePageBean;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnBannerListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.helper.ActionCallback;
+import app.helper.AppHelper;
+import g.g.a.a.a.c_2;
+import model.EventMsgBaseModel;
+import session.UserSession;
+import app.util.AppUtils;
+import app.util.DebouncedClickListener;
+import app.util.ImageLoader;
+import app.util.Logger2;
+import app.util.ShareHelper;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+
+import view.WebViewActivity;
+
+public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
+    public List<View> pageViews = new ArrayList<>();
+
+    public HomePageAdapter(List<HomePageBean> data) {
+        super(data);
+        Y(1, 2131493293);
+        Y(2, 2131493298);
+        Y(3, 2131493292);
+        Y(4, 2131493296);
+        Y(5, 2131493298);
+        Y(6, 2131493294);
+    }
+
+    @Override
+    public void l(c_2 helper, HomePageBean item) {
+        Log.e("aaaaaaaaaaaaaa====", helper.getItemViewType() + "");
+
+        switch (helper.getItemViewType()) {
+            case 1:
+                bindIconSection(helper, item);
+                break;
+            case 2:
+                bindTopIconSection(helper, item);
+                break;
+            case 3:
+                bindBannerSection(helper, item);
+                break;
+            case 4:
+                bindTodaySection(helper, item);
+                break;
+            case 5:
+                bindHotSection(helper, item);
+                break;
+            case 6:
+                bindTabSection(helper, item);
+                break;
+        }
+    }
+
+    public final void bindHotSection(c_2 helper, HomePageBean circleBean) {
+        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv_practical);
+        TextView more = (TextView) helper.e(2131298780);
+        recyclerView.setBackground(w.getResources().getDrawable(2131231086));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(w);
+        helper.i(2131298780,true);
+        List<HomePageBean.InfoBoListBean> lists = circleBean.getInfoBoList();
+        InfoAdapter infoAdapter = new InfoAdapter(lists, "热点聚焦");
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(infoAdapter);
+        recyclerView.setNestedScrollingEnabled(false);
+        infoAdapter.U((adapter, view1, position) -> {
+            HomePageBean.InfoBoListBean infoBoListBean = (HomePageBean.InfoBoListBean) infoAdapter.u(position);
+            AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+                @Override
+                public void execute(Context context, int status) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", infoBoListBean.getUrl() + (UserSession.isValid() ? "&token=" + UserSession.getToken() : ""));
+                    bundle.putBoolean("isUrl", true);
+                    AppUtils.startActivityWithBundle(w, WebViewActivity.class, bundle);
+                }
+            },false,recyclerView);
+        });
+
+        helper.k(2131298780, new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+                    @Override
+                    public void execute(Context context, int status) {
+
+                        r.a.a.c_2.c().l(new EventMsgBaseModel(9041));
+                    }
+                },false,more);
+            }
+        });
+    }
+
+    public final void bindTodaySection(c_2 helper, HomePageBean walkBean) {
+        helper.l(2131298779, "今日行情");
+        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv_practical);
+        TextView more = (TextView) helper.e(2131298778);
+        List<HomePageBean.TodayInfoBean> lists = walkBean.getTodayInfoList();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(w, LinearLayoutManager.HORIZONTAL, false);
+        TodayInfoAdapter infoAdapter = new TodayInfoAdapter(lists);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(infoAdapter);
+        recyclerView.setNestedScrollingEnabled(false);
+        infoAdapter.U((adapter, view2, position) -> {
+            HomePageBean.TodayInfoBean todayInfoBean = (HomePageBean.TodayInfoBean) infoAdapter.u(position);
+
+
+        });
+        helper.k(2131298778, new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+                    @Override
+                    public void execute(Context context, int status) {
+                        r.a.a.c_2.c().l(new EventMsgBaseModel(9041));
+
+                    }
+                },false,more);
+            }
+        });
+    }
+
+    public final void bindTabSection(c_2 helper, HomePageBean item) {
+        helper.l(2131298777, "会员展示");
+        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv_top_icon2);
+        ViewPager viewPager = (ViewPager) helper.e(R.id.vp_group);
+        List<List<HomePageBean.TopIconBoBean>> lists = item.getMemberIconPages();
+        pageViews.clear();
+        if (lists != null && lists.size() > 0) {
+            for (int i = 0; i < lists.size(); i++) {
+                final TopIconAdapter2 topIconAdapter;
+                View carouselView = LayoutInflater.from(w).inflate(2131493186, null);
+                RecyclerView recyclerView2 = carouselView.findViewById(R.id.rv_carousel);
+                List<HomePageBean.TopIconBoBean> list = lists.get(i);
+                recyclerView2.setLayoutManager(new GridLayoutManager(w, 3));
+                topIconAdapter = new TopIconAdapter2(list);
+                recyclerView2.setAdapter(topIconAdapter);
+
+                topIconAdapter.U((adapter, view, position) -> {
+                    HomePageBean.TopIconBoBean topIconBoBean = (HomePageBean.TopIconBoBean) topIconAdapter.u(position);
+                    AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+                        @Override
+                        public void execute(Context context, int status) {
+                            if (StringUtils.isNotEmptyText(topIconBoBean.getLink())) {
+
+                                String linkUrl = topIconBoBean.getLink();
+                                if (StringUtils.isNotEmptyText(topIconBoBean.getCode()) && topIconBoBean.getCode().equals("SJZC")) {
+                                    AppHelper.openH5AfterRoleCheck(w, topIconBoBean.getLink(), topIconBoBean.getTitle(), null);
+                                } else {
+                                    // 如果url中已有?，则使用&，否则使用?
+                                    String separator = linkUrl.contains("?") ? "&" : "?";
+                                    String finalUrl = topIconBoBean.getLink() + separator + "token=" + UserSession.getToken();
+                                    AppUtils.startWebViewActivity(w, finalUrl, topIconBoBean.getTitle(), true);
+                                }
+                            }
+                        }
+                    },false,recyclerView2);
+                });
+
+                pageViews.add(carouselView);
+            }
+            ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(pageViews);
+            viewPager.setAdapter(viewPagerAdapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(w, LinearLayoutManager.HORIZONTAL, false));
+            final TopIconAdapter3 topIconAdapter = new TopIconAdapter3(lists);
+            recyclerView.setAdapter(topIconAdapter);
+            viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int i, float v, int i1) {
+
+                }
+
+                @Override
+                public void onPageSelected(int position) {
+                    topIconAdapter.setSelectedPosition(position);
+                }
+
+                @Override
+                public void onPageScrollStateChanged(int i) {
+
+                }
+            });
+        }
+    }
+
+    public final void bindIconSection(c_2 helper, HomePageBean circleBean) {
+        List<HomePageBean.TopIconBoBean> lists = circleBean.getTopIconList();
+        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv_top_icon);
+        recyclerView.setPadding(0, 0, 0, 60);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(w, 4);
+        TopIconAdapter topIconAdapter = new TopIconAdapter(lists);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(topIconAdapter);
+        topIconAdapter.U((adapter, view1, position) -> {
+            HomePageBean.TopIconBoBean topIconBoBean = (HomePageBean.TopIconBoBean) topIconAdapter.u(position);
+            AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+                @Override
+                public void execute(Context context, int status) {
+                    handleHomeIconAction(topIconBoBean);
+                }
+            },false,recyclerView);
+        });
+
+    }
+
+    public final void bindTopIconSection(c_2 helper, HomePageBean circleBean) {
+        List<HomePageBean.TopIconBoBean> lists = circleBean.getIconList();
+        helper.i(2131297353, false);
+        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv_practical);
+        recyclerView.setPadding(0, 0, 0, 60);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(w, 4);
+        TopIconAdapter topIconAdapter = new TopIconAdapter(lists);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(topIconAdapter);
+        topIconAdapter.U((adapter, view1, position) -> {
+            HomePageBean.TopIconBoBean topIconBoBean = (HomePageBean.TopIconBoBean) topIconAdapter.u(position);
+            AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+                @Override
+                public void execute(Context context, int status) {
+                    handleHomeIconClick(topIconBoBean);
+                }
+            },false,recyclerView);
+        });
+    }
+
+    public final void bindBannerSection(c_2 baseViewHolder, HomePageBean item) {
+
+        Banner banner = (Banner) baseViewHolder.e(R.id.r_banner);
+        final List<HomePageBean.BannerListBean> banners = item.getBannerList();
+        if (banner !=null){
+            banner.setAdapter(new BannerImageAdapter<HomePageBean.BannerListBean>(banners) {
+                @Override
+                public void onBindView(BannerImageHolder holder, HomePageBean.BannerListBean data, int position, int size) {
+
+                    ImageLoader.loadImage(w, data.getImageUrl(), holder.imageView);
+
+                }
+            })
+                    .setIndicator(new CircleIndicator(w));
+
+// ✅ 圆角四角
+            banner.setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), AppUtils.dpToPx(view.getContext(), 3.0F));
+                }
+            });
+            banner.setClipToOutline(true); // 裁剪为圆角
+            banner.setOnBannerListener(new OnBannerListener() {
+                @Override
+                public void OnBannerClick(Object data, int position) {
+                    try {
+                        if (banners != null && banners.size() > 0) {
+                            HomePageBean.BannerListBean bannerListBean = banners.get(position);
+                            if (bannerListBean == null) {
+                                return;
+
+                            }
+                            if (bannerListBean.getJumpType() == 1) {
+                                HomePageBean.BannerListBean.ParamsBean paramsBean = bannerListBean.getParams();
+                                if (bannerListBean.getNeedLogin() == 1) {//判断是否登录
+                                    AppHelper.runAfterLoginWithView(w, 1, new ActionCallback() {
+                                        @Override
+                                        public void execute(Context context, int status) {
+
+                                            handleBannerClick(w, bannerListBean.getParamsType(), paramsBean);
+
+
+                                        }
+                                    },false,banner);
+                                } else {//未登录也能跳
+                                    handleBannerClick(w, bannerListBean.getParamsType(), paramsBean);
+                                }
+                            } else if (bannerListBean.getJumpType() == 2) {//跳转链接
+                                if (bannerListBean.getNeedLogin() == 1) {//判断是否登录
+                                    AppHelper.runAfterLoginWithView(w, 1, new ActionCallback() {
+                                        @Override
+                                        public void execute(Context context, int status) {
+                                            if (StringUtils.isNotEmptyText(bannerListBean.getCode()) && bannerListBean.getCode().equals("SJZC")) {
+                                                AppHelper.openH5AfterRoleCheck(w, bannerListBean.getUrl(), "", null);
+                                            } else {
+                                                // 如果url中已有?，则使用&，否则使用?
+                                                String separator = bannerListBean.getUrl().contains("?") ? "&" : "?";
+                                                String finalUrl = bannerListBean.getUrl() + separator + "token=" + UserSession.getToken();
+                                                AppUtils.startWebViewActivity(w, finalUrl, "", true);
+                                            }
+                                        }
+                                    },false,banner);
+                                } else {//未登录也能跳
+                                    AppUtils.startWebViewActivity(w, bannerListBean.getUrl(), "", true);
+                                }
+                            } else if (bannerListBean.getJumpType() == 5) {
+                                AppHelper.openUrlInBrowser(w, bannerListBean.getUrl());
+                            }
+
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            });
+        }
+    }
+
+    public interface ActionListener {
+        void onAction();
+    }
+
+    public ActionListener listener;
+
+    public void setListener(ActionListener listener) {
+        this.listener = listener;
+    }
+
+    public final void handleBannerClick(Context context, String type, HomePageBean.BannerListBean.ParamsBean paramsBean) {
+        if (paramsBean == null) return;
+
+        if ("1".equals(type)) { // 群聊
+            if (paramsBean.getUserId().equals(UserSession.getUserInfo().getUserId())) {//群主
+                AppHelper.createGroup(context);
+
+            } else {
+                AppHelper.joinGroupChat(context, paramsBean.getGroupId(), paramsBean.getGroupName(), null);
+            }
+        } else if ("2".equals(type)) { // 用户主页
+            AppUtils.startActivityWithExtra(w, EnterpriseInfoActivity.class, "userId", paramsBean.getUserId());
+        }
+    }
+
+    // 顶部icon 处理点击
+    public final void handleHomeIconAction(HomePageBean.TopIconBoBean item) {
+        if (item.getType() == 2) {
+            Logger2.error(item.getLink() + "?phone=" + UserSession.getUserInfo().getPhone());
+
+            if (StringUtils.isNotEmptyText(item.getCode()) && item.getCode().equals("SJZC")) {
+                AppHelper.openH5AfterRoleCheck(w, item.getLink(), item.getTitle(), null);
+
+            } else {
+                AppUtils.startWebViewActivity(w, item.getLink() + "?phone=" + UserSession.getUserInfo().getPhone() + "&token=" + UserSession.getToken(), item.getTitle(), true);
+            }
+
+        }else if (item.getType() == 3) { // 分享
+            ShareHelper.getInstance(w).share(item.getName(), item.getLink());
+        } else {
+            ToastUtils.show("原生模块");
+        }
+    }
+
+    // 顶部icon 处理点击
+    public final void handleHomeIconClick(HomePageBean.TopIconBoBean item) {
+        if (item.getType() == 2) {
+
+            if (StringUtils.isNotEmptyText(item.getCode()) && item.getCode().equals("glxs")) {
+                if (listener != null) {
+                    listener.onAction();
+                }
+            } else if (StringUtils.isNotEmptyText(item.getCode()) && item.getCode().equals("yqyj")) {
+                AppHelper.uploadTrajectory(w);
+
+            } else if (StringUtils.isNotEmptyText(item.getCode()) && item.getCode().equals("SJZC")) {
+                AppHelper.openH5AfterRoleCheck(w, item.getLink(), item.getTitle(), null);
+
+            } else {
+                AppUtils.startWebViewActivity(w, item.getLink() + "?token=" + UserSession.getToken(), item.getTitle(), true);
+            }
+
+        } else if (item.getType() == 3) { // 分享
+            ShareHelper.getInstance(w).share(item.getName(), item.getLink());
+        } else {
+            ToastUtils.show("原生模块");
+        }
+    }
+}

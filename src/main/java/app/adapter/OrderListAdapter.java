@@ -1,0 +1,81 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welbenex.glny.R;
+import com.welbenex.glny.model.OrderListBean;
+import com.xuexiang.xui.widget.flowlayout.FlowTagLayout;
+
+import java.util.List;
+
+import g.g.a.a.a.BaseQuickAdapter;
+import g.g.a.a.a.BaseViewHolder;
+import g.y.a.f.g.a_2;
+
+/**
+ * Order rows with a flow of category tags; darkTheme picks the tag colours.
+ */
+public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseViewHolder> {
+
+    public boolean darkTheme;
+
+    public OrderListAdapter(List<OrderListBean.ListBean> data, boolean darkTheme) {
+        super(R.layout.item_order_list_lay, data);
+        this.darkTheme = darkTheme;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, OrderListBean.ListBean item) {
+
+        FlowTagLayout layout = helper.getView(R.id.linkage_product_classify_layout_flow_tag);
+
+        List<String> mDatas = item.getCategoryList();
+
+        // A fresh tag adapter is set before the data on every bind, so the tags always use the
+        // current darkTheme value.
+        layout.j(new TagAdapter(this.mContext));
+        layout.f(mDatas);
+        helper.l(R.id.name_text, item.getOrderInfo().getOrderName());
+
+        helper.l(R.id.company_text, item.getCompanyName());
+
+        helper.l(R.id.product_counts_text, "共" + item.getCategoryCount() + " 个意向品类  ");
+    }
+
+    /**
+     * Inner (non-static) class so it can read darkTheme and the outer adapter's context.
+     */
+    public class TagAdapter extends a_2<String, TextView> {
+
+        public TagAdapter( Context context) {
+            super(context);
+        }
+
+        @Override
+        public void g( TextView item, String data, int position) {
+            item.setText(data);
+        }
+
+        @Override
+        public TextView i( View itemView) {
+
+            TextView textView = itemView.findViewById(R.id.item_tag_flow_text);
+            if (darkTheme) {
+                textView.setTextColor(Color.parseColor("#141922"));
+                textView.setBackground(OrderListAdapter.this.mContext.getResources().getDrawable(R.drawable.shape_blue_2196f3_audit));
+            } else {
+                textView.setTextColor(Color.parseColor("#FFFFFF"));
+                textView.setBackground(OrderListAdapter.this.mContext.getResources().getDrawable(R.drawable.shape_32_0097fb));
+            }
+            return textView;
+        }
+
+        @Override
+        public int h() {
+            return R.layout.item_flow_tag_lay;
+        }
+    }
+}

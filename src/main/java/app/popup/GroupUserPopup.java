@@ -1,0 +1,135 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.GroupUserAdapter;
+import app.ui.DividerItemDecoration;
+
+import bean.DistListBean;
+
+import c.j.b.a_2;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.welbenex.glny.R;
+import com.welbenex.glny.model.GroupUserBean;
+import com.welbenex.glny.model.postParmarModel.GoroupUserPostModel;
+
+import g.g.a.a.a.b_2;
+
+import session.UserSession;
+
+import model.BaseModel;
+
+import callback.JsonCallback;
+import u.a.c_2;
+
+public class GroupUserPopup extends c_2 {
+    public ImageView closeButton;
+    public final TextView onlineCountText;
+    public RecyclerView memberList;
+    public Context context;
+    public GroupUserAdapter memberAdapter;
+    public boolean canOperate;
+
+    public GroupUserPopup(Context context, String groupId, String selfId, boolean canOperate) {
+        super(context);
+        this.context = context;
+        this.canOperate = canOperate;
+        closeButton = (ImageView) t(R.id.id_image_view);
+        onlineCountText = (TextView) t(R.id.id_title_text_vie);
+        memberList = (RecyclerView) t(R.id.id_search_container);
+        J(true);
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                s();
+            }
+        });
+        initMemberList();
+        loadGroupUsers(groupId, selfId);
+    }
+
+    public final void loadGroupUsers(String groupId, String selfId) {
+        GoroupUserPostModel model = new GoroupUserPostModel();
+        model.setGroupId(groupId);
+        model.setId(selfId);
+        String url = "https://api.example/message/getGroupUser";
+        OkGo.<BaseModel<GroupUserBean>>post(url).headers("Authorization", UserSession.getToken()).upJson(new Gson().toJson(model)).execute(new JsonCallback<BaseModel<GroupUserBean>>(context) {
+            @Override
+            public void onResponseSuccess(Response<BaseModel<GroupUserBean>> response) {
+                super.onResponseSuccess(response);
+                try {
+                    if (response.body().data != null) {
+                        GroupUserBean groupUserBean = response.body().data;
+                        memberAdapter.setNewData(groupUserBean.getList());
+                        onlineCountText.setText("在线" + groupUserBean.getList().size());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Response<BaseModel<GroupUserBean>> response) {
+                super.onError(response);
+            }
+        });
+    }
+
+    public final void initMemberList() {
+        memberAdapter = new GroupUserAdapter(null, canOperate);
+        LinearLayoutManager groupLayoutManager = new LinearLayoutManager(context);
+        groupLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        memberList.setLayoutManager(groupLayoutManager);
+        memberList.addItemDecoration(new DividerItemDecoration(context, 0, 1, a_2.b(context, R.color.color_e5)));
+        memberList.setNestedScrollingEnabled(false);
+        memberList.setAdapter(memberAdapter);
+        memberAdapter.U(new b_2.g_2() {
+            @Override
+            public void a(b_2 adapter, View view, int position) {
+                GroupUserBean.ListBean member = memberAdapter.u(position);
+                if (!member.getUserId().equals(UserSession.getUserInfo().getUserId()) && canOperate) {
+                    DistListBean.ListBean.MemberListBean memberListBean = new DistListBean.ListBean.MemberListBean();
+                    memberListBean.setName(member.getName());
+                    memberListBean.setUserId(member.getUserId());
+                    memberListBean.setDescription(member.getDescription());
+                    memberListBean.setFollowStatus(member.getFollowStatus());
+                    memberListBean.setAvatar(member.getAvatar());
+                    memberListBean.setChatId(member.getChatId());
+                    MemberFollowPopup memberFollowPopup = new MemberFollowPopup(context, memberListBean);
+                    memberFollowPopup.P();
+                    GroupUserPopup.this.s();
+                }
+            }
+        });
+    }
+
+    @Override
+    public View f() {
+        return r(R.layout.layout_group_user_popup);
+    }
+
+    @Override
+    public View u() {
+        return y();
+    }
+
+    @Override
+    public Animation C() {
+        return null;
+    }
+
+    @Override
+    public View b() {
+        return null;
+    }
+}

@@ -1,0 +1,162 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MarketGoodsEditAdapter;
+import app.dialog.TitledCenterDialog;
+import app.ui.DividerItemDecoration;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+
+import bean.DistListBean;
+
+import c.j.b.a_2;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.welbenex.glny.R;
+import com.welbenex.glny.model.postParmarModel.IntentionAddPostModel;
+
+import session.UserSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.BaseModel;
+import model.ResultModel;
+
+import callback.JsonCallback;
+import u.a.c_2;
+
+public class IntentionAddPopup extends c_2 {
+    public Context context;
+    public TextView zeroButton;
+    public TextView submitButton;
+    public ImageView closeButton;
+    public RecyclerView goodsList;
+    public List<DistListBean.ListBean.MarketGoodsListBean> marketGoodsList = new ArrayList<>();
+    public IntentionAddPostModel postModel = new IntentionAddPostModel();
+    public List<IntentionAddPostModel.GoodsListsBean> goodsLists = new ArrayList<>();
+
+    public IntentionAddPopup(Context context, List<DistListBean.ListBean.MarketGoodsListBean> marketGoodsList, String userId) {
+        super(context);
+        this.context = context;
+        this.marketGoodsList = marketGoodsList;
+        zeroButton = (TextView) t(R.id.id_one_button);
+        submitButton = (TextView) t(R.id.id_two_button);
+        closeButton = (ImageView) t(R.id.id_close);
+        goodsList = (RecyclerView) t(R.id.id_viewpager_content);
+        initGoodsList();
+        postModel.setToMember(userId);
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                s();
+            }
+        });
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                goodsLists.clear();
+                for (int i = 0; i < marketGoodsList.size(); i++) {
+                    DistListBean.ListBean.MarketGoodsListBean listBean = marketGoodsList.get(i);
+                    IntentionAddPostModel.GoodsListsBean goodsListsBean = new IntentionAddPostModel.GoodsListsBean();
+                    goodsListsBean.setGoodsId(listBean.getGoodsId() + "");
+                    if (!StringUtils.isNotEmptyText(listBean.getTonnage())) {
+                        ToastUtils.showToast("未输入吨数");
+                        goodsListsBean.setTonnage("0");
+                        return;
+                    }
+                    goodsListsBean.setTonnage(listBean.getTonnage());
+                    goodsLists.add(goodsListsBean);
+                }
+                postModel.setGoodsLists(goodsLists);
+                postIntention();
+            }
+        });
+        zeroButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                goodsLists.clear();
+                for (int i = 0; i < marketGoodsList.size(); i++) {
+                    DistListBean.ListBean.MarketGoodsListBean listBean = marketGoodsList.get(i);
+                    listBean.setStock("");
+                    IntentionAddPostModel.GoodsListsBean goodsListsBean = new IntentionAddPostModel.GoodsListsBean();
+                    goodsListsBean.setGoodsId(listBean.getGoodsId() + "");
+                    goodsListsBean.setTonnage("0");
+                    goodsLists.add(goodsListsBean);
+                }
+                postModel.setGoodsLists(goodsLists);
+                postIntention();
+            }
+        });
+    }
+
+    public final void initGoodsList() {
+        MarketGoodsEditAdapter goodsAdapter = new MarketGoodsEditAdapter(marketGoodsList);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        goodsList.setLayoutManager(manager);
+        goodsList.addItemDecoration(new DividerItemDecoration(context, 0, 1, a_2.b(context, R.color.color_e5)));
+        goodsList.setNestedScrollingEnabled(false);
+        goodsList.setAdapter(goodsAdapter);
+
+    }
+
+    public final void postIntention() {
+        String url = "https://api.example/intention/add";
+        OkGo.<BaseModel<ResultModel>>post(url).headers("Authorization", UserSession.getToken()).upJson(new Gson().toJson(postModel)).execute(new JsonCallback<BaseModel<ResultModel>>(context) {
+            @Override
+            public void onResponseSuccess(Response<BaseModel<ResultModel>> response) {
+                super.onResponseSuccess(response);
+                try {
+                    for (int i = 0; i < marketGoodsList.size(); i++) {
+                       marketGoodsList.get(i).setStock("");
+                    }
+                    if (IntentionAddPopup.this.F()) {
+                        IntentionAddPopup.this.s();
+                    }
+                    TitledCenterDialog centerDialog = new TitledCenterDialog(context);
+                    centerDialog.titleView.setText(response.body().message);
+                    centerDialog.confirmButton.setText("好的");
+                    centerDialog.show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Response<BaseModel<ResultModel>> response) {
+                super.onError(response);
+            }
+        });
+    }
+
+    @Override
+    public View f() {
+        return r(R.layout.layout_make_friend_popup);
+    }
+
+    @Override
+    public View u() {
+        return y();
+    }
+
+    @Override
+    public Animation C() {
+        return null;
+    }
+
+    @Override
+    public View b() {
+        return null;
+    }
+}

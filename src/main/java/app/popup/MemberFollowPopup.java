@@ -1,0 +1,149 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import bean.DistListBean;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.welbenex.glny.R;
+import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
+import com.welbenex.glny.model.postParmarModel.FollowPostModel;
+
+import java.util.ArrayList;
+
+import app.helper.AppHelper;
+import app.util.AppUtils;
+import util.ImageLoader;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+
+import session.UserSession;
+
+import model.BaseModel;
+import model.EventMsgBaseModel;
+import model.ResultModel;
+
+import org.greenrobot.eventbus.EventBus;
+
+import callback.JsonCallback;
+import u.a.c_2;
+
+public class MemberFollowPopup extends c_2 {
+    public ImageView avatarView;
+    public TextView nameText;
+    public TextView idText;
+    public TextView followButton;
+    public TextView messageButton;
+    public TextView profileButton;
+    public Context context;
+    public DistListBean.ListBean.MemberListBean member;
+
+    public MemberFollowPopup(Context context, DistListBean.ListBean.MemberListBean member) {
+        super(context);
+        new ArrayList<>();
+        this.context = context;
+        this.member = member;
+        avatarView = (ImageView) t(R.id.id_image_bottom);
+        nameText = (TextView) t(R.id.id_test_text);
+        idText = (TextView) t(R.id.id_size_text);
+        followButton = (TextView) t(R.id.id_right_text);
+        messageButton = (TextView) t(R.id.id_press_to_speak_text);
+        profileButton = (TextView) t(R.id.id_edit_text_container);
+        ImageLoader.loadImageWithFallback(context, member.getAvatar(), avatarView, R.mipmap.icon_default_userphoto);
+
+        if (StringUtils.isNotEmptyText(member.getFollowStatus()) && member.getFollowStatus().equals("2")) {
+            followButton.setText("关注");
+        } else {
+            followButton.setText("已关注");
+        }
+        idText.setText(member.getDescription());
+        nameText.setText(member.getName());
+        followButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                toggleFollow(member.getFollowStatus());
+            }
+        });
+        messageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppHelper.sendLetter(context, member.getChatId(), member.getName());
+                s();
+            }
+        });
+        profileButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppUtils.startActivityWithExtra(context, EnterpriseInfoActivity.class, "userId", member.getUserId());
+                s();
+            }
+        });
+    }
+
+    public final void toggleFollow(final String postType) {
+        FollowPostModel followPostModel = new FollowPostModel();
+        followPostModel.setFallowUserId(member.getUserId());
+        if (postType.equals("1")) {
+            followPostModel.setType(2);
+
+        } else {
+            followPostModel.setType(1);
+        }
+        String url = "https://api.example/fallow/fallowMember";
+        OkGo.<BaseModel<ResultModel>>post(url)
+                .headers("Authorization", UserSession.getToken())
+                .upJson(new Gson().toJson(followPostModel))
+                .execute(new JsonCallback<BaseModel<ResultModel>>(context) {
+                    @Override
+                    public void onResponseSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResponseSuccess(response);
+                        try {
+                            if (postType.equals("1")) {
+                                followButton.setText("关注");
+                                ToastUtils.showToast("已取关");
+                            } else {
+                                followButton.setText("已关注");
+                                ToastUtils.showToast("已关注");
+                            }
+                            EventBus.getDefault().post(new EventMsgBaseModel<>(9026));
+                            MemberFollowPopup.this.s();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<ResultModel>> response) {
+                        super.onError(response);
+                        ToastUtils.showToast("关注失败");
+                    }
+                });
+    }
+
+    @Override
+    public View f() {
+        return r(R.layout.layout_member_follow_popup);
+    }
+
+    @Override
+    public View u() {
+
+        return y();
+    }
+
+    @Override
+    public Animation C() {
+        return null;
+    }
+
+    @Override
+    public View b() {
+        return null;
+    }
+}

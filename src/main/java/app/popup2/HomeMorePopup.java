@@ -1,0 +1,72 @@
+package app.popup2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.example.lib_common.R;
+
+import app.util.StringUtils;
+
+import u.a.c_2;
+
+import user.UserManager;
+
+/**
+ * 首页更多弹窗
+ */
+public class HomeMorePopup extends c_2 {
+    public RadioButton reportRadio;
+    public RadioGroup moreRadioGroup;
+
+    /**
+     * The report option is shown only when itemUserId is non-empty and matches neither the current
+     * user's id nor the owner id.
+     */
+    public HomeMorePopup(Context context, String itemUserId) {
+        super(context);
+        RadioButton payRadio = (RadioButton) t(R.id.radio_pay);
+        RadioButton scanRadio = (RadioButton) t(R.id.radio_scan);
+        RadioButton personalRadio = (RadioButton) t(R.id.radio_personal_dy);
+        RadioButton shareRadio = (RadioButton) t(R.id.radio_share);
+        reportRadio = (RadioButton) t(R.id.radio_report);
+        moreRadioGroup=(RadioGroup) t(R.id.rg_dhm);
+
+        UserManager.getUserInfo();
+
+        if(StringUtils.isNotEmptyText(itemUserId)){
+            // getUserInfo() is dereferenced here, so it has to return non-null when itemUserId is
+            // non-empty.
+            if(!itemUserId.equals(UserManager.getUserInfo().getUserId()) && !itemUserId.equals(UserManager.getOwnerId())){
+                //不是自己的内容才显示举报
+                reportRadio.setVisibility(View.VISIBLE);
+            } else {
+                reportRadio.setVisibility(View.GONE);
+            }
+        } else {
+            reportRadio.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View f() {
+        return r(R.layout.dialog_homepage_more);
+    }
+
+    @Override
+    public View u() {
+        return y();
+    }
+
+    @Override
+    public Animation C() {
+        return null;
+    }
+
+    @Override
+    public View b() {
+        return null;
+    }
+}

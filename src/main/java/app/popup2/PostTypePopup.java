@@ -1,0 +1,78 @@
+package app.popup2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.example.lib_common.R;
+
+import app.util.AppHelper;
+import app.util.DebouncedClickListener;
+import ui.base.ShareDialogBase;
+
+/**
+ * Dialog that opens the publish screen as type 1 for the "for" row or type 2 for the "need" row,
+ * then closes.
+ */
+public class PostTypePopup extends ShareDialogBase {
+
+
+    public ImageView closeButton;
+    public LinearLayout forButton;
+    public LinearLayout needButton;
+
+
+    public PostTypePopup(final Context context) {
+        super(context);
+
+        closeButton = (ImageView) findView(R.id.iv_ppt_close);
+        forButton = (LinearLayout) findView(R.id.lin_ppt_for);
+        needButton = (LinearLayout) findView(R.id.lin_ppt_need);
+
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        // The debounced listener keeps a quick double tap from opening the publish screen twice.
+        forButton.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.navigateToPublish(context, 1);
+                // The outer class is named here because inside the anonymous listener a bare
+                // dismiss would not resolve to the dialog.
+                PostTypePopup.this.dismiss();
+            }
+        });
+
+        needButton.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.navigateToPublish(context, 2);
+                PostTypePopup.this.dismiss();
+            }
+        });
+
+
+    }
+
+    @Override
+    public View createView() {
+        return inflate(R.layout.poput_post_type);
+    }
+
+    @Override
+    public View getDefaultView() {
+        return createDefaultView();
+    }
+
+    @Override
+    public Animation createAnimation() { return null; }
+
+    @Override
+    public View getBackgroundView() { return null; }
+}

@@ -1,0 +1,39 @@
+package app.url.config;
+
+import session.UserSession;
+
+import app.util.SpUtils;
+
+public class ServiceUrls {
+    /**
+     * Appends the current session token and phone as query parameters; an unset stored base yields
+     * a URL starting with "?".
+     */
+    public static String  getServiceUrl() {
+        return (String) SpUtils.getPreference("service_url","") + "?token=" + UserSession.getToken() + "&phone=" + UserSession.getPhone();
+    }
+
+    public static String  getOfficialWeChat() {
+        return (String) SpUtils.getPreference("official_we_chat","");
+    }
+
+    public static String  getOfficialCommunity() {
+        return (String) SpUtils.getPreference("official_community","");
+    }
+
+    public static void setOfficialWeChat(String link){
+        SpUtils.putPreference("official_we_chat",link);
+    }
+
+    public static void setOfficialCommunity(String link){
+        SpUtils.putPreference("official_community",link);
+    }
+
+    /**
+     * Same parameters as getServiceUrl plus content set to type, for example "...&content=2";
+     * baseUrl must not already carry a query.
+     */
+    public static String buildUrl(String baseUrl,int type) {
+        return baseUrl + "?token=" + UserSession.getToken() + "&phone=" + UserSession.getPhone() + "&content=" + type;
+    }
+}

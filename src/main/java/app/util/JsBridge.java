@@ -1,0 +1,76 @@
+package app.util;
+
+import android.app.Activity;
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+
+import com.example.lib_common.R;
+
+import dialog.ShareLinkDialog;
+import user.UserSession;
+
+import model.EventMsgBaseModel;
+import model.ShareInfoBean;
+
+import r.a.a.c_2;
+
+public class JsBridge {
+    public final Activity activity;
+
+    public JsBridge(Activity activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public void getBase64(String base64) {
+        Log.d("============", base64);
+        String[] base64s = base64.split(",");
+        UserSession.setBase64Image(base64s[1]);
+    }
+
+
+    @JavascriptInterface
+    public void navigateBack() {
+        Log.d("============", "navigateBack: ");
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @JavascriptInterface
+    public void cancelAccountSuccess() {
+        Log.d("============", "cancelAccountSuccess: ");
+        UserSession.clearUserInfo();
+        c_2.c().l(new EventMsgBaseModel<>(9040));
+    }
+
+    @JavascriptInterface
+    public void inviteShareFriends() {
+        String url = "https://h5.app.example/web/dist/#/invite?token=" + UserSession.getToken() + "&hidden=true";
+        ShareInfoBean infoBean = new ShareInfoBean();
+        infoBean.setTitle("示例应用");
+        infoBean.setUrl(url);
+        infoBean.setContent(activity.getString(R.string.share_to_friends_content));
+        infoBean.setShareFriends(true);
+        infoBean.setShareMoments(true);
+        infoBean.setIconRes(R.mipmap.ic_launcher);
+        ShareLinkDialog dialog = new ShareLinkDialog(activity);
+        dialog.setShareInfo(infoBean);
+        dialog.showDialog();
+    }
+
+    @JavascriptInterface
+    public void shareNews(String title, String articleId) {
+        Log.d("============", title + articleId);
+        ShareInfoBean infoBean = new ShareInfoBean();
+        infoBean.setTitle("每日资讯");
+        infoBean.setUrl(title);
+        infoBean.setContent("牛羊肉行情一手掌握！");
+        infoBean.setShareFriends(true);
+        infoBean.setShareMoments(true);
+        infoBean.setIconRes(R.mipmap.ic_launcher);
+        ShareLinkDialog dialog = new ShareLinkDialog(activity);
+        dialog.setShareInfo(infoBean);
+        dialog.showDialog();
+    }
+}

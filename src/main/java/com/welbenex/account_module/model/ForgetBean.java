@@ -1,0 +1,5 @@
+package com.welbenex.account_module.model;
+
+public class ForgetBean {
+    public String phone;
+}

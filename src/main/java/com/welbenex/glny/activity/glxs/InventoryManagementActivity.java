@@ -1,0 +1,182 @@
+package com.welbenex.glny.activity.glxs;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import c.j.b.a_2;
+
+import callback.JsonCallback;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.welbenex.glny.R;
+import com.welbenex.glny.model.GlxsInventoryManagementBean;
+import com.welbenex.glny.model.postParmarModel.GlxsInventoryManagementPostModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.adapter.GlxsInventoryAdapter;
+import g.v.a.a.a.j_2;
+import g.v.a.a.e.b_2;
+import g.v.a.a.e.d_2;
+
+import app.ui.DividerItemDecoration;
+
+import java.util.List;
+
+import libbase.BaseActivity;
+
+import model.BaseModel;
+
+import user.UserSession;
+
+import view.TitleCommonLayout;
+
+import app.util.ToastUtils;
+
+/**
+ * Paged inventory list with pull to refresh and load more, twenty rows per page, plus a warning
+ * banner driven by the server.
+ */
+public class InventoryManagementActivity extends BaseActivity {
+
+
+    @BindView(R.id.title_common_bar)
+    public TitleCommonLayout titleCommonBar;
+    @BindView(R.id.recyc_aim)
+    public RecyclerView recycAim;
+    @BindView(R.id.tv_aim_warn)
+    public TextView tv_aim_warn;
+    @BindView(R.id.refresh_aim)
+    public SmartRefreshLayout refresh_aim;
+
+    public GlxsInventoryAdapter adapter;
+
+    public int pageNum =1;
+
+
+    @Override
+    public void initData() {
+        titleCommonBar.setTitle(true,"库存管理");
+        // The result of this read is discarded, so the "isWarn" extra has no effect on the screen.
+        getIntent().getBooleanExtra("isWarn",false);
+        initRecycler();
+        loadData();
+        initListeners();
+    }
+
+    public final void initListeners(){
+        //刷新控件
+        refresh_aim.M(new d_2() {
+            @Override
+            public void a(final j_2 refreshLayout) {
+                pageNum = 1;
+                loadData();
+            }
+        });
+        //加载更多
+        refresh_aim.L(new b_2() {
+            @Override
+            public void c(j_2 refreshLayout) {
+                // The page is advanced before the request; an empty reply leaves it advanced, so
+                // the next load more asks for the page after it.
+                pageNum++;
+                loadData();
+            }
+        });
+    }
+
+
+    public final void initRecycler() {
+
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        adapter = new GlxsInventoryAdapter(null);
+
+        recycAim.setLayoutManager(manager);
+        recycAim.setNestedScrollingEnabled(false);
+        recycAim.addItemDecoration(new DividerItemDecoration(this, 0,
+                1, a_2.b(this, 2131099874)));
+
+
+        View emptyView = LayoutInflater.from(this).inflate(2131493579, null);
+        adapter.Q(emptyView);
+
+        recycAim.setAdapter(adapter);
+        adapter.i(recycAim);
+
+    }
+
+    /**
+     * Requests the current page; the page number decides in the callback whether rows replace or
+     * extend the adapter.
+     */
+    public final void loadData() {
+        GlxsInventoryManagementPostModel postParmarModel = new GlxsInventoryManagementPostModel();
+        postParmarModel.setPageNumber(pageNum);
+        postParmarModel.setPageSize(20);
+
+        PostRequest request = OkGo.<BaseModel<GlxsInventoryManagementBean>>post("https://api.server.example/repertory/list")
+                .headers("Authorization", UserSession.getToken());
+
+        String json = new Gson().toJson(postParmarModel);
+        request.upJson(json)
+                .execute(new JsonCallback<BaseModel<GlxsInventoryManagementBean>>(context) {
+                    @Override
+                    public void onSuccessResult(Response<BaseModel<GlxsInventoryManagementBean>> response) {
+                        super.onSuccessResult(response);
+                        try {
+                            // Stops whichever refresh or load more animation is running before the
+                            // body is read, so a bad body still ends it.
+                            refresh_aim.b();
+                            GlxsInventoryManagementBean data = response.body().data;
+                            // Only a value of exactly 1 shows the warning; any other value hides
+                            // it.
+                            if(data.getRedWarn() == 1){
+                                tv_aim_warn.setVisibility(View.VISIBLE);
+                            }else{
+                                tv_aim_warn.setVisibility(View.GONE);
+                            }
+                            List<GlxsInventoryManagementBean.ListBean> bean = data.getList();
+                            if(bean != null && bean.size()>0){
+                                //显示内容
+                                if(pageNum==1){
+                                    adapter.setNewData(bean);
+                                }else{
+                                    adapter.f(bean);
+                                }
+                            }else {
+                                // An empty first page clears the list so the empty view shows; an
+                                // empty later page keeps the rows and only shows a toast.
+                                if(pageNum==1){
+                                    adapter.setNewData(null);
+                                }else if(pageNum>1){
+                                    ToastUtils.show("没有更多数据了");
+                                }
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<GlxsInventoryManagementBean>> response) {
+                        super.onError(response);
+                        // Without this the spinner would keep running after a failed request.
+                        refresh_aim.b();
+                    }
+                });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492939;
+    }
+}

@@ -1,0 +1,309 @@
+package com.welbenex.glny.activity.mine;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.welbenex.account_module.activity.SystemSetActivity;
+import com.welbenex.glny.R;
+import com.welbenex.glny.activity.personal.MyFollowOrFansListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+import app.url.config.ServiceUrls;
+import app.helper.ActionCallback;
+import app.helper.AppHelper;
+
+import callback.JsonCallback;
+
+import libbase.BaseActivity;
+
+import model.BaseModel;
+import model.UserInfoModel;
+
+import session.UserSession;
+
+import app.util.AppUtils;
+import app.util.DebouncedClickListener;
+import util.ImageLoader;
+import app.util.StatusBarUtils;
+
+@Deprecated
+public class MineActivity extends BaseActivity implements ActionCallback {
+
+    @BindView(R.id.iv_lft_back)
+    public ImageView ivLftBack;
+    @BindView(R.id.tv_lft_search)
+    public TextView tvLftSearch;
+    @BindView(R.id.iv_lft_msg)
+    public ImageView ivLftMsg;
+    @BindView(R.id.iv_lft_scan)
+    public ImageView ivLftScan;
+    @BindView(R.id.iv_lft_set)
+    public ImageView ivLftSet;
+    @BindView(R.id.view_nologin)
+    public LinearLayout view_nologin;
+    @BindView(R.id.cl_lmtpl_merchant_certification)
+    public ConstraintLayout clLmtplMerchantCertification;
+    @BindView(R.id.lin_lmmp_for)
+    public LinearLayout linLmmpFor;
+    @BindView(R.id.lin_lmmp_need)
+    public LinearLayout linLmmpNeed;
+    @BindView(R.id.refresh_fhp)
+    public SmartRefreshLayout refreshFhp;
+
+    @BindView(R.id.view_login)
+    public LinearLayout viewLogin;
+
+    @BindView(R.id.iv_avatar)
+    public RadiusImageView ivAvatar;
+    @BindView(R.id.iv_user_identification)
+    public ImageView ivUserIdentification;
+    @BindView(R.id.tv_user_nick_name)
+    public TextView tvUserNickName;
+    @BindView(R.id.tv_user_id)
+    public TextView tvUserId;
+    @BindView(R.id.tv_follow)
+    public TextView tvFollow;
+    @BindView(R.id.tv_fans)
+    public TextView tvFans;
+    @BindView(R.id.tv_company_name)
+    public TextView tvCompanyName;
+    @BindView(R.id.tv_ff_login)
+    public TextView tvFfLogin;
+    @BindView(R.id.tv_service_apply)
+    public TextView tvServiceApply;
+    @BindView(R.id.ll_technical_service)
+    public LinearLayout llTechnicalService;
+    @BindView(R.id.ll_warehousing_and_logistics)
+    public LinearLayout llWarehousingAndLogistics;
+    @BindView(R.id.ll_financial_service)
+    public LinearLayout llFinancialService;
+    @BindView(R.id.ll_global_e_purchase)
+    public LinearLayout llGlobalEPurchase;
+    @BindView(R.id.ll_member_services)
+    public LinearLayout llMemberServices;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492948;
+    }
+
+    @Override
+    public void initData() {
+        // Status bar styling runs before the listeners are bound and the profile is loaded.
+        StatusBarUtils.setStatusBarStyle(this, false, true);
+        bindClickListeners();
+        loadUserInfo();
+    }
+
+    /**
+     * The raw numeric ids must stay in step with the matching cases in the switch below and with
+     * the ids the binding class looks up; a change to one alone leaves a click with no handler.
+     */
+    @OnClick({R.id.iv_lft_back, R.id.iv_lft_set, 2131297203, R.id.view_login, R.id.tv_follow, R.id.tv_fans
+            , 2131298225, 2131298443, 2131299002})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_lft_back:
+                finish();
+                break;
+            case R.id.iv_lft_set:
+                AppUtils.startActivitySimple(this, SystemSetActivity.class);
+                break;
+            case 2131297203:
+                AppUtils.startActivitySimple(this, SelectMerchantCertificationActivity.class);
+                break;
+            case R.id.view_login:
+                Bundle bundle = new Bundle();
+                bundle.putString("userId", UserSession.getUserId());
+                bundle.putBoolean("from", true);
+                AppUtils.startActivityWithBundle(this, EnterpriseInfornamtionActivity.class, bundle);
+                break;
+            case R.id.tv_follow:
+                AppUtils.startActivityWithExtra(mContext, MyFollowOrFansListActivity.class, "isFollow", true);
+                break;
+            case R.id.tv_fans:
+                AppUtils.startActivityWithExtra(mContext, MyFollowOrFansListActivity.class, "isFollow", false);
+                break;
+            case 2131298225:
+                AppUtils.startWebViewActivity(mContext, "https://h5.service.example/gmx/dist/#/detalis?id=99", getString(2131820572), true);
+                break;
+            case 2131298443:
+                AppUtils.startWebViewActivity(mContext, "https://h5.service.example/gmx/dist/#/detalis?id=100", getString(2131820808), true);
+                break;
+            case 2131299002:
+                AppUtils.startWebViewActivity(mContext, "https://h5.service.example/gmx/dist/#/detalis?id=142", getString(2131821935), true);
+                break;
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        // The profile is loaded again each time the screen comes back into view, so counts and
+        // identity reflect changes made on other screens.
+        super.onRestart();
+        loadUserInfo();
+    }
+
+    public final void loadUserInfo() {
+        // Only a logged-in session sends the request; otherwise the logged-out panel is shown and
+        // the certification block stays hidden.
+        if (UserSession.isLoggedIn()) {
+            view_nologin.setVisibility(View.GONE);
+            viewLogin.setVisibility(View.VISIBLE);
+            // The session token goes in the Authorization header; the view updates happen only in
+            // the success callback, so the logged-in panel is visible before its data arrives.
+            OkGo.<BaseModel<UserInfoModel>>post("https://api.service.example/member/getMemberRole")
+                    .headers("Authorization", UserSession.getToken())
+                    .execute(new JsonCallback<BaseModel<UserInfoModel>>(this) {
+                        @Override
+                        public void onSuccess(Response<BaseModel<UserInfoModel>> response) {
+                            super.onSuccess(response);
+                            try {
+                                UserInfoModel model = response.body().data;
+                                // A null data field leaves every text and image as it was, so the
+                                // previous values stay on screen.
+                                if (model != null) {
+                                    int identityType = model.identityType;
+                                    // Identity types 2 and 3 show the company name and an identity
+                                    // badge and hide the certification prompt; any other value,
+                                    // including 0, hides the badge and shows the prompt.
+                                    if (identityType == 2 || identityType == 3) {
+                                        tvCompanyName.setVisibility(View.VISIBLE);
+                                        clLmtplMerchantCertification.setVisibility(View.GONE);
+                                        ivUserIdentification.setVisibility(View.VISIBLE);
+                                        if (identityType == 2) {
+                                            ivUserIdentification.setImageResource(2131624135);
+                                        } else {
+                                            ivUserIdentification.setImageResource(2131624032);
+                                        }
+                                    } else {
+                                        tvCompanyName.setVisibility(View.GONE);
+                                        clLmtplMerchantCertification.setVisibility(View.VISIBLE);
+                                        ivUserIdentification.setVisibility(View.GONE);
+                                    }
+
+                                    tvUserNickName.setText(model.userName);
+                                    // Numbers are joined into the labels as they stand, so a
+                                    // response without counts shows the field's default value,
+                                    // such as "0 关注".
+                                    tvUserId.setText("用户ID  " + model.userId);
+                                    tvCompanyName.setText(model.enterpriseName);
+                                    tvFollow.setText(model.fallowNumber + " 关注");
+                                    tvFans.setText(model.fansNumber + " 粉丝");
+                                    // The fixed drawable is shown when the avatar image cannot be
+                                    // loaded.
+                                    ImageLoader.loadImageWithFallback(MineActivity.this.mContext, model.headUrl, ivAvatar, 2131624086);
+                                }
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+        } else {
+            view_nologin.setVisibility(View.VISIBLE);
+            viewLogin.setVisibility(View.GONE);
+            clLmtplMerchantCertification.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Each entry point waits 2000 ms between accepted clicks. Apart from the login button, each
+     * one passes an action number from 1 to 8 to runAfterLogin, which reaches onActionSelected
+     * with that number.
+     */
+    public final void bindClickListeners() {
+        tvFfLogin.setOnClickListener(new DebouncedClickListener(2000) {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.showLogin(MineActivity.this.mContext);
+            }
+        });
+        linLmmpFor.setOnClickListener(new DebouncedClickListener(2000) {
+            @Override
+            public void onClicked(View v) {
+
+                // The action number sent here must match the branch for it in onActionSelected.
+                AppHelper.runAfterLogin(MineActivity.this.mContext, 1, MineActivity.this);
+            }
+        });
+        linLmmpNeed.setOnClickListener(new DebouncedClickListener(2000) {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.runAfterLogin(MineActivity.this.mContext, 2, MineActivity.this);
+            }
+        });
+        tvServiceApply.setOnClickListener(new DebouncedClickListener(2000) {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.runAfterLogin(MineActivity.this.mContext, 3, MineActivity.this);
+            }
+        });
+        llTechnicalService.setOnClickListener(new DebouncedClickListener(2000) {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.runAfterLogin(MineActivity.this.mContext, 4, MineActivity.this);
+            }
+        });
+        llWarehousingAndLogistics.setOnClickListener(new DebouncedClickListener(2000) {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.runAfterLogin(MineActivity.this.mContext, 5, MineActivity.this);
+            }
+        });
+        llFinancialService.setOnClickListener(new DebouncedClickListener(2000) {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.runAfterLogin(MineActivity.this.mContext, 6, MineActivity.this);
+            }
+        });
+        llGlobalEPurchase.setOnClickListener(new DebouncedClickListener(2000) {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.runAfterLogin(MineActivity.this.mContext, 7, MineActivity.this);
+            }
+        });
+        llMemberServices.setOnClickListener(new DebouncedClickListener(2000) {
+            @Override
+            public void onClicked(View v) {
+                AppHelper.runAfterLogin(MineActivity.this.mContext, 8, MineActivity.this);
+
+            }
+        });
+    }
+
+    @Override
+    public void onActionSelected(Context context, int actionType) {
+        if (actionType == 1) {
+            AppUtils.startActivityWithExtra(this, ProvideInformationActivity.class, "title", getString(2131821897));
+        } else if (actionType == 2) {
+            AppUtils.startActivityWithExtra(this, ProvideInformationActivity.class, "title", getString(2131820763));
+        } else if (actionType == 3) {
+            AppUtils.startWebViewActivity(context, ServiceUrls.getServiceUrl(), getString(2131821815), true);
+        } else if (actionType == 4) {
+            // The page index here is the action number minus three, so action 4 gives 1 and action
+            // 8 gives 5.
+            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 1), getString(2131821419), true);
+        } else if (actionType == 5) {
+            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 2), getString(2131821423), true);
+        } else if (actionType == 6) {
+            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 3), getString(2131821393), true);
+        } else if (actionType == 7) {
+            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 4), getString(2131821396), true);
+        } else if (actionType == 8) {
+            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 5), getString(2131821405), true);
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package com.welbenex.glny.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.welbenex.glny.R;
+import com.welbenex.glny.activity.supply.SupplyDetailActivity;
+import com.welbenex.glny.model.HomePageSupplyBean;
+import com.welbenex.glny.model.postParmarModel.HomePageSupplyPostModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import g.l.b.l_2;
+import app.adapter.HomePageSupplyAdapter;
+import app.helper.ActionCallback;
+import app.main.common.helper.AppHelper;
+import g.v.a.a.a.j_2;
+import g.v.a.a.e.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import libbase.BaseFragment;
+
+import model.BaseModel;
+
+import http.JsonCallback;
+
+import session.UserSession;
+
+import app.util.AppUtils;
+import util.EmptyViewUtils;
+
+/**
+ * Supply search. selectedType is used both as the request type and as the adapter display mode,
+ * and it also goes to runAfterLoginWithView.
+ */
+public class HomePageSearchSupplyFragment extends BaseFragment {
+
+
+    @BindView(R.id.rv_supply)
+    public RecyclerView rvSupply;
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout refreshLayout;
+
+    public HomePageSupplyAdapter adapter;
+    public String keyword;
+
+    public final List<HomePageSupplyBean.ListBean> items = new ArrayList<>();
+    public int page = 1;
+    public int selectedType = 1;
+
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home_page_search_supply;
+    }
+
+    @Override
+    public void initData() {
+        // The views are set up in initData, unlike the sibling fragments that use initView, so the
+        // bound views must exist by then.
+        setupViews();
+    }
+
+    public final void setupViews() {
+        try {
+            adapter = new HomePageSupplyAdapter(getContext(), true, keyword);
+            rvSupply.setLayoutManager(new LinearLayoutManager(getContext()));
+            rvSupply.setAdapter(adapter);
+            adapter.Q(EmptyViewUtils.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
+            adapter.setListener(new HomePageSupplyAdapter.SupplyItemClickListener() {
+                @Override
+                public void onItemClick(View v, final int position) {
+                    AppHelper.runAfterLoginWithView(v.getContext(), selectedType, new ActionCallback() {
+                        @Override
+                        public void onAction(Context context, int action) {
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("type", action);
+                            // It indexes the fragment's items list, which is the same list handed
+                            // to the adapter, so positions line up.
+                            bundle.putSerializable("supplyBean", items.get(position));
+                            AppUtils.startActivityWithBundle(v.getContext(), SupplyDetailActivity.class, bundle);
+                        }
+                    }, false, v);
+                }
+            });
+
+            refreshLayout.N(new e_2() {
+                @Override
+                public void a(j_2 refreshLayout) {
+                    loadPage(1);
+                }
+
+                @Override
+                public void c(j_2 refreshLayout) {
+                    loadPage(0);
+                }
+            });
+            loadPage(1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    // type : 0加载更多   1刷新
+    public final void loadPage(final int type) {
+        HomePageSupplyPostModel postModel = new HomePageSupplyPostModel();
+        postModel.setPageNum(type == 1 ? 1 : page);
+        // Pages have 15 entries here, against 10 in the news and user searches.
+        postModel.setPageSize(15);
+        postModel.setType(selectedType);
+
+        postModel.setKeyword(keyword);
+
+        Gson gson = new Gson();
+        // The model is round-tripped to a JSON tree so that fields can be removed before sending.
+        l_2 object = gson.k(gson.t(postModel), l_2.class);
+        // A value of 0 means unset, so orderType is dropped from the body instead of being sent as
+        // 0.
+        if (postModel.getOrderType() == 0) {
+            object.m("orderType");
+        }
+        if (postModel.getProductMainClassId() == 0) {
+            object.m("productMainClassId");
+        }
+        try {
+            PostRequest request = (PostRequest) OkGo.post("https://app.example/marketGoods/index")
+                    .headers("Authorization", UserSession.getToken());
+            request.upJson(String.valueOf(object)).execute(new JsonCallback<BaseModel<HomePageSupplyBean>>(getContext()) {
+                @Override
+                public void onSuccessResponse(Response<BaseModel<HomePageSupplyBean>> response) {
+                    super.onSuccessResponse(response);
+                    try {
+                        // A null data field is ignored, which leaves the refresh or load-more
+                        // indicator running.
+                        if (response.body().data != null) {
+                            List<HomePageSupplyBean.ListBean> itemList = response.body().data.getList();
+                            updateItems(itemList, type);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public final void updateItems(List<HomePageSupplyBean.ListBean> list, int type) {
+        try {
+            if (type == 0) {
+                //加载更多
+                if (list != null && list.size() > 0) {
+                    items.addAll(list);
+                }
+                refreshLayout.t();
+            } else {
+                //刷新
+                page = 1;
+                items.clear();
+                if (list != null && list.size() > 0) {
+                    items.addAll(list);
+                }
+                refreshLayout.y();
+            }
+            // The display mode has to be set before setNewData, so that the rows are drawn for the
+            // current type.
+            adapter.setDisplayMode(selectedType);
+            adapter.setNewData(items);
+            if (list != null && list.size() > 0) {
+                page++;
+                refreshLayout.a(false);
+            } else {
+                refreshLayout.a(true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public HomePageSearchSupplyFragment() {
+    }
+
+    /**
+     * The type lives only in a field, so after system recreation through the no-arg constructor it
+     * is back to the default of 1.
+     */
+    public HomePageSearchSupplyFragment(int type, String keyword) {
+        this.selectedType = type;
+        this.keyword = keyword;
+    }
+}

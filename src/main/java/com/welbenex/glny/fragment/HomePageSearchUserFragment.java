@@ -1,0 +1,184 @@
+package com.welbenex.glny.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.welbenex.glny.R;
+import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
+import com.welbenex.glny.model.HomePageSearchUserBean;
+import com.welbenex.glny.model.postParmarModel.HomeNewsPostModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import g.g.a.a.a.b_2;
+import app.adapter.SearchUserAdapter;
+import app.helper.ActionCallback;
+import app.main.common.helper.AppHelper;
+import g.v.a.a.a.j_2;
+import g.v.a.a.e.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import libbase.BaseFragment;
+
+import model.BaseModel;
+
+import http.JsonCallback;
+
+import session.UserSession;
+
+import app.util.AppUtils;
+import util.EmptyViewUtils;
+import app.util.StringUtils;
+
+/**
+ * Paged user search. It reuses the news layout ids (rv_news) and the HomeNewsPostModel request
+ * body.
+ */
+public class HomePageSearchUserFragment extends BaseFragment {
+
+    @BindView(R.id.rv_news)
+    public RecyclerView rvNews;
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout refreshLayout;
+
+    public SearchUserAdapter adapter;
+    public String keyword;
+
+
+    public final List<HomePageSearchUserBean.ListBean> items = new ArrayList<>();
+    public int page = 1;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home_page_search_user;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        try {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            adapter = new SearchUserAdapter(getContext(), keyword);
+            rvNews.setLayoutManager(layoutManager);
+            rvNews.setAdapter(adapter);
+            adapter.Q(EmptyViewUtils.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
+
+            adapter.U(new b_2.g_2() {
+                @Override
+                public void a(b_2 adapter, final View view, final int position) {
+                    // Action code 1 is passed and the callback ignores the action, so any allowed
+                    // action opens the enterprise page.
+                    AppHelper.runAfterLoginWithView(view.getContext(), 1, new ActionCallback() {
+                        @Override
+                        public void onAction(Context context, int action) {
+                            AppUtils.startActivityWithExtra(view.getContext(), EnterpriseInfoActivity.class,
+                                    "userId", HomePageSearchUserFragment.this.adapter.getData().get(position).getUserId());
+
+                        }
+                    }, false, view);
+                }
+            });
+
+            refreshLayout.N(new e_2() {
+                @Override
+                public void a(j_2 refreshLayout) {
+                    loadPage(1);
+                }
+
+                @Override
+                public void c(j_2 refreshLayout) {
+                    loadPage(0);
+                }
+            });
+            loadPage(1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // type : 0加载更多   1刷新
+    public final void loadPage(final int type) {
+        HomeNewsPostModel postModel = new HomeNewsPostModel();
+        postModel.setPageNum(type == 1 ? 1 : page);
+        postModel.setPageSize(10);
+        // It uses setKeyword, not setTitle as the news search does. An empty keyword is sent as
+        // null.
+        postModel.setKeyword(StringUtils.isEmptyOrNull(keyword) ? null : keyword);
+
+        PostRequest request = (PostRequest) OkGo.post("https://app.example/member/selectUserByLoginNameAndName")
+                .headers("Authorization", UserSession.getToken());
+        request.upJson(new Gson().t(postModel)).execute(new JsonCallback<BaseModel<HomePageSearchUserBean>>(getActivity()) {
+            @Override
+            public void onSuccessResponse(Response<BaseModel<HomePageSearchUserBean>> response) {
+                super.onSuccessResponse(response);
+                try {
+                    List<HomePageSearchUserBean.ListBean> list = response.body().data.getList();
+                    updateItems(list, type);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // Stops the refresh animation if the body is malformed.
+                    refreshLayout.b();
+                }
+            }
+
+            @Override
+            public void onError(Response<BaseModel<HomePageSearchUserBean>> response) {
+                super.onError(response);
+                try {
+                    refreshLayout.b();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public final void updateItems(List<HomePageSearchUserBean.ListBean> list, int type) {
+        try {
+            if (type == 0) {
+                // A null list throws on load-more, and the catch keeps the earlier state.
+                items.addAll(list);
+                refreshLayout.t();
+            } else {
+                page = 1;
+                items.clear();
+                items.addAll(list);
+                refreshLayout.y();
+            }
+            adapter.setNewData(items);
+            // Paging stops on the first empty page. With 10 per page, 10 and then 0 results leave
+            // page = 2.
+            if (list != null && list.size() > 0) {
+                page++;
+                refreshLayout.a(false);
+            } else {
+                refreshLayout.a(true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public HomePageSearchUserFragment() {
+    }
+
+    public HomePageSearchUserFragment(String keyword) {
+        this.keyword = keyword;
+    }
+}

@@ -1,0 +1,201 @@
+package com.welbenex.glny.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.welbenex.glny.model.MyConferenceSupplyBean;
+import com.welbenex.glny.model.postParmarModel.MyConferencePostModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stock.sync.sync_slide_lib.HSRecyclerView;
+import com.stock.sync.sync_slide_lib.ObserverHScrollView;
+
+import app.adapter.ConferenceSupplyAdapter;
+import app.ui.DividerItemDecoration;
+import g.v.a.a.a.j_2;
+import g.v.a.a.e.e_2;
+
+import utils.UserSession;
+
+import java.util.List;
+
+import libbase.BaseFragment;
+
+import model.BaseModel;
+
+import callback.JsonCallback;
+
+/**
+ * 我要参会
+ */
+public class MyConferenceFragment extends BaseFragment {
+    @BindView(2131298005)
+    public LinearLayout scrollTitleContainer;
+    @BindView(2131296976)
+    public ObserverHScrollView headTitleScrollView;
+    @BindView(2131296676)
+    public HSRecyclerView contentRlv;
+
+    @BindView(2131297865)
+    public SmartRefreshLayout refresh_lcl;
+    public int page=1;
+
+    @Override
+    public int getLayoutId() {
+        return 2131493263;
+    }
+
+    @Override
+    public void initData() {
+        initViews();
+        // The list request runs before the refresh listener is attached, and initViews must run
+        // first because the response handler writes into adapter.
+        requestSupplyList(1);
+        initRefresh();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
+        }
+    }
+
+    public ConferenceSupplyAdapter adapter;
+
+
+
+    // type 1 reloads from the first page, type 0 appends the next page
+    public final void requestSupplyList(final int type){
+        MyConferencePostModel postModel=new MyConferencePostModel();
+        // type 1 always asks for page 1 whatever the counter holds; type 0 asks for the current
+        // counter, which is the next page to load.
+        postModel.setPageNumber(type==1?1:page);
+        postModel.setPageSize(20);
+        postModel.setType(1);
+        postModel.setUserId(UserSession.getUserId());
+
+        OkGo.<BaseModel<MyConferenceSupplyBean>>post("https://api.example/marketWH/getSupplyList")
+                .headers("Authorization",UserSession.getToken())
+                .upJson(new Gson().toJson(postModel))
+                .execute(new JsonCallback<BaseModel<MyConferenceSupplyBean>>(getActivity()) {
+                    @Override
+                    public void onResult(Response<BaseModel<MyConferenceSupplyBean>> response) {
+                        super.onResult(response);
+
+                        // Any exception thrown while applying the result is printed and swallowed,
+                        // leaving the list as it was.
+                        try {
+                            // A response with null data changes nothing: the page counter stays
+                            // and neither refresh nor load-more is finished, so the layout's
+                            // indicator is left running.
+                            if (response.body().data!=null){
+
+                                List<MyConferenceSupplyBean.ListBean> items=response
+                                        .body().data.getList();
+                                if (type==0){
+                                    refresh_lcl.t();
+                                    adapter.f(items);
+                                }else{
+                                    // After a reload the counter is reset to 1 and then advanced
+                                    // below if rows came back, so the next load-more asks for page
+                                    // 2.
+                                    page=1;
+                                    refresh_lcl.y();
+                                    adapter.setNewData(items);
+                                }
+
+                                // The counter only advances when a page is non-empty; an empty or
+                                // null list instead tells the layout there is nothing more to
+                                // load. Example: pages of 20, 20 and 0 rows leave page at 3 and
+                                // stop further load-more.
+                                if (items!=null&&items.size()>0){
+                                    page++;
+                                    refresh_lcl.a(false);
+
+                                }else{
+                                    refresh_lcl.a(true);
+
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<MyConferenceSupplyBean>> response) {
+                        super.onError(response);
+                    }
+                });
+
+
+
+    }
+
+    public final void initRefresh(){
+        // Pull-down triggers a full reload and pull-up appends the next page, matching the two
+        // request types.
+        refresh_lcl.N(new e_2() {
+
+            @Override
+            public void a(j_2 refreshlayout) {
+                requestSupplyList(1);
+            }
+
+            @Override
+            public void c(j_2 refreshlayout) {
+                requestSupplyList(0);
+            }
+        });
+    }
+
+    public final void initViews() {
+
+        // The loop bound must match the length of this title array, since each entry becomes one
+        // column header in the scrolling title row.
+        String[] title = new String[]{"价格(元/吨)", "库存(吨)","状态", "规格", "仓库位置"};
+        for (int i = 0; i < 5; i++) {
+            View item = View.inflate(getActivity(), 2131493234, null);
+            TextView titleItem = item.findViewById(2131298172);
+            titleItem.setText(title[i]);
+            scrollTitleContainer.addView(item);
+        }
+
+        contentRlv.setHasFixedSize(true);
+        contentRlv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The adapter starts with no data and is given the header scroll view so row content
+        // scrolls in step with the column titles.
+        adapter = new ConferenceSupplyAdapter(null,headTitleScrollView);
+
+        contentRlv.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 1, ContextCompat.getColor(getActivity(), 2131099850)));
+
+        View headerView= LayoutInflater.from(getActivity())
+                .inflate(2131493270,null);
+
+        TextView value0=headerView.findViewById(2131298763);
+        TextView value1=headerView.findViewById(2131298764);
+        // Both header value fields are hidden in this screen's header row.
+        value0.setVisibility(View.GONE);
+        value1.setVisibility(View.GONE);
+
+        adapter.Q(headerView);
+
+        contentRlv.setAdapter(adapter);
+        contentRlv.setHorizontalScrollView(headTitleScrollView);
+    }
+}

@@ -1,0 +1,16 @@
+package com.welbenex.glny.model.postParmarModel;
+
+/**
+ * id defaults to 0 when unset.
+ */
+public class PurchaseGoodsDeleteCartPostModel {
+
+    /**
+     * id : 0
+     */
+    private int id;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,595 @@
+package dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.UserSession;
+
+import adapter.OfferShareAdapter;
+
+import app.util.DebouncedClickListener;
+import app.util.FontUtils;
+import app.util.ImageLoader;
+import app.util.ScrollViewCapture;
+import app.util.ShareHelper;
+import app.util.StringUtils;
+
+import bean.DistListBean;
+
+import com.example.lib_common.R;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+import common.JsonCallback;
+import common.image.ImageSaver;
+
+import g.a0.a.e.a_2;
+import g.y.a.e.e_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import model.BaseModel;
+import model.PersonMessageBean;
+import model.ShareInfoBean;
+import model.ShareListPersonPageBean;
+import model.SupplyDetailBean;
+import model.postmodel.ShareListPostModel;
+
+import u.a.c_2;
+
+/**
+ * Share sheet that renders one of several share layouts inside a scroll view and sends it as a web
+ * link, a captured image or a mini program, or saves the image. The context passed in must be an
+ * Activity, because the constructor casts it.
+ */
+public class ShareDialog extends c_2 {
+    public Activity activity;
+    public SupplyDetailBean supplyDetail;
+    public TextView headlineText;
+    public ImageView qrImage;
+    public RadiusImageView avatar;
+    public TextView nameView;
+    public TextView identityText;
+    public ImageView identityImage;
+    public Drawable identityIcon;
+    public TextView titleView;
+    public TextView intentLabel;
+    public TextView priceText;
+    public TextView categoryText;
+    public TextView originText;
+    public TextView quantityText;
+    public TextView warehouseText;
+    public LinearLayout infoLayout;
+    public TextView descText;
+    public LinearLayout homeLayout;
+    public RadiusImageView headImage;
+    public ImageView qrImg;
+    public ImageView topBgView;
+    public ImageView qrImgTop;
+    public TextView offertypeView;
+    public TextView nicknameView;
+    public TextView companyView;
+    public TextView offernumView;
+    public TextView currtimeText;
+    public RecyclerView recyc;
+    public LinearLayout otherLayout;
+    public RadiusImageView otherImage;
+    public TextView othernickname;
+    public TextView otherCompany;
+    public TextView otherDataText;
+    public ImageView otherQrCode;
+    public OfferShareAdapter adapter;
+    public LinearLayout offerLayout;
+    public LinearLayout bottomLayout;
+    public RelativeLayout titleLayout;
+    public Drawable leftIconDrawable;
+    public TextView wxBtn;
+    public TextView pyqBtn;
+    public TextView saveBtn;
+    public TextView cancleBtn;
+    public TextView scrollTipView;
+    public NestedScrollView nsv;
+    public ShareInfoBean shareInfo = new ShareInfoBean();
+    public Bitmap bitmap;
+    public DistListBean.ListBean distListBean;
+
+    public PersonMessageBean shareInfoBean;
+    public ImageView backBtn;
+
+    public ShareDialog(Context context) {
+        super(context);
+        // Throws ClassCastException if the dialog is built from a non-Activity context such as the
+        // application context.
+        activity = (Activity) context;
+        initAll();
+
+        // The saver is registered once per dialog, here in the constructor, so that the save
+        // button can call ImageSaver.save later.
+        ImageSaver.register(activity);
+    }
+
+    @Override
+    public View b() {
+        return null;
+    }
+
+    @Override
+    public Animation C() {
+        return null;
+    }
+
+    /**
+     * Views must be found before listeners are bound, because bindListeners dereferences the
+     * button fields.
+     */
+    public final void initAll() {
+        initViews();
+        bindListeners();
+    }
+
+
+    /**
+     * The list and other-offer views are looked up first, so that every field is set before any
+     * setter runs.
+     */
+    public final void initViews() {
+        initListViews();
+        initOtherViews();
+
+        wxBtn = (TextView) t(R.id.tv_dsv_wx);
+        backBtn = (ImageView) t(R.id.iv_share_back);
+        pyqBtn = (TextView) t(R.id.tv_dsv_pyq);
+        saveBtn = (TextView) t(R.id.tv_dsv_save);
+        cancleBtn = (TextView) t(R.id.tv_dsl_cancle);
+        scrollTipView = (TextView) t(R.id.tv_dsv_scroll);
+        TextView tv_top_name = (TextView) t(R.id.tv_share_topname);
+
+
+        titleLayout = (RelativeLayout) t(R.id.rel_dsv_title);
+        LinearLayout quanLayout = (LinearLayout) t(R.id.lin_dsv_quan);
+
+        bottomLayout = (LinearLayout) t(R.id.lin_dsv_bottom);
+
+        nsv = (NestedScrollView) t(R.id.nes_dsv);
+    }
+
+
+    /**
+     * The adapter starts with null data. Rows arrive only after loadShareList succeeds and calls
+     * setNewData.
+     */
+    public final void initListViews() {
+        recyc = (RecyclerView) t(R.id.recyc_lhs);
+        homeLayout = (LinearLayout) t(R.id.lin_lhs_homepage);
+        offerLayout = (LinearLayout) t(R.id.lin_lhs_offer);
+        headImage = (RadiusImageView) t(R.id.iv_lhs_image);
+        qrImg = (ImageView) t(R.id.iv_lhs_erQcode);
+        qrImgTop = (ImageView) t(R.id.iv_lhs_erQcode_top);
+        topBgView = (ImageView) t(R.id.iv_lhs_topbg);
+        nicknameView = (TextView) t(R.id.tv_lhs_nickname);
+        companyView = (TextView) t(R.id.tv_lhs_company);
+        offernumView = (TextView) t(R.id.tv_lhs_offernum);
+        offertypeView = (TextView) t(R.id.tv_lhs_offertype);
+        currtimeText = (TextView) t(R.id.tv_lhs_currtime);
+        adapter = new OfferShareAdapter(null);
+        recyc.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        recyc.setAdapter(adapter);
+    }
+
+    public final void initOtherViews() {
+        otherLayout = (LinearLayout) t(R.id.lin_other_offer);
+        otherImage = (RadiusImageView) t(R.id.iv_loos_image);
+        othernickname = (TextView) t(R.id.tv_loos_nickname);
+        otherCompany = (TextView) t(R.id.tv_loos_comany);
+        otherDataText = (TextView) t(R.id.tv_loos_data);
+        otherQrCode = (ImageView) t(R.id.iv_loos_erQcode);
+    }
+
+    /**
+     * All click handlers are debounced, so a double tap does not capture and share the scroll view
+     * twice.
+     */
+    public final void bindListeners() {
+        backBtn.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                s();
+            }
+        });
+        cancleBtn.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                s();
+            }
+        });
+        wxBtn.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                // Share type 0 sends a web link, 1 sends a capture of the scroll view as an image,
+                // and 2 sends a mini program. Any other value does nothing. The second argument
+                // "0" marks the chat target here, while the moments button passes "1".
+                if (0 == shareInfo.getShareType()) {
+                    ShareHelper.getInstance(activity).shareWeb(shareInfo, "0");
+                } else if (1 == shareInfo.getShareType()) {
+                    if (shareInfo.getPageType() == 0) {
+                        // Both page-type branches capture the same scroll view, so the image
+                        // matches whichever layout setShareInfo made visible.
+                        bitmap = ScrollViewCapture.capture(nsv);
+                        shareInfo.setBitmap(bitmap);
+                        ShareHelper.getInstance(activity).shareImage(shareInfo, "0");
+                    } else {
+                        bitmap = ScrollViewCapture.capture(nsv);
+                        shareInfo.setBitmap(bitmap);
+                        ShareHelper.getInstance(activity).shareImage(shareInfo, "0");
+                    }
+                } else if (2 == shareInfo.getShareType()) {
+                    ShareHelper.getInstance(activity).shareMiniProgram("YOUR_MINI_PROGRAM_ID", shareInfo.getMiniProgramPath(), shareInfo.getTitle(), "示例牧场", shareInfo.getDescription());
+                }
+            }
+        });
+        pyqBtn.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                // A moments share has no mini-program form, so type 2 falls back to a web link
+                // here.
+                if (0 == shareInfo.getShareType() || 2 == shareInfo.getShareType()) {
+                    ShareHelper.getInstance(activity).shareWeb(shareInfo, "1");
+                } else if (1 == shareInfo.getShareType()) {
+                    if (shareInfo.getPageType() == 0) {
+                        bitmap = ScrollViewCapture.capture(nsv);
+                        shareInfo.setBitmap(bitmap);
+                        ShareHelper.getInstance(activity).shareImage(shareInfo, "1");
+                    } else {
+                        bitmap = ScrollViewCapture.capture(nsv);
+                        shareInfo.setBitmap(bitmap);
+                        ShareHelper.getInstance(activity).shareImage(shareInfo, "1");
+                    }
+                }
+            }
+        });
+        saveBtn.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                // The capture is taken fresh on every save, so later changes to the layout are
+                // included.
+                if (shareInfo.getPageType() == 0) {
+                    bitmap = ScrollViewCapture.capture(nsv);
+                } else {
+                    bitmap = ScrollViewCapture.capture(nsv);
+                }
+                // The toast reports only the boolean result of the save. No other failure detail
+                // is shown.
+                boolean b = ImageSaver.save(activity, bitmap);
+                if (b) {
+                    Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+
+
+
+    @Override
+    public View u() {
+        return null;
+    }
+
+    /**
+     * Assigning null leaves shareInfo null, and the click handlers would then throw when they read
+     * the share type. Call this after the layout views exist, because it toggles their visibility.
+     */
+    public void setShareInfo(ShareInfoBean bean) {
+        shareInfo = bean;
+        if (shareInfo != null) {
+            // In link mode there is no image to save or scroll, so the save button and the scroll
+            // tip are hidden and the header gets a transparent background with a white back icon.
+            if (shareInfo.isLinkMode()) {
+                saveBtn.setVisibility(View.GONE);
+                scrollTipView.setVisibility(View.GONE);
+                bottomLayout.setBackground(activity.getResources().getDrawable(R.color.white));
+                titleLayout.setBackground(activity.getResources().getDrawable(R.color.quantou_00000000));
+                backBtn.setImageResource(R.mipmap.iv_back_white);
+            } else {
+                saveBtn.setVisibility(View.VISIBLE);
+                // Page type 0 is the personal home page list, and it loads its offers from the
+                // server. Any other page type shows the single-person layout, which
+                // setDistListData or setPersonMessage fills.
+                if (bean.getPageType() == 0) {
+                    homeLayout.setVisibility(View.VISIBLE);
+                    scrollTipView.setVisibility(View.VISIBLE);
+                    loadShareList(bean.getSupplyType(), bean.getTargetId());
+                } else {
+                    otherLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    /**
+     * The first parameter is sent as the supply type, even though it is named shareId. The member
+     * id is added only when it is non-empty.
+     */
+    public final void loadShareList(int shareId, String id) {
+        ShareListPostModel body = new ShareListPostModel();
+        body.setSupplyType(shareId);
+        body.setTargetId(id);
+        if (StringUtils.isNotEmptyText(shareInfo.getMemberId())) {
+            body.setMemberId(shareInfo.getMemberId());
+        }
+        OkGo.<BaseModel<ShareListPersonPageBean>>post("https://api.example/marketGoods/shareList").headers("Authorization", UserSession.getToken())
+                .upJson(new Gson().toJson(body))
+                .execute(new JsonCallback<BaseModel<ShareListPersonPageBean>>(activity) {
+                    @Override
+                    public void handleSuccess(Response<BaseModel<ShareListPersonPageBean>> response) {
+                        super.handleSuccess(response);
+                        // Exceptions raised while binding the response are caught and printed
+                        // here, so a malformed payload leaves the dialog partly filled instead of
+                        // crashing.
+                        try {
+                            if (null != response.body().data) {
+                                ShareListPersonPageBean data = response.body().data;
+
+                                showShareListData(data);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<ShareListPersonPageBean>> response) {
+                        super.onError(response);
+                    }
+                });
+    }
+
+    /**
+     * The date shown is the device's current date, formatted yyyy-MM-dd (for example 2024-03-05),
+     * not a date from the server.
+     */
+    public final void showShareListData(ShareListPersonPageBean data) {
+        ImageLoader.loadImageWithFallback(activity, data.getHeadImage(), headImage, R.mipmap.iv_mine_default_image);
+        offertypeView.setText(data.getOfferType());
+        Date date = new Date();
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        currtimeText.setText(sdf.format(date));
+        //使用自定义字体
+        FontUtils.applyCustomFont(activity, offertypeView);
+        FontUtils.applyCustomFont(activity, currtimeText);
+
+
+        // Any supply type other than 1 or 2 keeps whatever top background the layout already has.
+        if (shareInfo.getSupplyType() == 1) {//供应
+            ImageLoader.loadImage(activity, R.mipmap.bg_share_supply_top, topBgView);
+        } else if (shareInfo.getSupplyType() == 2) {//求购
+            ImageLoader.loadImage(activity, R.mipmap.bg_share_buying_top, topBgView);
+        }
+
+        nicknameView.setText(data.getNickname());
+        if (StringUtils.isNotEmptyText(data.getCompanyName())) {
+            companyView.setText(data.getCompanyName());
+            Resources curre = e_2.g();
+            // getIdentityType is compared with equals on the returned value, so a null value
+            // throws. Any value other than "2" or "3" leaves identityIcon holding its previous
+            // value, which is still null on first use, and setBounds would then throw.
+            if (data.getIdentityType().equals("2")) {
+                identityIcon = curre.getDrawable(R.mipmap.iv_personal_merchant_identification);
+            } else if (data.getIdentityType().equals("3")) {
+                identityIcon = curre.getDrawable(R.mipmap.iv_enterprise_merchant_identification);
+            }
+            identityIcon.setBounds(0, 0, identityIcon.getMinimumWidth(), identityIcon.getMinimumHeight());
+            companyView.setCompoundDrawables(identityIcon, null, null, null);
+        } else {
+            companyView.setText("未认证商户");
+            companyView.setCompoundDrawables(null, null, null, null);
+        }
+        // Shows the server total, not the list size, so it can be larger than the number of rows
+        // displayed.
+        offernumView.setText("共" + data.getTotal() + "条");
+        List<ShareListPersonPageBean.ListBean> list = data.getList();
+        adapter.setNewData(list);
+
+        // The same QR bitmap is drawn into both the top and the bottom image views.
+        createQrCode(data.getQrCodeUrl(), qrImg);
+
+        createQrCode(data.getQrCodeUrl(), qrImgTop);
+        // The offer section is hidden when the list is empty, but it is never shown again inside
+        // this method.
+        if (list == null || list.size() == 0) {
+            offerLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View f() {
+        return r(R.layout.dialog_share_view);
+    }
+
+    /**
+     * Builds a 400x400 QR code with a logo in the centre. When generation returns null, the image
+     * view keeps its current content.
+     */
+    public static void createQrCode(String url, ImageView imageView) {
+        Bitmap mBitmap = a_2.a(url, 400, 400, BitmapFactory.decodeResource(e_2.g(), R.mipmap.erqcode_center));
+        if (null != mBitmap) {
+            imageView.setImageBitmap(mBitmap);
+        }
+    }
+
+    public void setSupplyDetail(SupplyDetailBean supplyDetail) {
+        this.supplyDetail = supplyDetail;
+        showSupplyInfo();
+    }
+
+    /**
+     * avatar, nameView, identityText, identityImage, titleView and the other detail views are
+     * never assigned in this class. They must be set before this method runs, or it throws a
+     * NullPointerException.
+     */
+    public void showSupplyInfo() {
+        ImageLoader.loadImageWithFallback(activity, supplyDetail.getHeadImage(), avatar, R.mipmap.iv_mine_default_image);
+        nameView.setText(supplyDetail.getNickname());
+        if (supplyDetail.getIdentityType() == 2) {
+            identityImage.setImageResource(R.mipmap.identity_right_bot16);
+
+        } else if (supplyDetail.getIdentityType() == 3) {
+            identityImage.setImageResource(R.mipmap.iv_enterprise_merchant_identification);
+            identityText.setText(supplyDetail.getCompanyName());
+        } else {
+            identityImage.setVisibility(View.GONE);
+            identityText.setText("未认证商户");
+        }
+        // Three leading spaces give the span a placeholder: the icon replaces only the first
+        // character, range 0 to 1.
+        String s = "   " + supplyDetail.getTitle();
+        SpannableString s12 = new SpannableString(s);
+
+        // Here supply type 0 means a supply listing and any other value means a buying request.
+        // This differs from showShareListData, which uses 1 and 2.
+        if (supplyDetail.getSupplyType() == 0) {
+            leftIconDrawable = ContextCompat.getDrawable(activity, R.mipmap.supply_left_small);
+            categoryText.setText("产品分类：  " + supplyDetail.getCategoryName());
+            originText.setText("货物产地：  " + supplyDetail.getOrigin());
+            quantityText.setText("供应数量：  " + supplyDetail.getQuantity() + supplyDetail.getUnit());
+            warehouseText.setText("仓库位置：  " + supplyDetail.getAddress());
+            titleView.setText(supplyDetail.getDescription());
+            // Price type "0" shows a fixed price, for example " ¥ 12 / kg". Any other value shows
+            // the negotiable text.
+            if (supplyDetail.getPriceType().equals("0")) {
+                priceText.setText(" ¥ " + supplyDetail.getPrice() + " / " + supplyDetail.getUnit());
+            } else {
+                priceText.setText("面议");
+            }
+
+            if (StringUtils.isNotEmptyText(supplyDetail.getWarehouseName())) {
+                if (supplyDetail.isCooperative()) {
+                    String s1 = "<font color='#121214'>" + supplyDetail.getWarehouseName() + "</font><font color='#FF6010'> (合作仓)</font>";
+                    descText.setText(Html.fromHtml(s1));
+                } else {
+                    // For a non-cooperative warehouse the suffix is drawn in white rather than
+                    // removed, so it is invisible only on a white background.
+                    String s1 = "<font color='#121214'>" + supplyDetail.getWarehouseName() + "</font><font color='#FFFFFF'> (合作仓)</font>";
+                    descText.setText(Html.fromHtml(s1));
+                }
+            } else {
+                infoLayout.setVisibility(View.GONE);
+            }
+        } else {//求购
+            leftIconDrawable = ContextCompat.getDrawable(activity, R.mipmap.buying_left_small);
+            categoryText.setText("产品分类：  " + supplyDetail.getCategoryName());
+            originText.setText("产地要求：  " + supplyDetail.getOrigin());
+            quantityText.setText("求购数量：  " + supplyDetail.getQuantity() + supplyDetail.getUnit());
+            warehouseText.setText("求购位置：  " + supplyDetail.getAddress());
+            titleView.setText(supplyDetail.getDescription());
+            intentLabel.setText("意向价格：  ");
+            if (supplyDetail.getPriceType().equals("0")) {
+                priceText.setText(" ¥ " + supplyDetail.getPrice() + " / " + supplyDetail.getUnit());
+            } else {
+                priceText.setText("面议");
+            }
+            infoLayout.setVisibility(View.GONE);
+        }
+        // ImageSpan needs explicit bounds. Without them the drawable has zero size and nothing is
+        // drawn.
+        leftIconDrawable.setBounds(0, 0, leftIconDrawable.getMinimumWidth(), leftIconDrawable.getMinimumHeight());
+        ImageSpan imageSpan = new ImageSpan(leftIconDrawable, ImageSpan.ALIGN_BOTTOM);
+        s12.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        headlineText.setText(s12);
+        createQrCode(supplyDetail.getQrCodeUrl(), qrImage);
+    }
+
+    public void setDistListData(DistListBean.ListBean listBean) {
+        distListBean = listBean;
+        showDistInfo();
+    }
+
+    public final void showDistInfo() {// 经销商
+        DistListBean.ListBean.MemberListBean memberListBean = distListBean.getMember();
+        ImageLoader.loadImageWithFallback(activity, memberListBean.getHeadImage(), otherImage, R.mipmap.iv_mine_default_image);
+        othernickname.setText(memberListBean.getNickname());
+        if (StringUtils.isNotEmptyText(memberListBean.getCompanyName())) {
+            otherCompany.setText(memberListBean.getCompanyName());
+            Resources curre = e_2.g();
+            // This has the same identity rule as the share list: a type other than "2" or "3"
+            // reuses the earlier icon or throws when none has been set.
+            if (memberListBean.getIdentityType().equals("2")) {
+                identityIcon = curre.getDrawable(R.mipmap.iv_personal_merchant_identification);
+            } else if (memberListBean.getIdentityType().equals("3")) {
+                identityIcon = curre.getDrawable(R.mipmap.iv_enterprise_merchant_identification);
+            }
+            identityIcon.setBounds(0, 0, identityIcon.getMinimumWidth(), identityIcon.getMinimumHeight());
+            otherCompany.setCompoundDrawables(identityIcon, null, null, null);
+        } else {
+            otherCompany.setText("未认证商户");
+            otherCompany.setCompoundDrawables(null, null, null, null);
+        }
+
+        List<DistListBean.ListBean.MarketGoodsListBean> listData = distListBean.getMarketGoodsList();
+        // strData is built from the goods list but never displayed; the text view receives a fixed
+        // slogan instead. A null goods list would throw here.
+        StringBuffer strData = new StringBuffer();
+        for (int i = 0; i < listData.size(); i++) {
+            DistListBean.ListBean.MarketGoodsListBean b = listData.get(i);
+            strData.append(b.getGoodsName() + "-" +
+                    b.getVariety() + "-" +
+                    b.getSpec() + "、");
+        }
+        otherDataText.setText("3秒钟找到您的客户");
+        createQrCode(memberListBean.getQrCodeUrl(), otherQrCode);
+    }
+
+    public void setPersonMessage(PersonMessageBean shareInfoBean) {
+        this.shareInfoBean = shareInfoBean;
+        showPersonInfo();
+    }
+
+    public final void showPersonInfo() {
+        // Unlike the other loaders, this call has no fallback image.
+        ImageLoader.loadImage(activity, shareInfoBean.getHeadImage(), otherImage);
+        othernickname.setText(shareInfoBean.getNickname());
+        if (StringUtils.isNotEmptyText(shareInfoBean.getCompanyName())) {
+            otherCompany.setText(shareInfoBean.getCompanyName());
+            Resources curre = e_2.g();
+            if (shareInfoBean.getIdentityType().equals("2")) {
+                identityIcon = curre.getDrawable(R.mipmap.iv_personal_merchant_identification);
+            } else if (shareInfoBean.getIdentityType().equals("3")) {
+                identityIcon = curre.getDrawable(R.mipmap.iv_enterprise_merchant_identification);
+            }
+            identityIcon.setBounds(0, 0, identityIcon.getMinimumWidth(), identityIcon.getMinimumHeight());
+            otherCompany.setCompoundDrawables(identityIcon, null, null, null);
+        } else {
+            otherCompany.setText("未认证商户");
+            otherCompany.setCompoundDrawables(null, null, null, null);
+        }
+        otherDataText.setText("3秒钟找到您的客户");
+        createQrCode(shareInfoBean.getQrCodeUrl(), otherQrCode);
+    }
+
+}
