@@ -14,7 +14,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import java.util.List;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * 我的好友适配器

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.example.lib_common.R;
 
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 
 /**
  * Full-screen publish menu over a blurred background bitmap. It reports which entry was tapped as
@@ -43,7 +43,7 @@ public class PublishDialog extends Dialog {
         // after a tap; the listener decides whether to dismiss it.
         purchaseLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 if (listener != null) {
                     listener.onItemClick(v, 1);
                 }
@@ -51,7 +51,7 @@ public class PublishDialog extends Dialog {
         });
         chatRoomLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 if (listener != null) {
                     listener.onItemClick(v, 2);
                 }
@@ -59,7 +59,7 @@ public class PublishDialog extends Dialog {
         });
         offerLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 if (listener != null) {
                     listener.onItemClick(v, 3);
                 }

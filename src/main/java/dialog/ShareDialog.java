@@ -23,11 +23,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.UserSession;
+import app.session2.UserSession;
 
 import adapter.OfferShareAdapter;
 
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.FontUtils;
 import app.util.ImageLoader;
 import app.util.ScrollViewCapture;
@@ -42,7 +42,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import common.JsonCallback;
+import app.http.JsonCallback;
 import common.image.ImageSaver;
 
 import g.a0.a.e.a_2;
@@ -216,19 +216,19 @@ public class ShareDialog extends c_2 {
     public final void bindListeners() {
         backBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 s();
             }
         });
         cancleBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 s();
             }
         });
         wxBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // Share type 0 sends a web link, 1 sends a capture of the scroll view as an image,
                 // and 2 sends a mini program. Any other value does nothing. The second argument
                 // "0" marks the chat target here, while the moments button passes "1".
@@ -253,7 +253,7 @@ public class ShareDialog extends c_2 {
         });
         pyqBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // A moments share has no mini-program form, so type 2 falls back to a web link
                 // here.
                 if (0 == shareInfo.getShareType() || 2 == shareInfo.getShareType()) {
@@ -273,7 +273,7 @@ public class ShareDialog extends c_2 {
         });
         saveBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // The capture is taken fresh on every save, so later changes to the layout are
                 // included.
                 if (shareInfo.getPageType() == 0) {
@@ -347,8 +347,8 @@ public class ShareDialog extends c_2 {
                 .upJson(new Gson().toJson(body))
                 .execute(new JsonCallback<BaseModel<ShareListPersonPageBean>>(activity) {
                     @Override
-                    public void handleSuccess(Response<BaseModel<ShareListPersonPageBean>> response) {
-                        super.handleSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<ShareListPersonPageBean>> response) {
+                        super.onResultSuccess(response);
                         // Exceptions raised while binding the response are caught and printed
                         // here, so a malformed payload leaves the dialog partly filled instead of
                         // crashing.

@@ -20,10 +20,10 @@ import model.ShareListBean;
 import model.postmodel.ShareListPostModel;
 
 import app.popup2.ShareProductPopup;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ShareHelper;
 import app.util.ToastUtils;
-import callback.JsonCallback;
+import app.http.JsonCallback;
 import ui.base.ShareDialogBase;
 
 /**
@@ -62,7 +62,7 @@ public class ShareLinkDialog extends ShareDialogBase {
     public final void bindClickListeners() {
         wxButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // Channel 0 shares to WeChat with "0", channel 2 as a mini program; any other
                 // channel shares nothing but still dismisses.
                 if (shareInfo.getChannel() == 0) {
@@ -75,7 +75,7 @@ public class ShareLinkDialog extends ShareDialogBase {
         });
         pyqButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // "1" as the second shareToWx argument, versus "0" in the wx button.
                 ShareHelper.getInstance(activity).shareToWx(shareInfo, "1");
                 dismissDialog();
@@ -83,7 +83,7 @@ public class ShareLinkDialog extends ShareDialogBase {
         });
         posterButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // Status is set to 1 before any poster path, so every follow-up dialog sees the
                 // changed shareInfo.
                 shareInfo.setStatus(1);
@@ -110,7 +110,7 @@ public class ShareLinkDialog extends ShareDialogBase {
         });
         linkButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(shareInfo.getCopyText());
                 ToastUtils.show("复制成功");
@@ -119,7 +119,7 @@ public class ShareLinkDialog extends ShareDialogBase {
         });
         cancelButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 dismissDialog();
             }
         });

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 
 import com.example.lib_common.R;
 
@@ -101,7 +101,7 @@ public class UpdateDialog extends Dialog {
             closeButton.setOnClickListener(v -> dismissDialog());
             okButton.setOnClickListener(new DebouncedClickListener(2000L) {
                 @Override
-                public void onClicked(View v) {
+                public void onDebouncedClick(View v) {
                     if (onConfirmListener != null) {
                         onConfirmListener.onClick(v);
                     }

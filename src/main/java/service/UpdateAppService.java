@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
 
 import model.EventMsgBaseModel;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -187,7 +187,7 @@ public class UpdateAppService extends Service {
 
         EventMsgBaseModel<Integer> msg = new EventMsgBaseModel<Integer>(9007);
         msg.data = progress;
-        c_2.c().l(msg);
+        EventBus.getDefault().post(msg);
     }
 
     @Override

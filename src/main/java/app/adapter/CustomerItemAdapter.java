@@ -19,12 +19,12 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
-import callback.JsonCallback;
+import app.http.JsonCallback;
 import model.BaseModel;
 import model.EventMsgBaseModel;
-import session.UserSession;
+import app.session2.UserSession;
 
 /**
  * Customer rows inside a swipe menu; the delete button removes the customer on the server, and
@@ -63,7 +63,7 @@ public class CustomerItemAdapter extends BaseQuickAdapter<CuntomerListBean.ListB
         // A debounced listener keeps rapid taps from sending several delete requests.
         btnDel.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 deleteCustomer(item.getId());
             }
         });
@@ -90,8 +90,8 @@ public class CustomerItemAdapter extends BaseQuickAdapter<CuntomerListBean.ListB
                 .upJson(new Gson().toJson(model))
                 .execute(new JsonCallback<BaseModel<CuntomerListBean>>() {
                     @Override
-                    public void onSuccessResponse(Response<BaseModel<CuntomerListBean>> response) {
-                        super.onSuccessResponse(response);
+                    public void onResultSuccess(Response<BaseModel<CuntomerListBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             EventMsgBaseModel<BaseModel<CuntomerListBean>> msg = new EventMsgBaseModel<>(9038);
                             EventBus.getDefault().post(msg);

@@ -27,10 +27,10 @@ import app.helper.ActionCallback;
 import app.helper.AppHelper;
 import model.BaseModel;
 import model.ResultModel;
-import net.JsonCallback;
-import session.UserSession;
+import app.http.JsonCallback;
+import app.session2.UserSession;
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -83,7 +83,7 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
         holder.setText(R.id.tv_nick_name, memberInfo.getDescription());
         addFriend.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // Group actions run only after login. If the IM id after its first six characters
                 // matches the current user id, the tap creates a group. Otherwise it joins this
                 // member's group chat. An IM id shorter than six characters throws here.
@@ -105,7 +105,7 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
         tvFollow.setOnClickListener(new FollowClickListener(this, item));
         imageView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.runAfterLogin(mContext, 1, new ActionCallback() {
                     @Override
                     public void onAction(Context context, int action) {
@@ -145,8 +145,8 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
                 .execute(new JsonCallback<BaseModel<ResultModel>>(mContext) {
 
                     @Override
-                    public void onRequestSuccess(Response<BaseModel<ResultModel>> response) {
-                        super.onRequestSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             ToastUtils.show("已关注");
                             // The follow status is set before the count is parsed. If the count is
@@ -189,7 +189,7 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
         }
 
         @Override
-        public void onClicked(View view) {
+        public void onDebouncedClick(View view) {
             AppHelper.runAfterLogin(adapter.mContext, 1, new FollowCallback(this));
         }
 

@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import app.net.JsonCallback;
-import app.session.UserSession;
-import app.util.DebouncedClickListener;
+import app.http.JsonCallback;
+import app.session2.UserSession;
+import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -63,7 +63,7 @@ public class FriendSearchAdapter extends BaseQuickAdapter<SelectUserByConditionL
         helper.setGone(R.id.cb_check,false);
         helper.setOnClickListener(R.id.tv_into_dbase, new DebouncedClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onDebouncedClick(View view) {
                 // Only status 0 sends a request, so taps on a row already marked as sent do
                 // nothing.
                 if(item.getStatus()==0){
@@ -92,8 +92,8 @@ public class FriendSearchAdapter extends BaseQuickAdapter<SelectUserByConditionL
                 .upJson(bodyStr)
                 .execute(new JsonCallback<BaseModel<MemberBookListBean>>() {
                     @Override
-                    public void onSuccessResponse(Response<BaseModel<MemberBookListBean>> mResponse) {
-                        super.onSuccessResponse(mResponse);
+                    public void onResultSuccess(Response<BaseModel<MemberBookListBean>> mResponse) {
+                        super.onResultSuccess(mResponse);
                         try {
                             // Marks the item as sent and rebinds the row, so the button turns grey
                             // and later taps are ignored. Exceptions from the rebind are printed

@@ -15,13 +15,13 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import java.util.List;
 
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 import app.util.StringUtils;
-import callback.JsonCallback;
+import app.http.JsonCallback;
 import dialog.EditStockDialog;
 import model.BaseModel;
-import user.UserSession;
+import app.session2.UserSession;
 
 /**
  * 供采销库存适配器
@@ -97,7 +97,7 @@ public class GlxsInventoryAdapter extends BaseQuickAdapter<GlxsInventoryManageme
         }
 
         @Override
-        public void onClicked(View view) {
+        public void onDebouncedClick(View view) {
             // The entered text is sent unchanged, with no number check, and reused to update the
             // row after success.
             String stock = editClickListener.adapter.dialog.contentText.getText().toString();
@@ -120,8 +120,8 @@ public class GlxsInventoryAdapter extends BaseQuickAdapter<GlxsInventoryManageme
         String requestModelJsonString = gson.toJson(updateModel);
         baseModelPostRequest.upJson(requestModelJsonString).execute(new JsonCallback<BaseModel<GlxsInventoryManagementBean>>(mContext) {
             @Override
-            public void onSuccessResponse(Response<BaseModel<GlxsInventoryManagementBean>> response) {
-                super.onSuccessResponse(response);
+            public void onResultSuccess(Response<BaseModel<GlxsInventoryManagementBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // Uses the same exact "0" rule as convert, so the row stays consistent with a
                     // fresh bind.

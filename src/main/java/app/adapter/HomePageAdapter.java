@@ -30,9 +30,9 @@ import app.helper.ActionCallback;
 import app.helper.AppHelper;
 import g.g.a.a.a.c_2;
 import model.EventMsgBaseModel;
-import session.UserSession;
+import app.session2.UserSession;
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 import app.util.Logger2;
 import app.util.ShareHelper;
@@ -106,12 +106,12 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
 
         helper.k(2131298780, new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
                     @Override
                     public void execute(Context context, int status) {
 
-                        r.a.a.c_2.c().l(new EventMsgBaseModel(9041));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsgBaseModel(9041));
                     }
                 },false,more);
             }
@@ -135,11 +135,11 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
         });
         helper.k(2131298778, new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
                     @Override
                     public void execute(Context context, int status) {
-                        r.a.a.c_2.c().l(new EventMsgBaseModel(9041));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsgBaseModel(9041));
 
                     }
                 },false,more);

@@ -14,7 +14,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.List;
 
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 import app.util.StringUtils;
 import app.util.TextHighlighter;
@@ -161,7 +161,7 @@ public class HomePageSupplyAdapter extends g.g.a.a.a.b_2<HomePageSupplyBean.List
         // 设置点击事件
         holder.itemView.setOnClickListener(new DebouncedClickListener(2000L) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 if (listener != null) {
                     listener.onItemClick(v, holder.getAdapterPosition());
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 import app.util.StringUtils;
 
@@ -53,7 +53,7 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomePageSearchAllBean.Li
             // the card ends up hidden.
             llCardContainer.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onClicked(View view) {
+                public void onDebouncedClick(View view) {
                     if (listener != null) {
                         listener.onItemClick(view, type);
                     }

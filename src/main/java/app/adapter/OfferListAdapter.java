@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.helper.AppHelper;
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 
 /**
@@ -40,7 +40,7 @@ public class OfferListAdapter extends BaseQuickAdapter<OfferListByGoodsBean.List
         // Debounced so that a quick double tap does not start two conversations.
         helper.setOnClickListener(R.id.bt_bidSpeak, new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.sendLetter(mContext,item.getUserId(),item.getUserName());
 
             }
@@ -49,7 +49,7 @@ public class OfferListAdapter extends BaseQuickAdapter<OfferListByGoodsBean.List
         // extra.
         helper.setOnClickListener(R.id.img_bid_head, new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppUtils.startActivityWithExtra(mContext, EnterpriseInfoActivity.class,"userId",item.getUserId());
 
             }

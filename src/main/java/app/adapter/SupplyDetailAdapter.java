@@ -12,10 +12,10 @@ import com.welbenex.glny.R;
 import com.welbenex.glny.model.SupplyDetailEnterpriseBean;
 
 import app.helper.AppHelper;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 import app.util.StringUtils;
-import session.UserSession;
+import app.session2.UserSession;
 
 /**
  * Supplier row whose colours, texts and click routing depend on mode and on whether the member is
@@ -93,7 +93,7 @@ public class SupplyDetailAdapter extends BaseQuickAdapter<SupplyDetailEnterprise
                 });
         actionBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 if (listener != null){
                     // Real users get action code 1, and others are routed to onPrimaryClick, whose
                     // button shows the upgrade text.
@@ -108,7 +108,7 @@ public class SupplyDetailAdapter extends BaseQuickAdapter<SupplyDetailEnterprise
         });
         memberBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 if (listener != null){
 
                     if (mode == 1){

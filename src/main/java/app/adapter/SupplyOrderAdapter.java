@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.helper.AppHelper;
 import app.popup.ConfirmTypeDialog;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 import app.util.StringUtils;
 import g.g.a.a.a.BaseQuickAdapter;
@@ -166,7 +166,7 @@ public class SupplyOrderAdapter extends BaseQuickAdapter<SupplyOrderBean.ListBea
         // Clicks within 5000 ms of the last one are ignored, so one tap opens one dialog.
         helper.setOnClickListener(R.id.confrim_receipt_text, new DebouncedClickListener(5000L) {
             @Override
-            public void onClicked(View view) {
+            public void onDebouncedClick(View view) {
                 List<OrderDtailBean.ConfirmTypeListBean> confirmTypeList = item.getConfirmTypeList();
 
                 ConfirmTypeDialog confirmTypeDialog = new ConfirmTypeDialog(SupplyOrderAdapter.this.mContext, confirmTypeList, item.getOrderId());

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.tencent.qcloud.tim.tuikit.live.R;
 
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.DecimalTextWatcher;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -71,7 +71,7 @@ public class InputDialog extends Dialog {
         // caller must close it.
         confirmButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
 
                 String nickName =  name_edit.getText().toString();
                 String remark = remark_edit.getText().toString();

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.tencent.qcloud.tim.tuikit.live.R;
 
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 
 public class InputDialog2 extends Dialog {
 
@@ -67,7 +67,7 @@ public class InputDialog2 extends Dialog {
         // and only the close icon dismisses it directly.
         btnCancel.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 if (listener != null) {
                     listener.onCancel(v);
                 }
@@ -76,7 +76,7 @@ public class InputDialog2 extends Dialog {
 
         btnConfirm.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // Passed on as typed: no trimming, and it may be empty.
                 String inputValue = edtValue.getText().toString();
                 if (listener != null) {

@@ -25,7 +25,7 @@ import g.w.a.b_2;
 
 import app.util.CallbackTask;
 import app.util.FileUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ToastUtils;
 
 /**

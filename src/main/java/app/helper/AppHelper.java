@@ -61,10 +61,10 @@ import app.util.ToastUtils;
 import app.login.util.LoginHelper;
 import app.login.util.NetworkUtils;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import common.EditKeys;
-import common.UserSession;
+import app.session2.UserSession;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,8 +118,8 @@ public class AppHelper {
                 .upJson(new Gson().toJson(addGroupMemberPostModel))
                 .execute(new JsonCallback<BaseModel<DistListBean>>() {
                     @Override
-                    public void onResult(Response<BaseModel<DistListBean>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<DistListBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // The account is compared with everything after the sixth character of
                             // the group id. On a match the user's own group is created instead of
@@ -168,8 +168,8 @@ public class AppHelper {
                 .execute(new JsonCallback<BaseModel<SelectIdentityModel.IdentityBean>>(view
                         .getContext()) {
                     @Override
-                    public void onResult(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
-                       super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
+                       super.onResultSuccess(response);
                         try {
                             // A null data field ends the check without calling any listener.
                             if (response.body().data != null) {
@@ -276,8 +276,8 @@ public class AppHelper {
                 .headers("Authorization", UserSession.getToken())
                 .execute(new JsonCallback<BaseModel<CreatGoupBean>>(context) {
                     @Override
-                    public void onResult(Response<BaseModel<CreatGoupBean>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<CreatGoupBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null){
                                 CreatGoupBean upLoadPhotoBean = response.body().data;
@@ -367,11 +367,11 @@ public class AppHelper {
                         .upJson(new Gson().toJson(glxsDeleteAddressPostModel))
                         .execute(new JsonCallback<BaseModel<ResultModel>>(activity) {
                             @Override
-                            public void onResult(Response<BaseModel<ResultModel>> response) {
-                                super.onResult(response);
+                            public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                                super.onResultSuccess(response);
                                 try {
                                     dialog.dismiss();
-                                    r.a.a.c_2.c().l(new EventMsgBaseModel<>(9046));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsgBaseModel<>(9046));
                                     if (isFinish) {
                                         activity.finish();
                                     }
@@ -472,8 +472,8 @@ public class AppHelper {
                 .upJson(new Gson().toJson(sendLetterPostModel))
                 .execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                     @Override
-                    public void onResult(Response<BaseModel<ResultModel>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             ChatInfo chatInfo = new ChatInfo();
                             chatInfo.setType(1);
@@ -594,8 +594,8 @@ public class AppHelper {
                         .upJson(new Gson().toJson(memberTrajectoryPostModel))
                         .execute(new JsonCallback<BaseModel<MemberTrajectoryBean>>(context) {
                             @Override
-                            public void onResult(Response<BaseModel<MemberTrajectoryBean>> response) {
-                                super.onResult(response);
+                            public void onResultSuccess(Response<BaseModel<MemberTrajectoryBean>> response) {
+                                super.onResultSuccess(response);
                                 try {
                                     // A null data field throws at the next line and is swallowed,
                                     // so the page does not open.
@@ -693,7 +693,7 @@ public class AppHelper {
      */
     public static void goCertificationResult(Activity activity, int type){
         if (activity instanceof Activity){
-            r.a.a.c_2.c().l(new EventMsgBaseModel<Object>(9009));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsgBaseModel<Object>(9009));
             activity.finish();
             FinishActivityManager.getInstance().finishActivity(SelectMerchantCertificationActivity.class);
             AppUtils.startActivityWithExtra(activity, CertificationResultActivity.class, "type", type);
@@ -725,8 +725,8 @@ public class AppHelper {
                 .headers("Authorization", UserSession.getToken())
                 .execute(new JsonCallback<BaseModel<UserInfoModel>>() {
                     @Override
-                    public void onResult(Response<BaseModel<UserInfoModel>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<UserInfoModel>> response) {
+                        super.onResultSuccess(response);
                         if (!UserSession.isLogin()) {
                             return;
                         }

@@ -25,11 +25,11 @@ import com.welbenex.glny.model.postParmarModel.GoroupUserPostModel;
 
 import g.g.a.a.a.b_2;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import model.BaseModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 import u.a.c_2;
 
 public class GroupUserPopup extends c_2 {
@@ -65,8 +65,8 @@ public class GroupUserPopup extends c_2 {
         String url = "https://api.example/message/getGroupUser";
         OkGo.<BaseModel<GroupUserBean>>post(url).headers("Authorization", UserSession.getToken()).upJson(new Gson().toJson(model)).execute(new JsonCallback<BaseModel<GroupUserBean>>(context) {
             @Override
-            public void onResponseSuccess(Response<BaseModel<GroupUserBean>> response) {
-                super.onResponseSuccess(response);
+            public void onResultSuccess(Response<BaseModel<GroupUserBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         GroupUserBean groupUserBean = response.body().data;

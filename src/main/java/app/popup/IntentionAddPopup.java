@@ -25,7 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.welbenex.glny.R;
 import com.welbenex.glny.model.postParmarModel.IntentionAddPostModel;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 import model.BaseModel;
 import model.ResultModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 import u.a.c_2;
 
 public class IntentionAddPopup extends c_2 {
@@ -115,8 +115,8 @@ public class IntentionAddPopup extends c_2 {
         String url = "https://api.example/intention/add";
         OkGo.<BaseModel<ResultModel>>post(url).headers("Authorization", UserSession.getToken()).upJson(new Gson().toJson(postModel)).execute(new JsonCallback<BaseModel<ResultModel>>(context) {
             @Override
-            public void onResponseSuccess(Response<BaseModel<ResultModel>> response) {
-                super.onResponseSuccess(response);
+            public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                super.onResultSuccess(response);
                 try {
                     for (int i = 0; i < marketGoodsList.size(); i++) {
                        marketGoodsList.get(i).setStock("");

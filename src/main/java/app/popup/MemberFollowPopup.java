@@ -19,11 +19,11 @@ import java.util.ArrayList;
 
 import app.helper.AppHelper;
 import app.util.AppUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import model.BaseModel;
 import model.EventMsgBaseModel;
@@ -31,7 +31,7 @@ import model.ResultModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 import u.a.c_2;
 
 public class MemberFollowPopup extends c_2 {
@@ -101,8 +101,8 @@ public class MemberFollowPopup extends c_2 {
                 .upJson(new Gson().toJson(followPostModel))
                 .execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                     @Override
-                    public void onResponseSuccess(Response<BaseModel<ResultModel>> response) {
-                        super.onResponseSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (postType.equals("1")) {
                                 followButton.setText("关注");

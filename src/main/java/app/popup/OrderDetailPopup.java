@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.GoodsAdapter;
 import app.helper.AppHelper;
 import app.util.AppUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -23,7 +23,7 @@ import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
 import com.welbenex.glny.model.OrderDtailBean;
 import com.welbenex.glny.model.postParmarModel.OrderDetailPostModel;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 import u.a.c_2;
 
 public class OrderDetailPopup extends c_2 {
@@ -130,8 +130,8 @@ public class OrderDetailPopup extends c_2 {
         String url = "https://api.example/intention/getOrderDetail";
         OkGo.<BaseModel<OrderDtailBean>>post(url).headers("Authorization", UserSession.getToken()).upJson(new Gson().toJson(orderDetailPostModel)).execute(new JsonCallback<BaseModel<OrderDtailBean>>(context) {
             @Override
-            public void onResponseSuccess(Response<BaseModel<OrderDtailBean>> response) {
-                super.onResponseSuccess(response);
+            public void onResultSuccess(Response<BaseModel<OrderDtailBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         OrderDetailPopup.this.orderDetail=response.body().data;

@@ -12,7 +12,7 @@ import app.util.StringUtils;
 
 import u.a.c_2;
 
-import user.UserManager;
+import app.session2.UserSession;
 
 /**
  * 首页更多弹窗
@@ -34,12 +34,12 @@ public class HomeMorePopup extends c_2 {
         reportRadio = (RadioButton) t(R.id.radio_report);
         moreRadioGroup=(RadioGroup) t(R.id.rg_dhm);
 
-        UserManager.getUserInfo();
+        UserSession.getUserInfo();
 
         if(StringUtils.isNotEmptyText(itemUserId)){
             // getUserInfo() is dereferenced here, so it has to return non-null when itemUserId is
             // non-empty.
-            if(!itemUserId.equals(UserManager.getUserInfo().getUserId()) && !itemUserId.equals(UserManager.getOwnerId())){
+            if(!itemUserId.equals(UserSession.getUserInfo().getUserId()) && !itemUserId.equals(UserSession.getOwnerId())){
                 //不是自己的内容才显示举报
                 reportRadio.setVisibility(View.VISIBLE);
             } else {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.example.lib_common.R;
 
 import app.util.AppHelper;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import ui.base.ShareDialogBase;
 
 /**
@@ -41,7 +41,7 @@ public class PostTypePopup extends ShareDialogBase {
         // The debounced listener keeps a quick double tap from opening the publish screen twice.
         forButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.navigateToPublish(context, 1);
                 // The outer class is named here because inside the anonymous listener a bare
                 // dismiss would not resolve to the dialog.
@@ -51,7 +51,7 @@ public class PostTypePopup extends ShareDialogBase {
 
         needButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.navigateToPublish(context, 2);
                 PostTypePopup.this.dismiss();
             }

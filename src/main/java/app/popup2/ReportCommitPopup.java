@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import bean.ReportTypeBean;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.example.lib_common.R;
 import com.google.gson.Gson;
@@ -31,7 +31,7 @@ import model.SupplyDetailBean;
 import model.postmodel.ReportRoomPostModel;
 
 import app.util.AppHelper;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.FileUtils;
 import app.util.ImageLoader;
 import app.util.PermissionResultCallback;
@@ -40,7 +40,7 @@ import app.util.ToastUtils;
 
 import u.a.c_2;
 
-import user.UserManager;
+import app.session2.UserSession;
 
 /**
  *
@@ -113,7 +113,7 @@ public class ReportCommitPopup extends c_2 implements PermissionResultCallback {
         // report.
         commitButton.setOnClickListener(new DebouncedClickListener(5000L) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 submitReport();
             }
         });
@@ -129,7 +129,7 @@ public class ReportCommitPopup extends c_2 implements PermissionResultCallback {
             postModel.setRoomId(roomId);
 
             PostRequest postRequest=OkGo.post("https://api.example/receptionRoom/getMessageList")
-                    .headers("Authorization", UserManager.getToken())
+                    .headers("Authorization", UserSession.getToken())
                     .upJson(new Gson().toJson(postModel));
             postRequest.execute(new JsonCallback<BaseModel<ReportTypeBean>>(activity) {
                 @Override
@@ -162,7 +162,7 @@ public class ReportCommitPopup extends c_2 implements PermissionResultCallback {
                 File compressed= new j.a.a.a_2(activity).a(file);
 
                 PostRequest postRequest = OkGo.post("https://api.example/upload/picture")
-                        .headers("Authorization", UserManager.getToken())
+                        .headers("Authorization", UserSession.getToken())
                         .params("file",compressed);
 
                 postRequest.execute(new JsonCallback<BaseModel<ResultModel>>(activity) {

@@ -13,7 +13,7 @@ import adapter.ReportTypeAdapter;
 
 import bean.ReportTypeBean;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.example.lib_common.R;
 import com.lzy.okgo.OkGo;
@@ -28,7 +28,7 @@ import model.BaseModel;
 
 import u.a.c_2;
 
-import user.UserManager;
+import app.session2.UserSession;
 
 /**
  *
@@ -102,7 +102,7 @@ public class ReportTypePopup extends c_2 {
 
     public final void loadReportTypes(){
         PostRequest postRequest = OkGo.post("https://api.example/receptionRoom/selectReceptionRoomMsg")
-                .headers("Authorization", UserManager.getToken());
+                .headers("Authorization", UserSession.getToken());
 
         postRequest.execute(new JsonCallback<BaseModel<ReportTypeBean>>(activity) {
             @Override

@@ -24,12 +24,12 @@ import adapter.ProductShareAdapter;
 import app.util.Logger2;
 import dialog.ShareDialog;
 import g.g.a.a.a.b_2;
-import session.UserSession;
+import app.session2.UserSession;
 import model.BaseModel;
 import model.ShareInfoBean;
 import model.ShareListBean;
 import model.postmodel.CheckedShareListPostModel;
-import net.JsonCallback;
+import app.http.JsonCallback;
 import ui.base.ShareDialogBase;
 
 /**

@@ -64,14 +64,14 @@ import model.ResultModel;
 import model.UserInfoModel;
 import model.VersionBean;
 
-import net.JsonCallback;
+import app.http.JsonCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 import service.UpdateAppService;
 
 import user.SpKeys;
-import user.UserSession;
+import app.session2.UserSession;
 
 import app.session.ImLoginManager;
 

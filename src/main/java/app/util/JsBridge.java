@@ -7,12 +7,12 @@ import android.webkit.JavascriptInterface;
 import com.example.lib_common.R;
 
 import dialog.ShareLinkDialog;
-import user.UserSession;
+import app.session2.UserSession;
 
 import model.EventMsgBaseModel;
 import model.ShareInfoBean;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class JsBridge {
     public final Activity activity;
@@ -41,7 +41,7 @@ public class JsBridge {
     public void cancelAccountSuccess() {
         Log.d("============", "cancelAccountSuccess: ");
         UserSession.clearUserInfo();
-        c_2.c().l(new EventMsgBaseModel<>(9040));
+        EventBus.getDefault().post(new EventMsgBaseModel<>(9040));
     }
 
     @JavascriptInterface

@@ -6,7 +6,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 
 import r.b.k.h_2;
-import user.UserSession;
+import app.session2.UserSession;
 
 public class WebSocketManager {
     public static final String TAG = "s0";

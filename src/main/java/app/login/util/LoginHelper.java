@@ -36,13 +36,13 @@ import model.LoginModel;
 
 import org.json.JSONObject;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import uitls.FinishActivityManager;
 
 import view.WebViewActivity;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
@@ -158,8 +158,8 @@ public class LoginHelper {
                 .upJson(new Gson().toJson(oneKeyLoginPostModel))
                 .execute(new JsonCallback<BaseModel<LoginModel>>(context) {
                     @Override
-                    public void onResponseSuccess(Response<BaseModel<LoginModel>> response) {
-                        super.onResponseSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<LoginModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // A body with null data is treated as a failed login: no state change,
                             // no navigation, and the button is re-enabled only by onFinish.
@@ -351,8 +351,8 @@ public class LoginHelper {
                 .upJson(new Gson().toJson(params))
                 .execute(new JsonCallback<BaseModel<WxLoginModel>>() {
                     @Override
-                    public void onResponseSuccess(Response<BaseModel<WxLoginModel>> response) {
-                        super.onResponseSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<WxLoginModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             WxLoginModel wxLoginModel = response.body().data;
                             if (wxLoginModel != null) {

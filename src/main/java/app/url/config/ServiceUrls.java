@@ -1,6 +1,6 @@
 package app.url.config;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.SpUtils;
 

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.ShareHelper;
-import utils.SingleClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
 
@@ -110,9 +110,9 @@ public class LoginActivity extends BaseActivity {
     public final void initTabs() {
         // WeChat login lives next to the login fragment, so it needs that fragment to exist and
         // its agreement box to be checked; otherwise the tap is ignored silently.
-        wxLoginButton.setOnClickListener(new SingleClickListener() {
+        wxLoginButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 //勾选隐私政策，则可操作
                 if (loginFragment != null) {
                     if (loginFragment.isAgreementChecked()) {

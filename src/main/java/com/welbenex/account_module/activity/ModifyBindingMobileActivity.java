@@ -6,10 +6,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.quicklogin.QuickLoginHelper;
-import app.account.login.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.login.util.LoginHelper;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ import libbase.BaseActivity;
 import model.BaseModel;
 import model.LoginModel;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import uitls.FinishActivityManager;
 
@@ -125,8 +125,8 @@ public class ModifyBindingMobileActivity extends BaseActivity {
                     .headers("Authorization", UserSession.getToken())
                     .execute(new JsonCallback<BaseModel<ForgetBean>>() {
                         @Override
-                        public void onRequestSuccess(Response<BaseModel<ForgetBean>> response) {
-                            super.onRequestSuccess(response);
+                        public void onResultSuccess(Response<BaseModel<ForgetBean>> response) {
+                            super.onResultSuccess(response);
                             try {
                                 // If no phone is returned, the field stays editable.
                                 if (response.body().data != null) {
@@ -179,8 +179,8 @@ public class ModifyBindingMobileActivity extends BaseActivity {
                             .upJson(new Gson().toJson(regPostModel));
             postRequest.execute(new JsonCallback<BaseModel<SmsCodeModel>>(mContext) {
                 @Override
-                public void onRequestSuccess(Response<BaseModel<SmsCodeModel>> response) {
-                    super.onRequestSuccess(response);
+                public void onResultSuccess(Response<BaseModel<SmsCodeModel>> response) {
+                    super.onResultSuccess(response);
                     try {
                         // Any successful response is treated as a verified code; the body is not
                         // inspected.
@@ -233,8 +233,8 @@ public class ModifyBindingMobileActivity extends BaseActivity {
                             .upJson(new Gson().toJson(sendCodePostModel));
             postRequest.execute(new JsonCallback<BaseModel<SmsCodeModel>>(view.getContext()) {
                 @Override
-                public void onRequestSuccess(Response<BaseModel<SmsCodeModel>> response) {
-                    super.onRequestSuccess(response);
+                public void onResultSuccess(Response<BaseModel<SmsCodeModel>> response) {
+                    super.onResultSuccess(response);
                     try {
                         // The button is restyled only after the server answers, not when the
                         // request is sent.
@@ -260,8 +260,8 @@ public class ModifyBindingMobileActivity extends BaseActivity {
                         .upJson(new Gson().toJson(model));
         postRequest.execute(new JsonCallback<BaseModel<LoginModel>>() {
             @Override
-            public void onRequestSuccess(Response<BaseModel<LoginModel>> response) {
-                super.onRequestSuccess(response);
+            public void onResultSuccess(Response<BaseModel<LoginModel>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body() != null) {
                         if (response.body().data != null) {

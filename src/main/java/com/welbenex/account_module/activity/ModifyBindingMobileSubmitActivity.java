@@ -5,10 +5,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.account.login.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.login.util.LoginHelper;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -23,7 +23,7 @@ import libbase.BaseActivity;
 
 import model.BaseModel;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import uitls.FinishActivityManager;
 
@@ -124,8 +124,8 @@ public class ModifyBindingMobileSubmitActivity extends BaseActivity {
                             .upJson(new Gson().toJson(regPostModel));
             postRequest.execute(new JsonCallback<BaseModel<SmsCodeModel>>(mContext) {
                 @Override
-                public void onRequestSuccess(Response<BaseModel<SmsCodeModel>> response) {
-                    super.onRequestSuccess(response);
+                public void onResultSuccess(Response<BaseModel<SmsCodeModel>> response) {
+                    super.onResultSuccess(response);
                     try {
                         //修改成功，清除本地登录信息
                         UserSession.clearLoginInfo();
@@ -162,8 +162,8 @@ public class ModifyBindingMobileSubmitActivity extends BaseActivity {
                             .upJson(new Gson().toJson(sendCodePostModel));
             postRequest.execute(new JsonCallback<BaseModel<SmsCodeModel>>(view.getContext()) {
                 @Override
-                public void onRequestSuccess(Response<BaseModel<SmsCodeModel>> response) {
-                    super.onRequestSuccess(response);
+                public void onResultSuccess(Response<BaseModel<SmsCodeModel>> response) {
+                    super.onResultSuccess(response);
                     try {
                         LoginHelper.applyBlueButtonStyle(sendSmsCodeButton);
 

@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 import com.welbenex.account_module.R;
 import com.welbenex.account_module.model.ForgetPostModel;
 
-import app.shared.login.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
@@ -18,14 +18,14 @@ import app.util.PhoneValidator;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import libbase.BaseActivity;
 
 import model.BaseModel;
 import model.ResultModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import uitls.FinishActivityManager;
 
@@ -123,10 +123,10 @@ public class ModifyLoginPasswordActivity extends BaseActivity {
                 .execute(new JsonCallback<BaseModel<ResultModel>>(v.getContext()) {
 
                     @Override
-                    public void onResponseSuccess(Response<BaseModel<ResultModel>> response) {
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
                         // After the password change succeeds the local session is cleared, so the
                         // old token is not used again on this device.
-                        super.onResponseSuccess(response);
+                        super.onResultSuccess(response);
                         try {
                             UserSession.clearSession();
                             // Closes the account security screen that opened this one, so going

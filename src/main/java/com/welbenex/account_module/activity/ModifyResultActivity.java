@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.login.util.LoginHelper;
 
-import util.SingleClickListener;
+import app.login.util.DebouncedClickListener;
 
 import com.welbenex.account_module.R;
 
@@ -47,9 +47,9 @@ public class ModifyResultActivity extends BaseActivity {
         progressHelper.setTitleBar(true, title);
         tvTittle.setText(tittle);
         btnback.setText(back);
-        btnback.setOnClickListener(new SingleClickListener() {
+        btnback.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 finish();
                 // Closes any open login screen before the login flow is started again, so only one
                 // login screen is left on the stack.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.login.util.CacheUtils;
-import app.shared.login.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.login.util.LoginHelper;
 
 import app.session.ImLoginManager;
@@ -25,7 +25,7 @@ import com.welbenex.account_module.model.AboutUsBean;
 import dialog.LegacyDialog;
 import dialog.OperationAuthorityDialog;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import libbase.BaseActivity;
 
@@ -35,7 +35,7 @@ import model.EventMsgBaseModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import update.UpdateCheckCallback;
 
@@ -67,8 +67,8 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
             OkGo.<BaseModel<AboutUsBean>>post(url).headers("Authorization", UserSession.getToken())
                     .execute(new JsonCallback<BaseModel<AboutUsBean>>(context) {
                         @Override
-                        public void onResponseSuccess(Response<BaseModel<AboutUsBean>> response) {
-                            super.onResponseSuccess(response);
+                        public void onResultSuccess(Response<BaseModel<AboutUsBean>> response) {
+                            super.onResultSuccess(response);
                         }
                     });
         } catch (Exception e) {
@@ -206,8 +206,8 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
                     .execute(new JsonCallback<BaseModel<AboutUsBean>>(context) {
 
                         @Override
-                        public void onResponseSuccess(Response<BaseModel<AboutUsBean>> response) {
-                            super.onResponseSuccess(response);
+                        public void onResultSuccess(Response<BaseModel<AboutUsBean>> response) {
+                            super.onResultSuccess(response);
                             if (response.body().data != null) {
                                 aboutUrl = response.body().data.getAboutUrl();
                             }

@@ -25,14 +25,14 @@ import app.quicklogin.QuickLoginHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.toolkit.view.input.KeyboardUtils;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import libbase.BaseFragment;
 
 import model.BaseModel;
 import model.LoginModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import util.ActivityJumper;
 import app.util.AppHelper;
@@ -255,8 +255,8 @@ public class LoginFragment extends BaseFragment {
             .upJson(new Gson().toJson(postModel))
             .execute(new JsonCallback<BaseModel<LoginModel>>(v.getContext()) {
                 @Override
-                public void handleSuccess(Response<BaseModel<LoginModel>> response) {
-                    super.handleSuccess(response);
+                public void onResultSuccess(Response<BaseModel<LoginModel>> response) {
+                    super.onResultSuccess(response);
                     // Nothing happens when data is null. On success the order matters: store the
                     // session, notify the app, then finish this activity. Any exception inside is
                     // swallowed after logging, so a partial login can leave the screen open.
@@ -319,8 +319,8 @@ public class LoginFragment extends BaseFragment {
             .upJson(new Gson().toJson(postModel))
             .execute(new JsonCallback<BaseModel<SmsCodeModel>>(v.getContext()) {
                 @Override
-                public void handleSuccess(Response<BaseModel<SmsCodeModel>> response) {
-                    super.handleSuccess(response);
+                public void onResultSuccess(Response<BaseModel<SmsCodeModel>> response) {
+                    super.onResultSuccess(response);
                     try {
                         // The button turns gray on any successful response, even one without data.
                         // In that case smsCodeId keeps its old value, which may be null.

@@ -31,7 +31,7 @@ import model.BaseModel;
 import model.EventMsgBaseModel;
 import model.ResultModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -321,8 +321,8 @@ public class RegFragment extends BaseFragment {
             .upJson(new Gson().toJson(postModel))
             .execute(new JsonCallback<BaseModel<ResultModel>>(v.getContext()) {
                 @Override
-                public void handleSuccess(Response<BaseModel<ResultModel>> response) {
-                    super.handleSuccess(response);
+                public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                    super.onResultSuccess(response);
                     // Clear the form first, then tell the user, mark the "wechat" binding and
                     // broadcast 3001 to subscribers. An exception in any step skips the steps
                     // after it, and it is only logged.
@@ -362,8 +362,8 @@ public class RegFragment extends BaseFragment {
             .upJson(new Gson().toJson(postModel))
             .execute(new JsonCallback<BaseModel<SmsCodeModel>>(v.getContext()) {
                 @Override
-                public void handleSuccess(Response<BaseModel<SmsCodeModel>> response) {
-                    super.handleSuccess(response);
+                public void onResultSuccess(Response<BaseModel<SmsCodeModel>> response) {
+                    super.onResultSuccess(response);
                     try {
                         // The button turns gray whether or not data came back. smsCodeId changes
                         // only when data is present.

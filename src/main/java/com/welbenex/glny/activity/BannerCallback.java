@@ -10,16 +10,16 @@ import java.util.List;
 
 import model.BaseModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import app.helper.ActionCallback;
 import app.helper.AppHelper;
-import app.module.common.listener.SingleClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.AppUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.StringUtils;
 
-import user.UserSession;
+import app.session2.UserSession;
 
 public class BannerCallback extends JsonCallback<BaseModel<BannerBean>> {
 
@@ -30,8 +30,8 @@ public class BannerCallback extends JsonCallback<BaseModel<BannerBean>> {
     }
 
     @Override
-    public void handleResponse(Response<BaseModel<BannerBean>> response) {
-        super.handleResponse(response);
+    public void onResultSuccess(Response<BaseModel<BannerBean>> response) {
+        super.onResultSuccess(response);
         try {
             if (response.body().data == null) {
                 return;
@@ -49,7 +49,7 @@ public class BannerCallback extends JsonCallback<BaseModel<BannerBean>> {
             ImageLoader.loadImage(activity.mContext, url, activity.ivBg);
             activity.startCountDown();
 
-            activity.ivBg.setOnClickListener(new SingleClickListener() {
+            activity.ivBg.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     try {

@@ -27,7 +27,7 @@ import libbase.BaseActivity;
 
 import model.BaseModel;
 
-import user.UserSession;
+import app.session2.UserSession;
 
 public class BootAdvertisementActivity extends BaseActivity {
 

@@ -14,7 +14,7 @@ import com.welbenex.glny.R;
 
 import app.adapter.BannerPagerAdapter;
 import app.util.AppUtils;
-import util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.SpUtils;
 import app.util.StatusBarUtils;
 
@@ -48,7 +48,7 @@ public class GuideActivity extends BaseActivity {
 
             btnInto.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onDebouncedClick(View v) {
                     enterMain();
                 }
             });

@@ -10,14 +10,14 @@ import com.umeng.message.PushAgent;
 
 import dialog.PushAgreeDialog;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import libbase.BaseActivity;
 
 import privacy.PrivacyManager;
 
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.PushHelper;
 import app.util.SpUtils;
 import app.util.StatusBarUtils;
@@ -85,7 +85,7 @@ public class LaunchActivity extends BaseActivity {
             PushAgreeDialog dialog = new PushAgreeDialog(this);
             dialog.yesText.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onDebouncedClick(View v) {
                     dialog.dismiss();
                     // 已经隐私授权
                     MapsInitializer.updatePrivacyAgree(mContext, true);
@@ -100,7 +100,7 @@ public class LaunchActivity extends BaseActivity {
             // PrivacyManager unset, so the dialog appears again on the next launch.
             dialog.cancelText.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onDebouncedClick(View v) {
                     dialog.dismiss();
                     MapsInitializer.updatePrivacyAgree(mContext, true);
                     navigateFromPrivacy(LaunchActivity.this, true);

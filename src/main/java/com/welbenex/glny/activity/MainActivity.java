@@ -27,7 +27,7 @@ import app.login.util.LoginHelper;
 import app.util.AppCheckUtils;
 import app.util.AppUtils;
 import app.util.BadgeUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.SocketListener;
 import app.util.SocketManager;
 import app.util.SpUtils;
@@ -37,7 +37,7 @@ import app.session.ImLoginManager;
 
 import butterknife.BindView;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.lzy.okgo.OkGo;
@@ -63,7 +63,7 @@ import dialog.LegacyDialog;
 import dialog.PromptDialog;
 import dialog.PublishDialog;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import libbase.BaseActivity;
 
@@ -77,8 +77,8 @@ import org.json.JSONObject;
 
 import adapter.TabPagerAdapter;
 
-import r.a.a.c_2;
-import r.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import r.b.k.h_2;
 
 import tab.TabItem;
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
                 Log.e("aaaa=========", totalUnreadCount + "");
                 EventMsgBaseModel eventMsgBaseModel = new EventMsgBaseModel(9031);
                 eventMsgBaseModel.message = count + "";
-                c_2.c().l(eventMsgBaseModel);
+                EventBus.getDefault().post(eventMsgBaseModel);
                 //设置消息数量
                 try {
                     // Badge failures are swallowed so that an unsupported launcher cannot break
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
 
             imgLast.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onDebouncedClick(View v) {
                     parent.removeView(guide);
                     SpUtils.putPreference(AppUtils.getVersionName(mContext) + "is_new_guide_into", false);
                     AppHelper.runAfterLoginWithView(v.getContext(), 1, new ActionCallback() {
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
                 String onlineNum = data.getString("onlineNum");
                 EventMsgBaseModel eventMsgBaseModel = new EventMsgBaseModel(9024);
                 eventMsgBaseModel.message = onlineNum;
-                c_2.c().l(eventMsgBaseModel);
+                EventBus.getDefault().post(eventMsgBaseModel);
             } else if (dataType.equals("5")) {
                 //全部消息数量
                 int allNum = data.getInt("allNum");
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
                 eventMsgBaseModel.buyNum = buyNum;
                 eventMsgBaseModel.supplyNum = supplyNum;
                 eventMsgBaseModel.allNum = allNum;
-                c_2.c().l(eventMsgBaseModel);
+                EventBus.getDefault().post(eventMsgBaseModel);
             } else if (dataType.equals("6")) {
                 //系统消息
                 String systemMsgDateStr = data.getString("systemMsgDateStr");
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
                 eventMsgBaseModel.systemMsgDateStr = systemMsgDateStr;
                 eventMsgBaseModel.systemMsgBoolean = systemMsgBoolean;
                 eventMsgBaseModel.systemMsgLastTitle = systemMsgLastTitle;
-                c_2.c().l(eventMsgBaseModel);
+                EventBus.getDefault().post(eventMsgBaseModel);
                 // Event 9039 is posted before the user info is saved. The stored flag is always
                 // set to true, whatever value the server sent.
                 UserInfoModel userInfoModel = UserSession.getUserInfo();
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
                 EventMsgBaseModel eventMsgBaseModel = new EventMsgBaseModel(9039);
                 eventMsgBaseModel.offerDate = offerDate;
                 eventMsgBaseModel.offerBoolean = offerBoolean;
-                c_2.c().l(eventMsgBaseModel);
+                EventBus.getDefault().post(eventMsgBaseModel);
                 UserInfoModel userInfoModel = UserSession.getUserInfo();
                 userInfoModel.setOfferBoolean(true);
                 userInfoModel.setOfferDate(offerDate);
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
         return R.layout.activity_main;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(EventMsgBaseModel eventMsgBaseModel) {
         if (eventMsgBaseModel != null) {
             if (9007 == eventMsgBaseModel.code) {
@@ -554,11 +554,11 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
             // Login states 1 and 2 select pager page 2, which is the placeholder fragment.
             nsvp_am.setCurrentItem(2, false);
             tabbar_am.setCurrentTab(2);
-            c_2.c().l(new EventMsgBaseModel(9008));
+            EventBus.getDefault().post(new EventMsgBaseModel(9008));
             if (state == 1)
-                c_2.c().l(new EventMsgBaseModel(9014));
+                EventBus.getDefault().post(new EventMsgBaseModel(9014));
             else
-                c_2.c().l(new EventMsgBaseModel(9015));
+                EventBus.getDefault().post(new EventMsgBaseModel(9015));
 
         } else if (state == 3) {
             nsvp_am.setCurrentItem(1, false);

@@ -22,9 +22,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.adapter.SystemMsgAdapter;
 import app.util.AppHelper;
 import app.util.AppUtils;
-import callback.JsonCallback;
+import app.http.JsonCallback;
 import g.v.a.a.e.b_2;
-import session.UserSession;
+import app.session2.UserSession;
 
 import libbase.BaseActivity;
 
@@ -118,8 +118,8 @@ public class MessageListActivity extends BaseActivity {
                 .upJson(new Gson().toJson(systemMsgPostModel))
                 .execute(new JsonCallback<BaseModel<SystemMsgBean>>() {
                     @Override
-                    public void onResponse(Response<BaseModel<SystemMsgBean>> response) {
-                        super.onResponse(response);
+                    public void onResultSuccess(Response<BaseModel<SystemMsgBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
                                 refresh_aml.b();

@@ -19,7 +19,7 @@ import bean.ProvinceCityBean;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -47,13 +47,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.popup2.ProductTypePopup;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import uitls.FinishActivityManager;
 
 import app.util.AppHelper;
 import app.util.ChineseTextUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.DialogHelper;
 import app.util.PhoneValidator;
 import app.util.StringUtils;
@@ -236,7 +236,7 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         AppHelper.setAlphanumericFilter(etLpsDescription, 200);
         tvApbCommit.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onDebouncedClick(View view) {
                 validateAndSubmit();
             }
         });
@@ -387,8 +387,8 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         PostRequest request = OkGo.<BaseModel<ProductTypeBean>>post("https://api.example/supply/getAllProductClass").headers("Authorization", UserSession.getToken());
         request.execute(new JsonCallback<BaseModel<ProductTypeBean>>(this) {
             @Override
-            public void handleSuccess(Response<BaseModel<ProductTypeBean>> response) {
-                super.handleSuccess(response);
+            public void onResultSuccess(Response<BaseModel<ProductTypeBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         ProductTypeBean productTypeBean = response.body().data;
@@ -406,8 +406,8 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         PostRequest request = OkGo.<BaseModel<CountryBean>>post("https://api.example/supply/getCountry").headers("Authorization", UserSession.getToken());
         request.execute(new JsonCallback<BaseModel<CountryBean>>(this) {
             @Override
-            public void handleSuccess(Response<BaseModel<CountryBean>> response) {
-                super.handleSuccess(response);
+            public void onResultSuccess(Response<BaseModel<CountryBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         CountryBean countryBean = response.body().data;
@@ -425,8 +425,8 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         PostRequest request = OkGo.<BaseModel<ProvinceCityBean>>post("https://api.example/supply/getProvinceCityList").headers("Authorization", UserSession.getToken());
         request.execute(new JsonCallback<BaseModel<ProvinceCityBean>>(this) {
             @Override
-            public void handleSuccess(Response<BaseModel<ProvinceCityBean>> response) {
-                super.handleSuccess(response);
+            public void onResultSuccess(Response<BaseModel<ProvinceCityBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         ProvinceCityBean provinceCityBean = response.body().data;
@@ -530,8 +530,8 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         PostRequest request = OkGo.<BaseModel<BaseModel>>post("https://api.example/supply/supplyPush").headers("Authorization", UserSession.getToken()).upJson(new Gson().toJson(pushModel));
         request.execute(new JsonCallback<BaseModel<BaseModel>>(this) {
             @Override
-            public void handleSuccess(Response<BaseModel<BaseModel>> response) {
-                super.handleSuccess(response);
+            public void onResultSuccess(Response<BaseModel<BaseModel>> response) {
+                super.onResultSuccess(response);
                 try {
                     // The event is posted and the screen closed only when the server answers code
                     // "0". Any other code leaves the form open for another try.
@@ -612,8 +612,8 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         request.execute(new JsonCallback<BaseModel<BaseModel>>(this) {
 
             @Override
-            public void handleSuccess(Response<BaseModel<BaseModel>> response) {
-                super.handleSuccess(response);
+            public void onResultSuccess(Response<BaseModel<BaseModel>> response) {
+                super.onResultSuccess(response);
                 try {
                     // On success, event 9008 is posted, this screen is closed, and
                     // DetailSupplyActivity is closed too, so the user does not come back to a
@@ -707,8 +707,8 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         PostRequest request = OkGo.<BaseModel<SupplyDetailBean>>post("https://api.example/supply/getSupplyDetailById").upJson(new Gson().toJson(pushModel));
         request.execute(new JsonCallback<BaseModel<SupplyDetailBean>>(this) {
             @Override
-            public void handleSuccess(Response<BaseModel<SupplyDetailBean>> response) {
-                super.handleSuccess(response);
+            public void onResultSuccess(Response<BaseModel<SupplyDetailBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         // supplyDetail is replaced with the server copy, so the everyday switch

@@ -26,7 +26,7 @@ import bean.ProvinceCityBean;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -70,13 +70,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.popup2.ProductTypePopup;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import uitls.FinishActivityManager;
 
 import app.util.AppHelper;
 import app.util.ChineseTextUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.DialogHelper;
 import app.util.FileUtils;
 import app.util.LoadingDialog;
@@ -213,7 +213,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
         AppHelper.setAlphanumericFilter(etLpsDescription, 200);
         tvApsCommit.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 checkAndCommit();
             }
         });
@@ -401,9 +401,9 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 .headers("Authorization", UserSession.getToken());
         postRequest.execute(new JsonCallback<BaseModel<ProductTypeBean>>(this) {
             @Override
-            public void handleResponse(Response<BaseModel<ProductTypeBean>> response) {
+            public void onResultSuccess(Response<BaseModel<ProductTypeBean>> response) {
                 // Runs the shared callback handling before the response body is read.
-                super.handleResponse(response);
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         ProductTypeBean productTypeBean = response.body().data;
@@ -424,8 +424,8 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 .headers("Authorization", UserSession.getToken());
         postRequest.execute(new JsonCallback<BaseModel<CountryBean>>(this) {
             @Override
-            public void handleResponse(Response<BaseModel<CountryBean>> response) {
-                super.handleResponse(response);
+            public void onResultSuccess(Response<BaseModel<CountryBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         CountryBean countryBean = response.body().data;
@@ -449,8 +449,8 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 .upJson(new Gson().toJson(supplyDetailPostModel));
         postRequest.execute(new JsonCallback<BaseModel<SupplyDetailBean>>(this) {
             @Override
-            public void handleResponse(Response<BaseModel<SupplyDetailBean>> response) {
-                super.handleResponse(response);
+            public void onResultSuccess(Response<BaseModel<SupplyDetailBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         detailBean = response.body().data;
@@ -741,8 +741,8 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                             .addFileParams("files", files);
                     postRequest.execute(new JsonCallback<BaseModel<UpLoadPicBean>>(context) {
                         @Override
-                        public void handleResponse(Response<BaseModel<UpLoadPicBean>> response) {
-                            super.handleResponse(response);
+                        public void onResultSuccess(Response<BaseModel<UpLoadPicBean>> response) {
+                            super.onResultSuccess(response);
                             try {
                                 LoadingDialog.getInstance()
                                         .dismiss();
@@ -806,8 +806,8 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 .upJson(new Gson().toJson(likeSearchPostModel));
         postRequest.execute(new JsonCallback<BaseModel<LikeSearchBean>>(this) {
             @Override
-            public void handleResponse(Response<BaseModel<LikeSearchBean>> response) {
-                super.handleResponse(response);
+            public void onResultSuccess(Response<BaseModel<LikeSearchBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         LikeSearchBean likeSearchBean = response.body().data;
@@ -907,8 +907,8 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 .upJson(new Gson().toJson(pushModel));
         postRequest.execute(new JsonCallback<BaseModel<BaseModel>>(this) {
             @Override
-            public void handleResponse(Response<BaseModel<BaseModel>> response) {
-                super.handleResponse(response);
+            public void onResultSuccess(Response<BaseModel<BaseModel>> response) {
+                super.onResultSuccess(response);
                 try {
                     EventBus.getDefault()
                             .l(new EventMsgBaseModel<BaseModel>(9008));
@@ -926,8 +926,8 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 .upJson(new Gson().toJson(pushModel));
         postRequest.execute(new JsonCallback<BaseModel<BaseModel>>(this) {
             @Override
-            public void handleResponse(Response<BaseModel<BaseModel>> response) {
-                super.handleResponse(response);
+            public void onResultSuccess(Response<BaseModel<BaseModel>> response) {
+                super.onResultSuccess(response);
                 try {
                     EventBus.getDefault()
                             .l(new EventMsgBaseModel<BaseModel>(9008));
@@ -969,8 +969,8 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 .headers("Authorization", UserSession.getToken());
         postRequest.execute(new JsonCallback<BaseModel<ProvinceCityBean>>(this) {
             @Override
-            public void handleResponse(Response<BaseModel<ProvinceCityBean>> response) {
-                super.handleResponse(response);
+            public void onResultSuccess(Response<BaseModel<ProvinceCityBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         ProvinceCityBean provinceCityBean = response.body().data;

@@ -23,11 +23,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import account.UserSession;
+import app.session2.UserSession;
 
 import app.adapter.OfferListAdapter;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import libbase.BaseActivity;
 
@@ -128,8 +128,8 @@ public class QuotationMsgDetailActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken())).upJson(new Gson().toJson(ololm));
         request.execute(new JsonCallback<BaseModel<OfferListByGoodsBean>>() {
             @Override
-            public void handleSuccess(Response<BaseModel<OfferListByGoodsBean>> response) {
-                super.handleSuccess(response);
+            public void onResultSuccess(Response<BaseModel<OfferListByGoodsBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // stop the refresh indicator
                     refresh_aqm.b();

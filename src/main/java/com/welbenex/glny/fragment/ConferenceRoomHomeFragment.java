@@ -35,13 +35,13 @@ import libbase.BaseFragment;
 import model.BaseModel;
 import model.EventMsgBaseModel;
 
-import network.JsonCallback;
+import app.http.JsonCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -142,7 +142,7 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
                     AppHelper.runAfterLogin(getActivity(), 1, new ActionCallback() {
                         @Override
                         public void onAction(Context context, int action) {
-                            c_2.c().l(new EventMsgBaseModel<Object>(9023));
+                            EventBus.getDefault().post(new EventMsgBaseModel<Object>(9023));
                         }
                     });
                 }
@@ -210,8 +210,8 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
                 .upJson(new Gson().t(postModel))
                 .execute(new JsonCallback<BaseModel<DistListBean>>(getActivity()) {
             @Override
-            public void onResult(Response<BaseModel<DistListBean>> response) {
-                super.onResult(response);
+            public void onResultSuccess(Response<BaseModel<DistListBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // The refresh state is finished first, so the layout is released even if the
                     // body parsing below throws.
@@ -257,8 +257,8 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
                 .upJson(new Gson().t(postModel))
                 .execute(new JsonCallback<BaseModel<DistListBean>>(getActivity()) {
             @Override
-            public void onResult(Response<BaseModel<DistListBean>> response) {
-                super.onResult(response);
+            public void onResultSuccess(Response<BaseModel<DistListBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     refresh_fcrh.b();
                     if (response.body().data != null) {
@@ -294,7 +294,7 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
     /**
      * Event 9026 reloads the active list from page 1 on the main thread.
      */
-    @r.a.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(EventMsgBaseModel param) {
         if (param.code == 9026) {
             watchlistPage = 1;

@@ -33,13 +33,13 @@ import libbase.BaseFragment;
 import model.BaseModel;
 import model.EventMsgBaseModel;
 
-import network.JsonCallback;
+import app.http.JsonCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
 import app.util.StringUtils;
@@ -108,7 +108,7 @@ public class EntInformationFragment extends BaseFragment {
      * Acts only on events whose PageNoticeModel tag equals this fragment's tag, so several
      * instances can share one event stream.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void updateViewStatus(EventMsgBaseModel eventMsgBaseModel) {
         if (eventMsgBaseModel == null) return;
@@ -182,8 +182,8 @@ public class EntInformationFragment extends BaseFragment {
                 .upJson(new Gson().t(postModel))
                 .execute(new JsonCallback<BaseModel<HomeSupplyBean>>(getActivity()) {
             @Override
-            public void onResult(Response<BaseModel<HomeSupplyBean>> response) {
-                super.onResult(response);
+            public void onResultSuccess(Response<BaseModel<HomeSupplyBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     refreshLayout.b();
 

@@ -34,7 +34,7 @@ import model.EventMsgBaseModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import view.ClearEditText;
 

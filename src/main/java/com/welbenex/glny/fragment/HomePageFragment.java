@@ -23,7 +23,7 @@ import app.helper.AppHelper;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -51,7 +51,7 @@ import model.EventMsgBaseModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
 import app.util.Logger2;
@@ -255,8 +255,8 @@ public class HomePageFragment extends BaseFragment {
                 .headers("Authorization", UserSession.getToken()).execute(new JsonCallback<BaseModel<GlxsSettledApplyInfoBean>>(getContext()) {
 
             @Override
-            public void onResponse(Response<BaseModel<GlxsSettledApplyInfoBean>> response) {
-                super.onResponse(response);
+            public void onResultSuccess(Response<BaseModel<GlxsSettledApplyInfoBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // A null body or data throws here and is swallowed by the catch, so nothing
                     // opens.
@@ -296,8 +296,8 @@ public class HomePageFragment extends BaseFragment {
         ((PostRequest) OkGo.post("https://api.example/index/main").headers("Authorization", UserSession.getToken()))
                 .execute(new JsonCallback<BaseModel<HomePageBean>>(getActivity()) {
                     @Override
-                    public void onResponse(Response<BaseModel<HomePageBean>> response) {
-                        super.onResponse(response);
+                    public void onResultSuccess(Response<BaseModel<HomePageBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // With no data the list stays empty and the refresh spinner is not
                             // stopped by this branch.

@@ -28,9 +28,9 @@ import libbase.BaseFragment;
 
 import model.BaseModel;
 
-import http.JsonCallback;
+import app.http.JsonCallback;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import view.WebViewActivity;
 
@@ -161,8 +161,8 @@ public class HomePageSearchAllFragment extends BaseFragment {
                 .headers("Authorization", UserSession.getToken());
         request.upJson(new Gson().t(postModel)).execute(new JsonCallback<BaseModel<HomePageSearchAllBean>>(getActivity()) {
             @Override
-            public void onSuccessResponse(Response<BaseModel<HomePageSearchAllBean>> response) {
-                super.onSuccessResponse(response);
+            public void onResultSuccess(Response<BaseModel<HomePageSearchAllBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // A null body or data throws here, and the exception is swallowed, so the
                     // previous list stays on screen.

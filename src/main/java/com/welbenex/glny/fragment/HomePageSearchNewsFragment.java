@@ -30,9 +30,9 @@ import libbase.BaseFragment;
 
 import model.BaseModel;
 
-import http.JsonCallback;
+import app.http.JsonCallback;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import view.WebViewActivity;
 
@@ -140,8 +140,8 @@ public class HomePageSearchNewsFragment extends BaseFragment {
                 .headers("Authorization", UserSession.getToken());
         request.upJson(new Gson().t(postModel)).execute(new JsonCallback<BaseModel<HomeNewsBean>>(getActivity()) {
             @Override
-            public void onSuccessResponse(Response<BaseModel<HomeNewsBean>> response) {
-                super.onSuccessResponse(response);
+            public void onResultSuccess(Response<BaseModel<HomeNewsBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     List<HomeNewsBean.ListBean> list = response.body().data.getList();
                     updateItems(list, type);

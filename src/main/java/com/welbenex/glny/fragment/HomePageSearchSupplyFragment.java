@@ -33,9 +33,9 @@ import libbase.BaseFragment;
 
 import model.BaseModel;
 
-import http.JsonCallback;
+import app.http.JsonCallback;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
 import util.EmptyViewUtils;
@@ -140,8 +140,8 @@ public class HomePageSearchSupplyFragment extends BaseFragment {
                     .headers("Authorization", UserSession.getToken());
             request.upJson(String.valueOf(object)).execute(new JsonCallback<BaseModel<HomePageSupplyBean>>(getContext()) {
                 @Override
-                public void onSuccessResponse(Response<BaseModel<HomePageSupplyBean>> response) {
-                    super.onSuccessResponse(response);
+                public void onResultSuccess(Response<BaseModel<HomePageSupplyBean>> response) {
+                    super.onResultSuccess(response);
                     try {
                         // A null data field is ignored, which leaves the refresh or load-more
                         // indicator running.

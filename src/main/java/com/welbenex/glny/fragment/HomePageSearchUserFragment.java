@@ -32,9 +32,9 @@ import libbase.BaseFragment;
 
 import model.BaseModel;
 
-import http.JsonCallback;
+import app.http.JsonCallback;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
 import util.EmptyViewUtils;
@@ -124,8 +124,8 @@ public class HomePageSearchUserFragment extends BaseFragment {
                 .headers("Authorization", UserSession.getToken());
         request.upJson(new Gson().t(postModel)).execute(new JsonCallback<BaseModel<HomePageSearchUserBean>>(getActivity()) {
             @Override
-            public void onSuccessResponse(Response<BaseModel<HomePageSearchUserBean>> response) {
-                super.onSuccessResponse(response);
+            public void onResultSuccess(Response<BaseModel<HomePageSearchUserBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     List<HomePageSearchUserBean.ListBean> list = response.body().data.getList();
                     updateItems(list, type);

@@ -19,7 +19,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.welbenex.account_module.activity.SystemSetActivity;
 import com.welbenex.glny.R;
-import com.welbenex.glny.R2;
+import com.welbenex.glny.R;
 import com.welbenex.glny.activity.mine.CustomerManageActivity;
 import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
 import com.welbenex.glny.activity.mine.MyBuddyActivity;
@@ -38,9 +38,9 @@ import app.dialog.QrCodeDialog;
 import app.helper.ActionCallback;
 import app.shared.base.helper.AppHelper;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import libbase.BaseFragment;
 
@@ -56,45 +56,45 @@ import view.ObservableScrollView;
 
 import app.util.AppUtils;
 import util.DialogUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 
 public class MineFragment extends BaseFragment implements ActionCallback {
 
-    @BindView(R2.id.tv_header_title)
+    @BindView(R.id.tv_header_title)
     public TextView tvHeaderTitle;
-    @BindView(R2.id.iv_user_image)
+    @BindView(R.id.iv_user_image)
     public RadiusImageView ivUserImage;
-    @BindView(R2.id.iv_real_auth_identification)
+    @BindView(R.id.iv_real_auth_identification)
     public ImageView ivRealAuthIdentification;
-    @BindView(R2.id.iv_enterprise_auth_identification)
+    @BindView(R.id.iv_enterprise_auth_identification)
     public ImageView ivEnterpriseAuthIdentification;
-    @BindView(R2.id.iv_ordinary_member)
+    @BindView(R.id.iv_ordinary_member)
     public ImageView ivOrdinaryMember;
-    @BindView(R2.id.tv_enterprise_name)
+    @BindView(R.id.tv_enterprise_name)
     public TextView tvEnterpriseName;
-    @BindView(R2.id.btn_edit)
+    @BindView(R.id.btn_edit)
     public Button btnEdit;
-    @BindView(R2.id.tv_user_nick_name)
+    @BindView(R.id.tv_user_nick_name)
     public TextView tvUserNickName;
-    @BindView(R2.id.tv_follow)
+    @BindView(R.id.tv_follow)
     public TextView tvFollow;
-    @BindView(R2.id.tv_fans)
+    @BindView(R.id.tv_fans)
     public TextView tvFans;
-    @BindView(R2.id.tv_customers)
+    @BindView(R.id.tv_customers)
     public TextView tvCustomers;
-    @BindView(R2.id.tv_friends)
+    @BindView(R.id.tv_friends)
     public TextView tvFriends;
-    @BindView(R2.id.ll_fans)
+    @BindView(R.id.ll_fans)
     public LinearLayout llFans;
-    @BindView(R2.id.ll_follow)
+    @BindView(R.id.ll_follow)
     public LinearLayout llFollow;
-    @BindView(R2.id.tv_purchase_order_num)
+    @BindView(R.id.tv_purchase_order_num)
     public TextView tvPurchaseOrderNum;
-    @BindView(R2.id.tv_supply_order_num)
+    @BindView(R.id.tv_supply_order_num)
     public TextView tvSupplyOrderNum;
-    @BindView(R2.id.scroll_view)
+    @BindView(R.id.scroll_view)
     public ObservableScrollView scrollView;
-    @BindView(R2.id.tv_friends_num)
+    @BindView(R.id.tv_friends_num)
     public TextView tvFriendsNum;
 
     public boolean isDataLoaded = false;
@@ -122,11 +122,11 @@ public class MineFragment extends BaseFragment implements ActionCallback {
         scrollView.setOnScrollChangedListener((scrollView, x, y, oldx, oldy) -> tvHeaderTitle.setVisibility(y > 180 ? View.VISIBLE : View.INVISIBLE));
     }
 
-    @OnClick({R2.id.iv_user_image, R2.id.tv_user_nick_name, R2.id.iv_real_auth_identification, R2.id.iv_enterprise_auth_identification, R2.id.ll_fans, R2.id.ll_follow, R2.id.btn_my_buddy,
-            R2.id.ll_customers, R2.id.tv_purchase_order, R2.id.tv_supply_order, R2.id.btn_my_offer, R2.id.tv_logistics_traffic_order,
-            R2.id.tv_mall_order, R2.id.tv_account_set, R2.id.rl_req_member, R2.id.tv_sms_marketing, R2.id.tv_track_record,
-            R2.id.btn_edit, R2.id.btn_official_wechat, R2.id.btn_official_community, R2.id.tv_phone, R2.id.btn_my_qr_code,
-            R2.id.tv_customer_manage, R2.id.sc_cmpoi})
+    @OnClick({R.id.iv_user_image, R.id.tv_user_nick_name, R.id.iv_real_auth_identification, R.id.iv_enterprise_auth_identification, R.id.ll_fans, R.id.ll_follow, R.id.btn_my_buddy,
+            R.id.ll_customers, R.id.tv_purchase_order, R.id.tv_supply_order, R.id.btn_my_offer, R.id.tv_logistics_traffic_order,
+            R.id.tv_mall_order, R.id.tv_account_set, R.id.rl_req_member, R.id.tv_sms_marketing, R.id.tv_track_record,
+            R.id.btn_edit, R.id.btn_official_wechat, R.id.btn_official_community, R.id.tv_phone, R.id.btn_my_qr_code,
+            R.id.tv_customer_manage, R.id.sc_cmpoi})
     public void onClick(View view) {
         // Each protected entry passes an action code to runAfterLoginWithView with this fragment
         // as the callback. That code must match a branch in onAction, or the tap does nothing
@@ -225,8 +225,8 @@ public class MineFragment extends BaseFragment implements ActionCallback {
                         .execute(new JsonCallback<BaseModel<UserInfoModel>>(isDataLoaded ? null : getContext()) {
 
                             @Override
-                            public void onSuccessResult(Response<BaseModel<UserInfoModel>> response) {
-                                super.onSuccessResult(response);
+                            public void onResultSuccess(Response<BaseModel<UserInfoModel>> response) {
+                                super.onResultSuccess(response);
                                 // The session is checked again because the user may have logged
                                 // out while the request was in flight. Without this check, a late
                                 // response would overwrite the logged-out placeholders with member

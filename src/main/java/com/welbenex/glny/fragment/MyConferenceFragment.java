@@ -25,7 +25,7 @@ import app.ui.DividerItemDecoration;
 import g.v.a.a.a.j_2;
 import g.v.a.a.e.e_2;
 
-import utils.UserSession;
+import app.session2.UserSession;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import libbase.BaseFragment;
 
 import model.BaseModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 /**
  * 我要参会
@@ -92,8 +92,8 @@ public class MyConferenceFragment extends BaseFragment {
                 .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<MyConferenceSupplyBean>>(getActivity()) {
                     @Override
-                    public void onResult(Response<BaseModel<MyConferenceSupplyBean>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<MyConferenceSupplyBean>> response) {
+                        super.onResultSuccess(response);
 
                         // Any exception thrown while applying the result is printed and swallowed,
                         // leaving the list as it was.

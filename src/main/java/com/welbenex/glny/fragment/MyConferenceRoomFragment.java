@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import r.a.a.EventBus;
-import r.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import r.b.k.h_2;
 
 import app.util.SocketListener;
@@ -298,7 +298,7 @@ public class MyConferenceRoomFragment extends BaseFragment implements SocketList
                         adapter.P(i);
                         EventMsgBaseModel<Object> msgBaseModel = new EventMsgBaseModel<>(9028);
                         msgBaseModel.data = bean;
-                        EventBus.c().l(msgBaseModel);
+                        EventBus.getDefault().post(msgBaseModel);
                     }
                 }
                 break;

@@ -28,7 +28,7 @@ import model.EventMsgBaseModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.AppHelper;
 

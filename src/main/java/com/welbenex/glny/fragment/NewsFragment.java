@@ -44,19 +44,19 @@ import libbase.BaseFragment;
 import model.BaseModel;
 import model.QuotationClassTypeBean;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import view.WebViewActivity;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.Logger2;
 import app.util.StringUtils;
 
 import dialog.QuotationTypeDialog;
 
-import user.UserSession;
+import app.session2.UserSession;
 
 /**
  * 资讯界面
@@ -235,8 +235,8 @@ public class NewsFragment extends BaseFragment {
         request.upJson(new Gson().toJson(postModel));
         request.execute(new JsonCallback<BaseModel<HomeNewsBean>>(getActivity()) {
             @Override
-            public void onResult(Response<BaseModel<HomeNewsBean>> response) {
-                super.onResult(response);
+            public void onResultSuccess(Response<BaseModel<HomeNewsBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     applyNewsList(response.body().data.getList(), refreshType);
                 } catch (Exception exception) {
@@ -274,8 +274,8 @@ public class NewsFragment extends BaseFragment {
             // 加载热门新闻
             OkGo.<BaseModel<HomeNewsBean>>post("https://api.market.example/information/getHotList").execute(new JsonCallback<BaseModel<HomeNewsBean>>(getActivity()) {
                 @Override
-                public void onResult(Response<BaseModel<HomeNewsBean>> response) {
-                    super.onResult(response);
+                public void onResultSuccess(Response<BaseModel<HomeNewsBean>> response) {
+                    super.onResultSuccess(response);
                     try {
                         List<HomeNewsBean.ListBean> list = response.body().data.getList();
 
@@ -398,8 +398,8 @@ public class NewsFragment extends BaseFragment {
         classList.clear();
         OkGo.<BaseModel<QuotationClassTypeBean>>post("https://api.market.example/quotation/getCanSeeClass").execute(new JsonCallback<BaseModel<QuotationClassTypeBean>>(getActivity()) {
             @Override
-            public void onResult(Response<BaseModel<QuotationClassTypeBean>> response) {
-                super.onResult(response);
+            public void onResultSuccess(Response<BaseModel<QuotationClassTypeBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         List<QuotationClassTypeBean.ListBean> listBeanList = response.body().data.getList();
@@ -425,8 +425,8 @@ public class NewsFragment extends BaseFragment {
                 .headers("Authorization", UserSession.getToken());
         request.execute(new JsonCallback<BaseModel<TodayMarketBean>>(getActivity()) {
             @Override
-            public void onResult(Response<BaseModel<TodayMarketBean>> response) {
-                super.onResult(response);
+            public void onResultSuccess(Response<BaseModel<TodayMarketBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         List<TodayMarketBean.ListBean> dataBeans = response.body().data.getList();

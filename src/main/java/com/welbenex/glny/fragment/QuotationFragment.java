@@ -23,7 +23,7 @@ import libbase.BaseFragment;
 
 import model.BaseModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import view.TitleCommonLayout;
 
@@ -100,8 +100,8 @@ public class QuotationFragment extends BaseFragment {
             OkGo.<BaseModel<QuotationBean>>post("https://api.market.example/home/getHomeUrl")
                     .execute(new JsonCallback<BaseModel<QuotationBean>>(getActivity()) {
                         @Override
-                        public void onResult(Response<BaseModel<QuotationBean>> response) {
-                            super.onResult(response);
+                        public void onResultSuccess(Response<BaseModel<QuotationBean>> response) {
+                            super.onResultSuccess(response);
                             if (response.body().data != null) {
                                 if (!StringUtils.isEmptyOrNull(response.body().data.getQuotationUrl())) {
                                     mWvLayout.loadUrl(response.body().data.getQuotationUrl());

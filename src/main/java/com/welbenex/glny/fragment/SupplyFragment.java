@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.tencent.qcloud.tim.uikit.R;
 
-import common.json.tree.JsonTree;
+import com.google.gson.JsonObject;
 import common.refresh.layout.core.api.RefreshTarget;
 import common.refresh.layout.core.listener.OnRefreshCallback;
 
@@ -37,7 +37,7 @@ import app.util.ToastUtils;
 import dialog.CategoryDialog;
 import dialog.PlaceSelectDialog;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,10 +49,10 @@ import model.CategoryBean;
 import model.EventMsgBaseModel;
 import model.PlaceBean1;
 
-import bus.core.annotation.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 public class SupplyFragment extends BaseFragment {
 
@@ -280,7 +280,7 @@ public class SupplyFragment extends BaseFragment {
         }
 
         String jsonParam = new Gson().t(requestBody);
-        JsonTree jsonObject = new Gson().fromJson(jsonParam, JsonTree.class);
+        JsonObject jsonObject = new Gson().fromJson(jsonParam, JsonObject.class);
 
         // An orderType of 0 is left out of the request body entirely rather than sent as 0.
         // sortType becomes 0 when a category or origin filter is picked while the combined sort
@@ -302,8 +302,8 @@ public class SupplyFragment extends BaseFragment {
             // gets the context.
             request.execute(new JsonCallback<BaseModel<HomePageSupplyBean>>(hasLoadedOnce &&!hasProgress?null:getContext()) {
                 @Override
-                public void onResponseSuccess(Response<BaseModel<HomePageSupplyBean>> response) {
-                    super.onResponseSuccess(response);
+                public void onResultSuccess(Response<BaseModel<HomePageSupplyBean>> response) {
+                    super.onResultSuccess(response);
                     try {
                         hasLoadedOnce = true;
                         // A response with no data leaves the list, the page index and the refresh
@@ -415,8 +415,8 @@ public class SupplyFragment extends BaseFragment {
             OkGo.<BaseModel<CategoryBean>>post("https://api.example/basicInfo/getAllProductClass")
                     .execute(new JsonCallback<BaseModel<CategoryBean>>(getContext()) {
                         @Override
-                        public void onResponseSuccess(Response<BaseModel<CategoryBean>> response) {
-                            super.onResponseSuccess(response);
+                        public void onResultSuccess(Response<BaseModel<CategoryBean>> response) {
+                            super.onResultSuccess(response);
                             try {
                                 if (response.body().data!=null) {
                                     categoryList = response.body().data.getList();
@@ -476,7 +476,7 @@ public class SupplyFragment extends BaseFragment {
             placeFilterPopup.show();
         } else {
             //获取产地
-            JsonTree postParam = new JsonTree();
+            JsonObject postParam = new JsonObject();
             // An empty id is sent as the request body for fetching the whole origin tree.
             postParam.addProperty("id", "");
 
@@ -484,8 +484,8 @@ public class SupplyFragment extends BaseFragment {
                     .upJson(String.valueOf(postParam));
             request.execute(new JsonCallback<BaseModel<PlaceBean1>>(getContext()) {
                 @Override
-                public void onResponseSuccess(Response<BaseModel<PlaceBean1>> response) {
-                    super.onResponseSuccess(response);
+                public void onResultSuccess(Response<BaseModel<PlaceBean1>> response) {
+                    super.onResultSuccess(response);
                     try {
                         if (response.body().data != null) {
                             placeList = response.body().data.getList();
@@ -542,7 +542,7 @@ public class SupplyFragment extends BaseFragment {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(EventMsgBaseModel eventMsgBaseModel) {
         if (eventMsgBaseModel!=null){
             // Event 9016 switches to supply type 1 and event 9017 to type 2. Both reset the

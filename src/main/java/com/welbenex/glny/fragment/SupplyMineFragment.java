@@ -21,7 +21,7 @@ import bean.ProvinceCityBean;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -56,7 +56,7 @@ import app.popup2.CountrySelectPopup;
 import app.popup2.ProductTopTypePopup;
 import app.popup2.WarehouseSelectPopup;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import u.a.c_2;
 
@@ -205,8 +205,8 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                 .execute(new JsonCallback<BaseModel<ProductTypeBean>>(getActivity()) {
 
                     @Override
-                    public void onResult(Response<BaseModel<ProductTypeBean>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<ProductTypeBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
                                 ProductTypeBean mResult = response.body().data;
@@ -228,8 +228,8 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                 .execute(new JsonCallback<BaseModel<CountryBean>>(getActivity()) {
 
                     @Override
-                    public void onResult(Response<BaseModel<CountryBean>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<CountryBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
 
@@ -300,8 +300,8 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                 .execute(new JsonCallback<BaseModel<HomeSupplyBean>>(getActivity()) {
 
                     @Override
-                    public void onResult(Response<BaseModel<HomeSupplyBean>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<HomeSupplyBean>> response) {
+                        super.onResultSuccess(response);
 
                         try {
                             if (response.body().data != null) {
@@ -602,8 +602,8 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                 .execute(new JsonCallback<BaseModel<ProvinceCityBean>>(getActivity()) {
 
                     @Override
-                    public void onResult(Response<BaseModel<ProvinceCityBean>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<ProvinceCityBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
 

@@ -19,7 +19,7 @@ import app.popup.GroupUserPopup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -54,11 +54,11 @@ import model.ShareInfoBean;
 
 import adapter.FragmentListPagerAdapter;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
-import util.ImageLoader;
+import app.login.util.DebouncedClickListener;
+import app.util.ImageLoader;
 
 /**
  * Conference-room screen for the signed-in user. A chat panel sits above three tabs, and the
@@ -118,8 +118,8 @@ public class MyConferenceRoomActivity extends BaseActivity implements MyConferen
         personPostModel.setId(UserSession.getUserId());
         OkGo.<BaseModel<PersonMessageBean>>post("https://app-server.example/message/getPerson").headers("Authorization",UserSession.getToken()).upJson(new Gson().toJson(personPostModel)).execute(new JsonCallback<BaseModel<PersonMessageBean>>(this) {
             @Override
-            public void onSuccessResponse(Response<BaseModel<PersonMessageBean>> response) {
-                super.onSuccessResponse(response);
+            public void onResultSuccess(Response<BaseModel<PersonMessageBean>> response) {
+                super.onResultSuccess(response);
                 // Any exception while filling the header is caught and printed, so a malformed
                 // response leaves the header empty instead of crashing the screen.
                 try {
@@ -190,7 +190,7 @@ public class MyConferenceRoomActivity extends BaseActivity implements MyConferen
 
         ivLmcrtClose.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 showExitDialog();
             }
         });
@@ -200,7 +200,7 @@ public class MyConferenceRoomActivity extends BaseActivity implements MyConferen
         // groupId, the popup gets null.
         tvLmcrtOnline.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 popup = new GroupUserPopup(MyConferenceRoomActivity.this,groupId,"",true);
                 popup.showPopup();
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -22,7 +22,7 @@ import model.EventMsgBaseModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
 import app.util.StringUtils;
@@ -100,8 +100,8 @@ public class NegotiateStatisticsActivity extends BaseActivity {
     public final void loadStatistics() {
         OkGo.<BaseModel<NegotiateStatisticsBean>>post("https://app-server.example/message/getGroupStatistics").headers("Authorization", UserSession.getToken()).execute(new JsonCallback<BaseModel<NegotiateStatisticsBean>>() {
             @Override
-            public void onSuccessResponse(Response<BaseModel<NegotiateStatisticsBean>> response) {
-                super.onSuccessResponse(response);
+            public void onResultSuccess(Response<BaseModel<NegotiateStatisticsBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         NegotiateStatisticsBean statistics = response.body().data;

@@ -46,7 +46,7 @@ import app.popup.GroupUserPopup;
 import app.popup.IntentionAddPopup;
 import app.popup.MemberFollowPopup;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import dialog.OperationAuthorityDialog;
 import dialog.PromptDialog;
@@ -70,13 +70,13 @@ import org.json.JSONObject;
 
 import app.popup2.ReportTypePopup;
 
-import session.TokenCache;
+import app.session2.UserSession;
 
 import app.ui.DividerItemDecoration;
 
 import util.ActivityJumper;
-import app.util.DebouncedClickListener;
-import util.ImageLoader;
+import app.login.util.DebouncedClickListener;
+import app.util.ImageLoader;
 import app.util.SocketListener;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -198,12 +198,12 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
         groupDataManager.setFallowUserId(memberId);
         groupDataManager.setType(1);
         OkGo.<BaseModel<ResultModel>>post("https://api.example/fallow/fallowMember")
-                .headers("Authorization", TokenCache.getToken())
+                .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(groupDataManager))
                 .execute(new JsonCallback<BaseModel<ResultModel>>(OtherConferenceRoomActivity.this) {
                     @Override
-                    public void onSuccessResult(Response<BaseModel<ResultModel>> response) {
-                        super.onSuccessResult(response);
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             ToastUtils.showToast("已关注");
                             // The follow button is hidden at once, and the detail is fetched again
@@ -231,12 +231,12 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
         model.setGroupId(groupId);
         model.setId(plateId);
         OkGo.<BaseModel<DistListBean.ListBean>>post("https://api.example/message/getItem")
-                .headers("Authorization", TokenCache.getToken())
+                .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(model))
                 .execute(new JsonCallback<BaseModel<DistListBean.ListBean>>(this) {
                     @Override
-                    public void onSuccessResult(Response<BaseModel<DistListBean.ListBean>> response) {
-                        super.onSuccessResult(response);
+                    public void onResultSuccess(Response<BaseModel<DistListBean.ListBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // A response with no data leaves the previous list, member card and
                             // header unchanged.
@@ -305,10 +305,10 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
             @Override
             public void onClick(View view) {
                 // If the user is not logged in, the click does nothing.
-                if (TokenCache.isLogin()) {
+                if (UserSession.isLogin()) {
                     // Sending intentions requires a real-name verified user; otherwise a prompt
                     // offers a jump to verification.
-                    if (TokenCache.getUserInfo()!=null&&TokenCache.getUserInfo().isRealNameVerified()) {
+                    if (UserSession.getUserInfo()!=null&&UserSession.getUserInfo().isRealNameVerified()) {
                         // With no goods loaded there is nothing to select, so the click returns
                         // silently.
                         if (listBean.getMarketGoodsList().size() <= 0) {

@@ -10,7 +10,7 @@ import model.EventMsgBaseModel;
 
 import app.http.JsonCallback;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the response to the delete request sent by ConfirmDialogClickListener, using its
@@ -30,13 +30,13 @@ public class DeleteCartCallback extends JsonCallback<BaseModel<GlxsAddCartBean>>
         super.onResultSuccess(response);
         try {
             //发送购物车变更事件
-            c_2.c().l(new EventMsgBaseModel(9050));
-            c_2.c().l(new EventMsgBaseModel(9051));
+            EventBus.getDefault().post(new EventMsgBaseModel(9050));
+            EventBus.getDefault().post(new EventMsgBaseModel(9051));
             EventMsgBaseModel shoppingCartMsgBaseModel = new EventMsgBaseModel(9048);
             if (response.body().data != null) {
                 shoppingCartMsgBaseModel.data = response.body().data.getItemCount();
             }
-            c_2.c().l(shoppingCartMsgBaseModel);
+            EventBus.getDefault().post(shoppingCartMsgBaseModel);
             // The row is removed only after the events are posted; an exception before this point
             // leaves it in the list.
             listener.activity.removeItem(listener.position);

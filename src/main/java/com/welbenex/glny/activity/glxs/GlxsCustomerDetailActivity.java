@@ -32,11 +32,11 @@ import libbase.BaseActivity;
 
 import model.BaseModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
-import session.SessionManager;
+import app.session2.UserSession;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 
 import view.TitleCommonLayout;
 
@@ -136,12 +136,12 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
         parm.setPageNum(pageNum);
         parm.setPageSize(10);
         OkGo.<BaseModel<GlxsCustomerDetailBean>>post("https://shop.example/user/listInfo")
-                .headers("Authorization", SessionManager.getToken())
+                .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(parm))
                 .execute(new JsonCallback<BaseModel<GlxsCustomerDetailBean>>(mContext) {
                     @Override
-                    public void onResponse(Response<BaseModel<GlxsCustomerDetailBean>> response) {
-                        super.onResponse(response);
+                    public void onResultSuccess(Response<BaseModel<GlxsCustomerDetailBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // The refresh or load spinner is stopped before the body is parsed, so
                             // it ends even if binding throws below.

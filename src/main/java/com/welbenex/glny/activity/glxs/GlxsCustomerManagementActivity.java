@@ -32,9 +32,9 @@ import libbase.BaseActivity;
 
 import model.BaseModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
-import session.SessionManager;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
 import app.util.StringUtils;
@@ -118,12 +118,12 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
         postData.setPageNum(pageNum);
         postData.setPageSize(10);
         OkGo.<BaseModel<GlxsCustomerManagementBean>>post("https://shop.example/user/list")
-                .headers("Authorization", SessionManager.getToken())
+                .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(postData))
                 .execute(new JsonCallback<BaseModel<GlxsCustomerManagementBean>>(this) {
                     @Override
-                    public void onResponse(Response<BaseModel<GlxsCustomerManagementBean>> response) {
-                        super.onResponse(response);
+                    public void onResultSuccess(Response<BaseModel<GlxsCustomerManagementBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             refreshGacm.b();
                             if (response.body().data != null) {

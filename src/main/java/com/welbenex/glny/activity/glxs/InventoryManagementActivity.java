@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import c.j.b.a_2;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -35,7 +35,7 @@ import libbase.BaseActivity;
 
 import model.BaseModel;
 
-import user.UserSession;
+import app.session2.UserSession;
 
 import view.TitleCommonLayout;
 
@@ -129,8 +129,8 @@ public class InventoryManagementActivity extends BaseActivity {
         request.upJson(json)
                 .execute(new JsonCallback<BaseModel<GlxsInventoryManagementBean>>(context) {
                     @Override
-                    public void onSuccessResult(Response<BaseModel<GlxsInventoryManagementBean>> response) {
-                        super.onSuccessResult(response);
+                    public void onResultSuccess(Response<BaseModel<GlxsInventoryManagementBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // Stops whichever refresh or load more animation is running before the
                             // body is read, so a bad body still ends it.

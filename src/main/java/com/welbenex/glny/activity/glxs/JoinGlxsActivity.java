@@ -22,7 +22,7 @@ import app.timer.ButtonCountdown;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.amap.api.maps.MapsInitializer;
 import com.google.gson.Gson;
@@ -47,15 +47,15 @@ import model.BaseModel;
 import model.EventMsgBaseModel;
 import model.ResultModel;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import uitls.FinishActivityManager;
 
-import user.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.PhoneValidator;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -241,14 +241,14 @@ public class JoinGlxsActivity extends BaseActivity {
         //验证码发送
         btnSendSmsCode.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 sendSmsCode(v);
             }
         });
         //立即申请
         btnConfirm.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 submitApply();
             }
         });
@@ -345,12 +345,12 @@ public class JoinGlxsActivity extends BaseActivity {
         request.upJson(json)
                 .execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                     @Override
-                    public void onSuccessResult(Response<BaseModel<ResultModel>> response) {
-                        super.onSuccessResult(response);
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // Posts event 9042 first so other listeners react before the entry
                             // screens are closed.
-                            c_2.c().l(new EventMsgBaseModel<>(
+                            EventBus.getDefault().post(new EventMsgBaseModel<>(
                                     9042));
                             FinishActivityManager.getInstance().finishActivity(MoveInNowActivity.class);
                             FinishActivityManager.getInstance().finishActivity(WelcomeActivity.class);
@@ -391,8 +391,8 @@ public class JoinGlxsActivity extends BaseActivity {
                 .upJson(new Gson().toJson(sendSmsCodePostModel))
                 .execute(new JsonCallback<BaseModel<SmsCodeModel>>(view.getContext()) {
                     @Override
-                    public void onSuccessResult(Response<BaseModel<SmsCodeModel>> response) {
-                        super.onSuccessResult(response);
+                    public void onResultSuccess(Response<BaseModel<SmsCodeModel>> response) {
+                        super.onResultSuccess(response);
                         try {
 
                             //验证码按钮倒计时，60秒，每秒刷新

@@ -15,7 +15,7 @@ import app.helper.AppHelper;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -34,7 +34,7 @@ import g.v.a.a.a.j_2;
 import g.v.a.a.e.b_2;
 import g.v.a.a.e.d_2;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import libbase.BaseActivity;
 import model.BaseModel;
 import model.EventMsgBaseModel;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.AppUtils;
 
@@ -150,11 +150,11 @@ public class OperatingStatisticsActivity extends BaseActivity {
                 if(currentPage==0){
                     EventMsgBaseModel<PageNoticeModel> messageEvent=new EventMsgBaseModel<>(9045);
                     messageEvent.data = pageNoticeModel;
-                    c_2.c().l(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                 }else if(currentPage==1){
                     EventMsgBaseModel<PageNoticeModel> messageEvent=new EventMsgBaseModel<>(9044);
                     messageEvent.data = pageNoticeModel;
-                    c_2.c().l(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                 }
             }
         });
@@ -169,11 +169,11 @@ public class OperatingStatisticsActivity extends BaseActivity {
                 if(currentPage==0){
                     EventMsgBaseModel<PageNoticeModel> messageEvent=new EventMsgBaseModel<>(9045);
                     messageEvent.data = pageNoticeModel;
-                    c_2.c().l(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                 }else if(currentPage==1){
                     EventMsgBaseModel<PageNoticeModel> messageEvent=new EventMsgBaseModel<>(9044);
                     messageEvent.data = pageNoticeModel;
-                    c_2.c().l(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                 }
 
 
@@ -199,8 +199,8 @@ public class OperatingStatisticsActivity extends BaseActivity {
                 .upJson(new Gson().t(operatingStatisticsPostModel))
                 .execute(new JsonCallback<BaseModel<OperatingStatisticsBean>>(this) {
                     @Override
-                    public void onSuccessResponse(Response<BaseModel<OperatingStatisticsBean>> response) {
-                        super.onSuccessResponse(response);
+                    public void onResultSuccess(Response<BaseModel<OperatingStatisticsBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // This is called on every successful response, even when data is null,
                             // so the refresh indicator does not stay stuck.

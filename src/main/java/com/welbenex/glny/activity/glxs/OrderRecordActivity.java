@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -23,7 +23,7 @@ import com.welbenex.glny.model.OrderRecordBean;
 import com.welbenex.glny.model.postParmarModel.OrderRecordPostModel;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import java.util.ArrayList;
 
@@ -70,8 +70,8 @@ public class OrderRecordActivity extends BaseActivity {
                 .upJson(new Gson().t(orderRecordPostModel))
                 .execute(new JsonCallback<BaseModel<OrderRecordBean>>(this) {
                     @Override
-                    public void onSuccessResponse(Response<BaseModel<OrderRecordBean>> response) {
-                        super.onSuccessResponse(response);
+                    public void onResultSuccess(Response<BaseModel<OrderRecordBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if(response.body().data!=null){
                                 OrderRecordBean data = response.body().data;

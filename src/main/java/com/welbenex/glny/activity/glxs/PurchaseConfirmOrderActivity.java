@@ -31,13 +31,13 @@ import model.EventMsgBaseModel;
 import org.greenrobot.eventbus.EventBus;
 
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
-import util.ImageLoader;
+import app.login.util.DebouncedClickListener;
+import app.util.ImageLoader;
 import app.util.ToastUtils;
 
-import session.UserSession;
+import app.session2.UserSession;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 /**
  * 界面描述：采购——确认订单界面
@@ -106,7 +106,7 @@ public class PurchaseConfirmOrderActivity extends BaseActivity {
         //提交订单
         btnConfirm.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 submitOrder();
             }
         });

@@ -45,9 +45,9 @@ import view.AmountView;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
-import session.UserSession;
+import app.session2.UserSession;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 /**
  * 界面描述：采购——商品详情页

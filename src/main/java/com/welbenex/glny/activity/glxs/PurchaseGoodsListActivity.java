@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lzy.okgo.OkGo;
@@ -23,13 +23,13 @@ import com.welbenex.glny.R;
 import com.welbenex.glny.fragment.glxs.PurchaseGoodsFragment;
 import com.welbenex.glny.model.PurchaseGoodsListBean;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import lib.json.core.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.helper.AppHelper;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
 

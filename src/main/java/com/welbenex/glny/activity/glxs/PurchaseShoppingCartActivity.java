@@ -32,7 +32,7 @@ import app.http.JsonCallback;
 import app.session2.UserSession;
 import dialog.OperationAuthorityDialog;
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ToastUtils;
 
 import java.math.BigDecimal;
@@ -46,7 +46,7 @@ import model.EventMsgBaseModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import view.AmountView;
 
@@ -149,7 +149,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
 
         btnConfirm.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 submitSettlement();
             }
         });
@@ -289,13 +289,13 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
                         updateSelectionSummary();
 
                         //发送购物车变更事件
-                        c_2.c().l(new EventMsgBaseModel(9050));
-                        c_2.c().l(new EventMsgBaseModel(9051));
+                        EventBus.getDefault().post(new EventMsgBaseModel(9050));
+                        EventBus.getDefault().post(new EventMsgBaseModel(9051));
                         EventMsgBaseModel shoppingCartMsgBaseModel = new EventMsgBaseModel(9048);
                         if (response.body().data != null) {
                             shoppingCartMsgBaseModel.data = response.body().data.getItemCount();
                         }
-                        c_2.c().l(shoppingCartMsgBaseModel);
+                        EventBus.getDefault().post(shoppingCartMsgBaseModel);
                         //数量减到0时移除该条目
                         if (count <= 0){
                             removeItem(position);
@@ -411,7 +411,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
      * Runs on the main thread; only event code 9049 is handled, reloading the cart and then
      * closing the screen.
      */
-    @r.a.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(EventMsgBaseModel model) {
         if (model != null) {
             if (9049 == model.code) {

@@ -23,19 +23,19 @@ import app.helper.ActionCallback;
 import app.helper.AppHelper;
 
 import app.util.AppUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import dialog.OperationAuthorityDialog;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import libbase.BaseActivity;
 
 import model.BaseModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -196,8 +196,8 @@ public class StoreInformationActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken())
                 .execute(new JsonCallback<BaseModel<GlxsSettledApplyInfoBean>>(context) {
                     @Override
-                    public void onResponse(Response<BaseModel<GlxsSettledApplyInfoBean>> response) {
-                        super.onResponse(response);
+                    public void onResultSuccess(Response<BaseModel<GlxsSettledApplyInfoBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // If body or data is null, the call below throws and the catch leaves
                             // every view as it was.

@@ -27,14 +27,14 @@ import app.dialog.InputDialog2;
 import app.dialog.OptionDialog;
 import app.timer.ButtonCountdown;
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.DecimalTextWatcher;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import session.UserSession;
+import app.session2.UserSession;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import java.math.BigDecimal;
 
@@ -46,7 +46,7 @@ import model.ResultModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for withdrawing account balance to a bound Alipay (type 1) or WeChat (type 2) account,
@@ -115,8 +115,8 @@ public class WithdrawalActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken())
                 .execute(new JsonCallback<BaseModel<AcccountInfoBean>>(context) {
                     @Override
-                    public void onResponse(Response<BaseModel<AcccountInfoBean>> response) {
-                        super.onResponse(response);
+                    public void onResultSuccess(Response<BaseModel<AcccountInfoBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
                                 AcccountInfoBean model = response.body().data;
@@ -156,7 +156,7 @@ public class WithdrawalActivity extends BaseActivity {
 
         btnWithdraw.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onDebouncedClick(View view) {
                 showWithdrawDialog();
             }
         });
@@ -240,8 +240,8 @@ public class WithdrawalActivity extends BaseActivity {
                 .upJson(new Gson().toJson(model))
                 .execute(new JsonCallback<BaseModel<SmsCodeModel>>(button.getContext()) {
                     @Override
-                    public void onResponse(Response<BaseModel<SmsCodeModel>> response) {
-                        super.onResponse(response);
+                    public void onResultSuccess(Response<BaseModel<SmsCodeModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // The 60 s countdown with 1 s ticks starts only after a response
                             // arrives, not when the button is tapped.
@@ -293,8 +293,8 @@ public class WithdrawalActivity extends BaseActivity {
                 .upJson(new Gson().toJson(model))
                 .execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                     @Override
-                    public void onResponse(Response<BaseModel<ResultModel>> response) {
-                        super.onResponse(response);
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // Closes the dialog, reloads the balance, then opens the result screen
                             // with type 5.

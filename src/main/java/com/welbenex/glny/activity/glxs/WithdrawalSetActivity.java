@@ -20,13 +20,13 @@ import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import libbase.BaseActivity;
 
 import model.BaseModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import view.TitleCommonLayout;
 
@@ -81,8 +81,8 @@ public class WithdrawalSetActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken())
                 .execute(new JsonCallback<BaseModel<AcccountInfoBean>>(this) {
                     @Override
-                    public void onResponse(Response<BaseModel<AcccountInfoBean>> response) {
-                        super.onResponse(response);
+                    public void onResultSuccess(Response<BaseModel<AcccountInfoBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
                                 AcccountInfoBean model = response.body().data;

@@ -34,7 +34,7 @@ import com.welbenex.glny.activity.PublishSupplyActivity;
 import com.welbenex.glny.model.postParmarModel.SupplyDetailPostModel;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import account.UserSession;
+import app.session2.UserSession;
 
 import app.login.util.DebouncedClickListener;
 import app.adapter.SupplyImageAdapter;
@@ -52,12 +52,12 @@ import model.BaseModel;
 import model.ShareInfoBean;
 import model.SupplyDetailBean;
 
-import net.JsonCallback;
+import app.http.JsonCallback;
 
 import app.popup2.PostTypePopup;
 
 import app.util.AppUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.StringUtils;
 
 import view.TitleCommonLayout;

@@ -27,7 +27,7 @@ import app.session2.UserSession;
 import util.AlbumUtils;
 import app.util.AppUtils;
 import app.util.FileUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.PermissionResultCallback;
 import app.util.StringUtils;
 import app.util.ToastUtils;

@@ -46,15 +46,15 @@ import com.stock.sync.sync_slide_lib.ObserverHScrollView;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.adapter.ConferenceSupplyItemAdapter;
-import app.callback.JsonCallback;
+import app.http.JsonCallback;
 import app.dialog.ActionSheetDialog;
 import app.helper.ActionCallback;
 import app.helper.AppHelper;
 import app.popup2.HomeMorePopup;
-import app.session.UserSession;
+import app.session2.UserSession;
 import app.ui.DividerItemDecoration;
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.FileUtils;
 import app.util.ImageLoader;
 import app.util.PermissionResultCallback;
@@ -329,8 +329,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                 postRequest.params("file", file2);
                 postRequest.execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                     @Override
-                    public void onResponse(Response<BaseModel<ResultModel>> response) {
-                        super.onResponse(response);
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
                         String userImagePath = null;
                         // The member record is updated only when the upload returned data.
                         if (response.body().data != null) {
@@ -367,8 +367,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         postRequest.upJson(json);
         postRequest.execute(new JsonCallback<BaseModel<SelectIdentityModel.IdentityBean>>(context) {
             @Override
-            public void onResponse(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
-                super.onResponse(response);
+            public void onResultSuccess(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // 保存成功，显示新的背景图
                     ImageLoader.loadImage(context, imgPath, ivBg);
@@ -396,8 +396,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         postRequest.execute(new JsonCallback<BaseModel<SelectIdentityModel.IdentityBean>>(this) {
 
             @Override
-            public void onResponse(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
-                super.onResponse(response);
+            public void onResultSuccess(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (response.body().data != null) {
                         identity = response.body().data;
@@ -476,7 +476,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                         //   进入聊天
                         btnPrivateChat.setOnClickListener(new DebouncedClickListener() {
                             @Override
-                            public void onClicked(View v) {
+                            public void onDebouncedClick(View v) {
                                 AppHelper.runAfterLoginWithView(v.getContext(), 1, new ActionCallback() {
                                     @Override
                                     public void onAction(Context context, int type) {
@@ -489,7 +489,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                         //        进入洽谈厅
                         btnGoChatRoom.setOnClickListener(new DebouncedClickListener() {
                             @Override
-                            public void onClicked(View v) {
+                            public void onDebouncedClick(View v) {
                                 // Without a group id there is no room to join, so a toast is shown
                                 // instead of asking for login.
                                 if (StringUtils.isEmptyOrNull(identity.getGroupId())) {
@@ -547,8 +547,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         postRequest.execute(new JsonCallback<BaseModel<MemberBookListBean>>() {
 
             @Override
-            public void onResponse(Response<BaseModel<MemberBookListBean>> response) {
-                super.onResponse(response);
+            public void onResultSuccess(Response<BaseModel<MemberBookListBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // Event 9034 tells other screens that a friend request was sent. The button
                     // then switches to the pending state for this member.
@@ -625,8 +625,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         postRequest.execute(new JsonCallback<BaseModel<FollowSuccessBean>>(this) {
 
             @Override
-            public void onResponse(Response<BaseModel<FollowSuccessBean>> response) {
-                super.onResponse(response);
+            public void onResultSuccess(Response<BaseModel<FollowSuccessBean>> response) {
+                super.onResultSuccess(response);
 
                 //刷新粉丝关注数量
                 if (response.body().data != null) {
@@ -686,8 +686,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         postRequest.upJson(memberJson);
         postRequest.execute(new JsonCallback<BaseModel<MyConferenceSupplyBean>>() {
             @Override
-            public void onResponse(Response<BaseModel<MyConferenceSupplyBean>> response) {
-                super.onResponse(response);
+            public void onResultSuccess(Response<BaseModel<MyConferenceSupplyBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     refreshLayout.b();
                     if (response.body().data != null) {

@@ -21,7 +21,7 @@ import app.helper.AppHelper;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -58,10 +58,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
-import utils.ImageLoader;
+import app.util.ImageLoader;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 

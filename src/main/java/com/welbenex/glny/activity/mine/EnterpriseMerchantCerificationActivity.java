@@ -44,11 +44,11 @@ import model.ResultModel;
 import view.TitleCommonLayout;
 
 import app.common.base.helper.ActivityHelper;
-import callback.JsonCallback;
-import session.UserSession;
+import app.http.JsonCallback;
+import app.session2.UserSession;
 import utils.AppHelper;
 import app.util.AppUtils;
-import utils.ImageLoader;
+import app.util.ImageLoader;
 import app.util.FileUtils;
 import app.util.PermissionResultCallback;
 import app.util.StringUtils;
@@ -182,8 +182,8 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                 .upJson(new Gson().toJson(memberTrajectoryPostModel))
                 .execute(new JsonCallback<BaseModel<MemberTrajectoryBean>>(this) {
                     @Override
-                    public void onSuccessResponse(Response<BaseModel<MemberTrajectoryBean>> response) {
-                        super.onSuccessResponse(response);
+                    public void onResultSuccess(Response<BaseModel<MemberTrajectoryBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             ToastUtils.show("位置获取成功");
                             // The form takes the coordinates returned by the server, not the ones
@@ -220,8 +220,8 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                     .params("file", compressFile);
             postRequest.execute(new JsonCallback<BaseModel<ResultModel>>(mContext) {
                 @Override
-                public void onSuccessResponse(Response<BaseModel<ResultModel>> response) {
-                    super.onSuccessResponse(response);
+                public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                    super.onResultSuccess(response);
                     // The logo is recorded only when the server returns a non-empty URL, so a
                     // failed upload keeps the previous logo and preview.
                     if (response.body().data != null && !StringUtils.isEmpty(response.body().data.getUrl())) {
@@ -488,8 +488,8 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                 .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<ResultModel>>(mContext) {
                     @Override
-                    public void onSuccessResponse(Response<BaseModel<ResultModel>> response) {
-                        super.onSuccessResponse(response);
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
                         // The result screen is shown only on success; failures are left to
                         // JsonCallback.
                         ActivityHelper.showSubmitResult(EnterpriseMerchantCerificationActivity.this, 2);

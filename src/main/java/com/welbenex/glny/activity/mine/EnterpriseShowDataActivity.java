@@ -16,9 +16,9 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import dialog.OperationAuthorityDialog;
 
-import h.UserSession;
+import app.session2.UserSession;
 
-import p.JsonCallback;
+import app.http.JsonCallback;
 
 import libbase.BaseActivity;
 
@@ -148,9 +148,9 @@ public class EnterpriseShowDataActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken())
                 .execute(new JsonCallback<BaseModel<EntAuthDetailBean>>(this) {
                     @Override
-                    public void onResponse(Response<BaseModel<EntAuthDetailBean>> response) {
+                    public void onResultSuccess(Response<BaseModel<EntAuthDetailBean>> response) {
                         // The JsonCallback handling runs first, before this class reads the body.
-                        super.onResponse(response);
+                        super.onResultSuccess(response);
                         // Any exception from the body or from filling the views is printed and
                         // dropped, so a bad reply leaves the screen as it was.
                         try {

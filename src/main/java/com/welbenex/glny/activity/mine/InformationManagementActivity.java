@@ -35,12 +35,12 @@ import app.popup2.CameraSelectPopup;
 
 import view.TitleCommonLayout;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 import compress.Compressor;
-import session.UserSession;
+import app.session2.UserSession;
 import app.util.AppUtils;
 import app.util.FileUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.StringUtils;
 
 /**
@@ -128,7 +128,7 @@ public class InformationManagementActivity extends BaseActivity {
         postRequest.execute(new JsonCallback<BaseModel<EntAuthDetailBean>>(this) {
             @Override
             public void handleSuccess(com.lzy.okgo.model.Response<BaseModel<EntAuthDetailBean>> response) {
-                super.handleSuccess(response);
+                super.onResultSuccess(response);
                 try {
                     // A null data field leaves the previous screen contents in place; any
                     // exception from the view updates is caught and printed.
@@ -206,7 +206,7 @@ public class InformationManagementActivity extends BaseActivity {
                 postRequest.execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                     @Override
                     public void handleSuccess(com.lzy.okgo.model.Response<BaseModel<ResultModel>> response) {
-                        super.handleSuccess(response);
+                        super.onResultSuccess(response);
                         // pickType is read when the response arrives, not when the upload was
                         // sent; a second pick before the first reply would send the first URL to
                         // the wrong field.

@@ -26,8 +26,8 @@ import libbase.BaseActivity;
 
 import model.BaseModel;
 
-import callback.JsonCallback;
-import session.UserSession;
+import app.http.JsonCallback;
+import app.session2.UserSession;
 import app.util.ToastUtils;
 
 /**
@@ -231,7 +231,7 @@ public class MainCategoriesActivity extends BaseActivity {
                 postRequest.execute(new JsonCallback<BaseModel<InsertSupplyCategoryBean>>(context) {
                     @Override
                     public void handleSuccess(com.lzy.okgo.model.Response<BaseModel<InsertSupplyCategoryBean>> response) {
-                        super.handleSuccess(response);
+                        super.onResultSuccess(response);
                         // Throws if data is null; the exception happens in the callback, outside
                         // this method's try.
                         categories = response.body().data.getList();
@@ -262,7 +262,7 @@ public class MainCategoriesActivity extends BaseActivity {
                 postRequest.execute(new JsonCallback<BaseModel<InsertSupplyCategoryBean>>(context) {
                     @Override
                     public void handleSuccess(com.lzy.okgo.model.Response<BaseModel<InsertSupplyCategoryBean>> response) {
-                        super.handleSuccess(response);
+                        super.onResultSuccess(response);
                         categories = response.body().data.getList();
                         // 匹配选中数据填充到请求数据中
                         if (categories != null) {

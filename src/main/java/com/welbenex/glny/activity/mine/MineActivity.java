@@ -24,18 +24,18 @@ import app.url.config.ServiceUrls;
 import app.helper.ActionCallback;
 import app.helper.AppHelper;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import libbase.BaseActivity;
 
 import model.BaseModel;
 import model.UserInfoModel;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
-import util.ImageLoader;
+import app.login.util.DebouncedClickListener;
+import app.util.ImageLoader;
 import app.util.StatusBarUtils;
 
 @Deprecated
@@ -227,13 +227,13 @@ public class MineActivity extends BaseActivity implements ActionCallback {
     public final void bindClickListeners() {
         tvFfLogin.setOnClickListener(new DebouncedClickListener(2000) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.showLogin(MineActivity.this.mContext);
             }
         });
         linLmmpFor.setOnClickListener(new DebouncedClickListener(2000) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
 
                 // The action number sent here must match the branch for it in onActionSelected.
                 AppHelper.runAfterLogin(MineActivity.this.mContext, 1, MineActivity.this);
@@ -241,43 +241,43 @@ public class MineActivity extends BaseActivity implements ActionCallback {
         });
         linLmmpNeed.setOnClickListener(new DebouncedClickListener(2000) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.runAfterLogin(MineActivity.this.mContext, 2, MineActivity.this);
             }
         });
         tvServiceApply.setOnClickListener(new DebouncedClickListener(2000) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.runAfterLogin(MineActivity.this.mContext, 3, MineActivity.this);
             }
         });
         llTechnicalService.setOnClickListener(new DebouncedClickListener(2000) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.runAfterLogin(MineActivity.this.mContext, 4, MineActivity.this);
             }
         });
         llWarehousingAndLogistics.setOnClickListener(new DebouncedClickListener(2000) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.runAfterLogin(MineActivity.this.mContext, 5, MineActivity.this);
             }
         });
         llFinancialService.setOnClickListener(new DebouncedClickListener(2000) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.runAfterLogin(MineActivity.this.mContext, 6, MineActivity.this);
             }
         });
         llGlobalEPurchase.setOnClickListener(new DebouncedClickListener(2000) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.runAfterLogin(MineActivity.this.mContext, 7, MineActivity.this);
             }
         });
         llMemberServices.setOnClickListener(new DebouncedClickListener(2000) {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppHelper.runAfterLogin(MineActivity.this.mContext, 8, MineActivity.this);
 
             }

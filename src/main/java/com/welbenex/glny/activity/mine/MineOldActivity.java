@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.MyIconListAdapter;
 import app.session.StatusBarHelper;
 import app.util.AppUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ToastUtils;
 
 import butterknife.BindView;
@@ -37,9 +37,9 @@ import com.welbenex.glny.model.SelectIdentityModel;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import session.UserSession;
+import app.session2.UserSession;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,9 +168,9 @@ public class MineOldActivity extends BaseActivity {
         // after this method has returned.
         OkGo.<BaseModel<SelectIdentityModel.IdentityBean>>post("https://api.example/member/getMemberRole").headers("Authorization", UserSession.getToken()).execute(new JsonCallback<BaseModel<SelectIdentityModel.IdentityBean>>(this) {
             @Override
-            public void onResult(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
+            public void onResultSuccess(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
                 // Lets the base callback do its own handling before this screen reads the body.
-                super.onResult(response);
+                super.onResultSuccess(response);
                 try {
                     // A reply without data leaves every header block in its current visibility.
                     if (response.body().data != null) {
@@ -300,8 +300,8 @@ public class MineOldActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken())
                 .execute(new JsonCallback<BaseModel<MyIconListBean>>(this) {
                     @Override
-                    public void onResult(Response<BaseModel<MyIconListBean>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<MyIconListBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
                                 // The list from the reply replaces the adapter's contents, and it

@@ -30,7 +30,7 @@ import model.BaseModel;
 import app.session2.UserSession;
 
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 
 import view.SideBar;
 import view.TitleCommonLayout;
@@ -192,7 +192,7 @@ public class MyBuddyActivity extends BaseActivity {
 
         titleCommonBar.getTitleBarRightIv().setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
 
                 AppUtils.startActivitySimple(MyBuddyActivity.this, AddBuddyActivity.class);
             }

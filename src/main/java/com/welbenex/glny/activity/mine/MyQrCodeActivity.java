@@ -30,8 +30,8 @@ import model.BaseModel;
 
 import app.session2.UserSession;
 
-import app.util.DebouncedClickListener;
-import util.ImageLoader;
+import app.login.util.DebouncedClickListener;
+import app.util.ImageLoader;
 import app.util.ScrollViewCapture;
 
 /**
@@ -67,7 +67,7 @@ public class MyQrCodeActivity extends BaseActivity {
 
         titleBar.getTitleBarRightTv().setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // The saved image is captured from nes_amq, so anything outside that view is not
                 // part of it.
                 Bitmap bitmap = ScrollViewCapture.captureScrollView(nes_amq);

@@ -24,11 +24,11 @@ import com.welbenex.glny.model.postParmarModel.UpdateMemberFriendPostModel;
 import app.adapter.NewBuddyAdapter;
 import app.adapter.NewBuddyInterestedAdapter;
 import app.main.ui.helper.LetterHelper;
-import callback.JsonCallback;
-import user.UserSession;
+import app.http.JsonCallback;
+import app.session2.UserSession;
 import util.AppHelper;
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class NewBuddyActivity extends BaseActivity {
         titleBar.getTitleBarRightIv().setImageResource(R.drawable.ic_invite_add_buddy);
         titleBar.getTitleBarRightIv().setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 AppUtils.startActivitySimple(NewBuddyActivity.this, AddBuddyActivity.class);
             }
         });
@@ -146,7 +146,7 @@ public class NewBuddyActivity extends BaseActivity {
 
         tv_anb_more.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // Acts only when more than five suggestions exist; this list is never cut to five,
                 // so the button just reloads the full list.
                 if(interestedList != null && interestedList.size() > 5) {
@@ -171,7 +171,7 @@ public class NewBuddyActivity extends BaseActivity {
         newBuddyAdapter.setEmptyView(AppHelper.createEmptyView(
                 context, false, 0, "没有待处理的好友信息","添加好友",true, new DebouncedClickListener() {
                     @Override
-                    public void onClicked(View v) {
+                    public void onDebouncedClick(View v) {
                         AppUtils.startActivitySimple(NewBuddyActivity.this, AddBuddyActivity.class);
                     }
                 }));
@@ -224,8 +224,8 @@ public class NewBuddyActivity extends BaseActivity {
                 .execute(new JsonCallback<BaseModel<NewBuddyListBean>>() {
                     // Nothing changes when data is null or the body fails to parse; exceptions are
                     // only printed.
-                    @Override public void handleSuccess(Response<BaseModel<NewBuddyListBean>> response) {
-                        super.handleSuccess(response);
+                    @Override public void onResultSuccess(Response<BaseModel<NewBuddyListBean>> response) {
+                        super.onResultSuccess(response);
 
                         try {
 
@@ -287,8 +287,8 @@ public class NewBuddyActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken()))
                 .upJson(new Gson().toJson(postModel))).execute(
                 new JsonCallback<BaseModel<NewBuddyListBean>>() {
-                    @Override public void handleSuccess(Response<BaseModel<NewBuddyListBean>> response) {
-                        super.handleSuccess(response);
+                    @Override public void onResultSuccess(Response<BaseModel<NewBuddyListBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // A success response with null data gives no toast and no update.
                             if(response.body().data != null) {
@@ -330,8 +330,8 @@ public class NewBuddyActivity extends BaseActivity {
         ((PostRequest)OkGo.post("https://api.example/newcomer/personList")
                 .headers("Authorization", UserSession.getToken()))
                 .execute(new JsonCallback<BaseModel<NewBuddyInterestedListBean>>() {
-                    @Override public void handleSuccess(Response<BaseModel<NewBuddyInterestedListBean>> response) {
-                        super.handleSuccess(response);
+                    @Override public void onResultSuccess(Response<BaseModel<NewBuddyInterestedListBean>> response) {
+                        super.onResultSuccess(response);
 
                         try {
                             if(response.body().data != null) {
@@ -384,8 +384,8 @@ public class NewBuddyActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken()))
                 .upJson(new Gson().toJson(postModel))).execute(
                 new JsonCallback<BaseModel<MemberBookListBean>>() {
-                    @Override public void handleSuccess(Response<BaseModel<MemberBookListBean>> response) {
-                        super.handleSuccess(response);
+                    @Override public void onResultSuccess(Response<BaseModel<MemberBookListBean>> response) {
+                        super.onResultSuccess(response);
                         try {
 
                             //重新获取
@@ -411,8 +411,8 @@ public class NewBuddyActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken()))
                 .upJson(new Gson().toJson(postModel))).execute(
                 new JsonCallback<BaseModel<ResultModel>>(this) {
-                    @Override public void handleSuccess(Response<BaseModel<ResultModel>> response) {
-                        super.handleSuccess(response);
+                    @Override public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
 
                         try {
                             ToastUtils.show("已关注");

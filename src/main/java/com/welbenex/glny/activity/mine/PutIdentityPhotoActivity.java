@@ -23,7 +23,7 @@ import app.http.JsonCallback;
 import app.session2.UserSession;
 import util.AppHelper;
 import app.util.FileUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.PermissionResultCallback;
 import app.util.StringUtils;
 import app.util.ToastUtils;

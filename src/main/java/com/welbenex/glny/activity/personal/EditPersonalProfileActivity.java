@@ -17,7 +17,7 @@ import com.welbenex.glny.R;
 import com.welbenex.glny.model.postParmarModel.EntInfoModifyPostModel;
 import com.welbenex.glny.model.postParmarModel.ModifyMemberInfoPostModel;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.StringUtils;
 
@@ -26,7 +26,7 @@ import libbase.BaseActivity;
 import model.BaseModel;
 import model.EventMsgBaseModel;
 
-import net.JsonCallback;
+import app.http.JsonCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -119,8 +119,8 @@ public class EditPersonalProfileActivity extends BaseActivity {
                 .upJson(String.valueOf(jsonObject))
                 .execute(new JsonCallback<BaseModel<BaseModel>>(this) {
                     @Override
-                    public void onResult(Response<BaseModel<BaseModel>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<BaseModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // Code 9010 tells subscribers to reload member data; it is posted
                             // before finish so listeners refresh while the result returns.
@@ -148,8 +148,8 @@ public class EditPersonalProfileActivity extends BaseActivity {
                 .upJson(new Gson().toJson(uploadModel))
                 .execute(new JsonCallback<BaseModel<BaseModel>>(this) {
                     @Override
-                    public void onResult(Response<BaseModel<BaseModel>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<BaseModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             EventBus.getDefault().post(new EventMsgBaseModel(9010));
                             Intent intent = new Intent().putExtra("profile", profile);

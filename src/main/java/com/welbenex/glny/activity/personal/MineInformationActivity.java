@@ -29,7 +29,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import g.d.a.d.e_2;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import app.popup2.CameraSelectPopup;
 import app.util.AppUtils;
 import app.util.DialogHelper;
 import app.util.FileUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.PermissionResultCallback;
 import app.util.StringUtils;
 
@@ -52,7 +52,7 @@ import model.ResultModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import net.JsonCallback;
+import app.http.JsonCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -124,8 +124,8 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
                 .upJson(new Gson().toJson(model))
                 .execute(new JsonCallback<BaseModel<SelectIdentityModel.IdentityBean>>(context) {
                     @Override
-                    public void onResult(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
                                 SelectIdentityModel.IdentityBean memberBean = response.body().data;
@@ -273,8 +273,8 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
                         .params("file", compressFile)
                         .execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                             @Override
-                            public void onResult(Response<BaseModel<ResultModel>> response) {
-                                super.onResult(response);
+                            public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                                super.onResultSuccess(response);
                                 if (response.body().data != null) {
                                     String imgurl = response.body().data.getUrl();
                                     ModifyMemberInfoPostModel modifyMemberInfoPostModel = new ModifyMemberInfoPostModel();
@@ -305,8 +305,8 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
                 .upJson(String.valueOf(jsonObject))
                 .execute(new JsonCallback<BaseModel<SelectIdentityModel.IdentityBean>>(context) {
                     @Override
-                    public void onResult(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<SelectIdentityModel.IdentityBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // The 9010 event also reaches this activity's own subscriber, so a
                             // successful update triggers loadData.
@@ -365,8 +365,8 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
                     .headers("Authorization", UserSession.getToken())
                     .execute(new JsonCallback<BaseModel<ProvinceCityBean>>(context) {
                         @Override
-                        public void onResult(Response<BaseModel<ProvinceCityBean>> response) {
-                            super.onResult(response);
+                        public void onResultSuccess(Response<BaseModel<ProvinceCityBean>> response) {
+                            super.onResultSuccess(response);
                             try {
                                 if (response.body().data != null) {
                                     ArrayList<ProvinceCityBean.ListBean> listBeans = response.body().data.getList();
@@ -421,8 +421,8 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
                 .headers("Authorization", UserSession.getToken()).upJson(String.valueOf(jsonObject))
                 .execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                     @Override
-                    public void onResult(Response<BaseModel<ResultModel>> response) {
-                        super.onResult(response);
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // The label is updated without a separator, unlike the "province-city"
                             // form that loadData writes.

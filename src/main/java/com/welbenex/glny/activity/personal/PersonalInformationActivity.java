@@ -25,7 +25,7 @@ import com.welbenex.glny.model.postParmarModel.EntPersonPagePostModel;
 import com.welbenex.glny.model.postParmarModel.ModifyMemberInfoPostModel;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import dialog.AfterSaleReasonDialog;
 
@@ -53,11 +53,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.popup2.CameraSelectPopup;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
 import app.util.FileUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.PermissionResultCallback;
 import app.util.StringUtils;
 

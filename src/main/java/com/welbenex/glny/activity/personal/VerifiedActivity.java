@@ -25,7 +25,7 @@ import app.util.AppUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import view.ClearEditText;
 import view.TitleCommonLayout;
@@ -98,7 +98,7 @@ public class VerifiedActivity extends BaseActivity {
                     UserInfoModel userInfo = UserSession.getUserInfo();
                     userInfo.setVerified(true);
                     UserSession.saveUserInfo(userInfo);
-                    EventDispatcher.getInstance().post(new EventMsgBaseModel<>(9009));
+                    EventBus.getInstance().post(new EventMsgBaseModel<>(9009));
                     AppUtils.startActivitySimple(VerifiedActivity.this, VerifiedResultActivity.class);
                     // Finishing after starting the result screen keeps the form out of the back
                     // stack.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.CountrySearchDialog;
 import app.util.AppHelper;
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import app.util.DecimalTextWatcher;
 import app.util.DialogHelper;
 import app.util.FileUtils;
@@ -34,7 +34,7 @@ import bean.ProvinceCityBean;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -72,7 +72,7 @@ import model.EventMsgBaseModel;
 import model.PictureModel;
 import model.SupplyDetailBean;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import view.ClearEditText;
 
@@ -604,13 +604,13 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                     // Posts event 9022 first, then 9018 for type 1 or 9019 otherwise, carrying
                     // whether this was an edit and the id returned by the server, which may be
                     // null.
-                    r.a.a.c_2.c().l(new EventMsgBaseModel(9022));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsgBaseModel(9022));
                     EventMsgBaseModel msg = new EventMsgBaseModel(type == 1 ? 9018 : 9019);
                     InsertPurchaseSuccessPostModel model = new InsertPurchaseSuccessPostModel();
                     model.setIsModify(isModify);
                     model.setTheFirstId(response.body().data != null ? response.body().data.getId() : null);
                     msg.data = model;
-                    r.a.a.c_2.c().l(msg);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(msg);
                     if (type == 1) {
                         // Only type 1 opens the detail screen, passing the returned id as goodsId,
                         // before this screen closes.
@@ -683,7 +683,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
             // Debounced so rapid taps do not submit the form twice.
             btnInsert.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onDebouncedClick(View v) {
                     submit();
                 }
             });

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import app.adapter.PurchaseAdapter;
 import app.shop.base.helper.AppHelper;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -52,9 +52,9 @@ import model.EventMsgBaseModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
 import app.util.StringUtils;
@@ -509,7 +509,7 @@ public class MyOfferActivity extends BaseActivity {
         adapter.setNewData(StringUtils.isEmptyOrNull(s) ? purchaseList : list);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(EventMsgBaseModel messageEvent) {
         // 9022 is the event code that triggers a full reload plus search reset. Any other code is
         // ignored.

@@ -29,13 +29,13 @@ import bean.CheckedShareListBean;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.welbenex.glny.R2;
+import com.welbenex.glny.R;
 import com.welbenex.glny.activity.mine.SaveLongPicActivity;
 import com.welbenex.glny.activity.supply.BuyingDetailActivity;
 import com.welbenex.glny.model.PurchaseBean;
@@ -65,41 +65,41 @@ import model.postmodel.CheckedShareListPostModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.c_2;
-import r.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import dialog.OperationAuthorityDialog;
 
 public class MyPurchaseActivity extends BaseActivity
 {
 
-    @BindView(R2.id.btn_delete)
+    @BindView(R.id.btn_delete)
     public Button btnDelete;
 
-    @BindView(R2.id.btn_publish)
+    @BindView(R.id.btn_publish)
     public Button btnPublish;
 
-    @BindView(R2.id.iv_insert)
+    @BindView(R.id.iv_insert)
     public ImageView ivInsert;
 
-    @BindView(R2.id.iv_share)
+    @BindView(R.id.iv_share)
     public ImageView ivShare;
 
-    @BindView(R2.id.tv_right)
+    @BindView(R.id.tv_right)
     public TextView tvRight;
 
-    @BindView(R2.id.ll_back)
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
 
-    @BindView(R2.id.tv_center)
+    @BindView(R.id.tv_center)
     public TextView tvCenter;
 
-    @BindView(R2.id.srL_parent)
+    @BindView(R.id.srL_parent)
     public SmartRefreshLayout refreshLayout;
 
-    @BindView(R2.id.rv_parent)
+    @BindView(R.id.rv_parent)
     public RecyclerView rvPurchase;
 
     public PurchaseAdapter adapter;
@@ -118,10 +118,10 @@ public class MyPurchaseActivity extends BaseActivity
 
     public boolean searchMode = false;
 
-    @BindView(R2.id.iv_right)
+    @BindView(R.id.iv_right)
     public ImageView ivRight;
 
-    @BindView(R2.id.et_search)
+    @BindView(R.id.et_search)
     public EditText etSearch;
 
     public String lastInsertedId;
@@ -1038,7 +1038,7 @@ public class MyPurchaseActivity extends BaseActivity
                                         // closes; the other types stay and reload from page 1.
                                         if (type == 3)
                                         {
-                                            c_2.c().l(new EventMsgBaseModel<>(9022));
+                                            EventBus.getDefault().post(new EventMsgBaseModel<>(9022));
                                             finish();
                                         }
                                         else
@@ -1183,9 +1183,9 @@ public class MyPurchaseActivity extends BaseActivity
         actionSheetDialog.show();
     }
 
-    @OnClick({R2.id.btn_delete,
-              R2.id.iv_insert,
-              R2.id.btn_publish})
+    @OnClick({R.id.btn_delete,
+              R.id.iv_insert,
+              R.id.btn_publish})
     public void onClick(View view)
     {
         switch (view.getId())
@@ -1325,7 +1325,7 @@ public class MyPurchaseActivity extends BaseActivity
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(EventMsgBaseModel model)
     {
         if (model != null)

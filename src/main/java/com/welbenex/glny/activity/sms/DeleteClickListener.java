@@ -8,7 +8,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import dialog.ConfirmDialog;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 /**
  * Carries the message id and row position from the delete dialog to the request and its callback.

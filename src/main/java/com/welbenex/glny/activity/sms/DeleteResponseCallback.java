@@ -11,7 +11,7 @@ import app.util.ToastUtils;
 import model.BaseModel;
 import model.EventMsgBaseModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,8 +29,8 @@ class DeleteResponseCallback extends JsonCallback<BaseModel<PurchaseBean>> {
     }
 
     @Override
-    public void onResult(Response<BaseModel<PurchaseBean>> response) {
-        super.onResult(response);
+    public void onResultSuccess(Response<BaseModel<PurchaseBean>> response) {
+        super.onResultSuccess(response);
         try {
             ToastUtils.showToast(listener.activity.getString(R.string.action_success));
             // Event 9036 makes SmsMarketingActivity reload its counters, including the sent count.

@@ -23,7 +23,7 @@ import util.EmptyViewHelper;
 
 import dialog.ConfirmDialog;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import model.EventMsgBaseModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 public class SendSmsListActivity extends BaseActivity {
 
@@ -130,8 +130,8 @@ public class SendSmsListActivity extends BaseActivity {
         request.execute(new JsonCallback<BaseModel<SendSmsBean>>(context) {
 
             @Override
-            public void onResult(Response<BaseModel<SendSmsBean>> response) {
-                super.onResult(response);
+            public void onResultSuccess(Response<BaseModel<SendSmsBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // A response without data leaves the list and the refresh animation untouched.
                     if (null != response.body().data) {

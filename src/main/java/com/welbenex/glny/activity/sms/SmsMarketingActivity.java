@@ -26,7 +26,7 @@ import app.common.base.helper.AppHelper;
 import app.util.AppUtils;
 import app.util.ClickableLinkSpan;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import libbase.BaseActivity;
 
@@ -36,7 +36,7 @@ import model.EventMsgBaseModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import view.WebViewActivity;
 
@@ -143,8 +143,8 @@ public class SmsMarketingActivity extends BaseActivity {
 
             @SuppressLint("StringFormatMatches")
             @Override
-            public void onResult(Response<BaseModel<SmsMarketingBean>> response) {
-                super.onResult(response);
+            public void onResultSuccess(Response<BaseModel<SmsMarketingBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     if (null != response.body().data) {
 

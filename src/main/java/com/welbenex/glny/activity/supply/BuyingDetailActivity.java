@@ -28,11 +28,11 @@ import com.welbenex.glny.model.postParmarModel.MarketGoodsMatchPostModel;
 
 import app.adapter.BuyingDetailAdapter;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import dialog.OperationAuthorityDialog;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import util.CountDownHelper;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 

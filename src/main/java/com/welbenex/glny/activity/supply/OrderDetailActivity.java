@@ -25,7 +25,7 @@ import app.adapter.GoodsAdapter;
 import app.helper.AppHelper;
 import app.popup.ConfirmTypeDialog;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ import model.EventMsgBaseModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ToastUtils;
 
 /**

@@ -60,18 +60,18 @@ import model.PlaceBean1;
 import model.ResultModel;
 import model.SupplyDetailSortBean;
 
-import network.JsonCallback;
+import app.http.JsonCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.popup2.SupplySortPopup;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
 import util.EmptyViewUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.MarginImageSpan;
 import app.util.StringUtils;
 import app.util.ToastUtils;

@@ -26,11 +26,11 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import dialog.ShareDialog;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 import app.util.AppUtils;
-import app.util.DebouncedClickListener;
-import util.ImageLoader;
+import app.login.util.DebouncedClickListener;
+import app.util.ImageLoader;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import app.popup2.HomeMorePopup;
 
@@ -215,8 +215,8 @@ public class SupplyInfoActivity extends BaseActivity {
                 .execute(new JsonCallback<BaseModel<ResultModel>>(this) {
 
                     @Override
-                    public void onResponseSuccess(Response<BaseModel<ResultModel>> response) {
-                        super.onResponseSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
+                        super.onResultSuccess(response);
                         btnFollow.setEnabled(true);
                         // Shows a toast that matches the flipped state. The button is hidden once
                         // followed, and shown again as "+关注" after unfollowing.
@@ -281,8 +281,8 @@ public class SupplyInfoActivity extends BaseActivity {
                 .execute(new JsonCallback<BaseModel<MemberBookListBean>>() {
 
                     @Override
-                    public void onResponseSuccess(Response<BaseModel<MemberBookListBean>> response) {
-                        super.onResponseSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<MemberBookListBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // Status 1 switches the button to the sent state after a successful
                             // request. It does not wait for the friend to accept.
@@ -372,8 +372,8 @@ public class SupplyInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseSuccess(Response<BaseModel<SupplyInfoBean>> response) {
-            super.onResponseSuccess(response);
+        public void onResultSuccess(Response<BaseModel<SupplyInfoBean>> response) {
+            super.onResultSuccess(response);
             try {
                 // If data is null, the page keeps whatever was shown before. Exceptions while
                 // binding are caught and logged, so a partly filled page is possible.
@@ -618,7 +618,7 @@ public class SupplyInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onClicked(View v) {
+        public void onDebouncedClick(View v) {
             AppHelper.runAfterLoginWithView(v.getContext(), 1,
                     new PrivateChatConfirmListener(this), false, v);
         }
@@ -645,7 +645,7 @@ public class SupplyInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onClicked(View v) {
+        public void onDebouncedClick(View v) {
             // With no group id, the user only gets a toast and no login prompt. A chat room can be
             // entered only when a group id exists.
             if (StringUtils.isEmptyOrNull(bean.getGroupId())) {

@@ -25,9 +25,9 @@ import app.adapter.IncomeRebateAdapter;
 import app.adapter.SellOrIncomeAdapter;
 import app.store.base.listener.PageSwitchListener;
 
-import auth.UserSession;
+import app.session2.UserSession;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import java.util.List;
 
@@ -174,8 +174,8 @@ public class OperatingStatisticsFragment extends BaseFragment {
                 .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<OperatingStatisticsBean>>(getActivity()) {
                     @Override
-                    public void onResponseSuccess(Response<BaseModel<OperatingStatisticsBean>> response) {
-                        super.onResponseSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<OperatingStatisticsBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // Called before parsing so the shared refresh indicator stops even
                             // when the body is empty or parsing throws.

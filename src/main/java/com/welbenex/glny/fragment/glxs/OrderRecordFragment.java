@@ -28,9 +28,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.adapter.OrderRecordAdapter;
 import app.ui.common.keyboard.KeyboardUtils;
 
-import auth.UserSession;
+import app.session2.UserSession;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import java.util.List;
 
@@ -166,8 +166,8 @@ public class OrderRecordFragment extends BaseFragment {
                 .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<OrderRecordBean>>(getActivity()) {
                     @Override
-                    public void onResponseSuccess(Response<BaseModel<OrderRecordBean>> response) {
-                        super.onResponseSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<OrderRecordBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             // Stops refresh and load-more indicators first so they end even if
                             // parsing fails below.

@@ -23,9 +23,9 @@ import com.tencent.qcloud.tim.tuikit.live.R;
 
 import app.adapter.PurchaseGoodsAdapter;
 
-import auth.UserSession;
+import app.session2.UserSession;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,8 +154,8 @@ public class PurchaseGoodsFragment extends BaseFragment {
                 .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<PurchaseGoodsListBean>>(getContext()) {
                     @Override
-                    public void onResponseSuccess(Response<BaseModel<PurchaseGoodsListBean>> response) {
-                        super.onResponseSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<PurchaseGoodsListBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
                                 if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
@@ -215,13 +215,13 @@ public class PurchaseGoodsFragment extends BaseFragment {
                 .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<GlxsAddCartBean>>(getContext()) {
                     @Override
-                    public void onResponseSuccess(Response<BaseModel<GlxsAddCartBean>> response) {
-                        super.onResponseSuccess(response);
+                    public void onResultSuccess(Response<BaseModel<GlxsAddCartBean>> response) {
+                        super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
                                 EventMsgBaseModel msgBaseModel = new EventMsgBaseModel(9048);
                                 msgBaseModel.data = response.body().data.getItemCount();
-                                EventBus.getDefault().l(msgBaseModel);
+                                EventBus.getDefault().post(msgBaseModel);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -229,8 +229,8 @@ public class PurchaseGoodsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponseFailure(Response<BaseModel<GlxsAddCartBean>> response) {
-                        super.onResponseFailure(response);
+                    public void onResultError(Response<BaseModel<GlxsAddCartBean>> response) {
+                        super.onResultError(response);
                         try {
                             amountView.setAmount(currentCount);
                         } catch (Exception e) {

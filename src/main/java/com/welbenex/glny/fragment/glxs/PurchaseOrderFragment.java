@@ -29,7 +29,7 @@ import app.adapter.PurchaseOrderAdapter;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
 import dialog.OperationAuthorityDialog;
 
@@ -46,10 +46,10 @@ import model.EventMsgBaseModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.EventBus;
-import r.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 /**
  * Purchase order list for one status tab; pageType picks the status sent to the server and what
@@ -213,8 +213,8 @@ public class PurchaseOrderFragment extends BaseFragment {
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(glxsConfirmDonePostModel)).execute(new JsonCallback<BaseModel<GlxsPuraseOrderDetailBean>>(getActivity()){
             @Override
-            public void onResponse(Response<BaseModel<GlxsPuraseOrderDetailBean>> response) {
-                super.onResponse(response);
+            public void onResultSuccess(Response<BaseModel<GlxsPuraseOrderDetailBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // Failures inside the callback are only logged so a closed screen does not
                     // crash the app.
@@ -235,12 +235,12 @@ public class PurchaseOrderFragment extends BaseFragment {
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(glxsConfirmDonePostModel)).execute(new JsonCallback<BaseModel<GlxsPuraseOrderDetailBean>>(getActivity()) {
             @Override
-            public void onResponse(Response<BaseModel<GlxsPuraseOrderDetailBean>> response) {
-                super.onResponse(response);
+            public void onResultSuccess(Response<BaseModel<GlxsPuraseOrderDetailBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // Notifies other tabs first, then dismisses and reloads this one; this tab
                     // also receives the event and loads twice.
-                    EventBus.c().l(new EventMsgBaseModel<>(9052));
+                    EventBus.getDefault().post(new EventMsgBaseModel<>(9052));
                     if (dialog != null)
                         dialog.dismiss();
                     loadOrders(1);
@@ -270,8 +270,8 @@ public class PurchaseOrderFragment extends BaseFragment {
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(glxsPurchaseOrderPostModel)).execute(new JsonCallback<BaseModel<PurchaseOrderListBean>>(getContext()) {
             @Override
-            public void onResponse(Response<BaseModel<PurchaseOrderListBean>> response) {
-                super.onResponse(response);
+            public void onResultSuccess(Response<BaseModel<PurchaseOrderListBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // A null data payload leaves the list and refresh indicators untouched.
                     if (null != response.body().data) {
@@ -307,8 +307,8 @@ public class PurchaseOrderFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(Response<BaseModel<GlxsPuraseOrderDetailBean>> response) {
-            super.onResponse(response);
+        public void onResultSuccess(Response<BaseModel<GlxsPuraseOrderDetailBean>> response) {
+            super.onResultSuccess(response);
             try {
                 // The confirm-receipt dialog is closed before a new inventory-sync dialog takes
                 // its place in the same field.
@@ -400,8 +400,8 @@ public class PurchaseOrderFragment extends BaseFragment {
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(glxsConfirmDonePostModel)).execute(new JsonCallback<BaseModel<GlxsPuraseOrderDetailBean>>(getActivity()) {
             @Override
-            public void onResponse(Response<BaseModel<GlxsPuraseOrderDetailBean>> response) {
-                super.onResponse(response);
+            public void onResultSuccess(Response<BaseModel<GlxsPuraseOrderDetailBean>> response) {
+                super.onResultSuccess(response);
                 try {
                     // Dismisses the sync dialog held in the field, which is the one built by
                     // ReceiveCallback.

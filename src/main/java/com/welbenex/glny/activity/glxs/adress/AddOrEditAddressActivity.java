@@ -27,17 +27,17 @@ import model.BaseModel;
 import model.EventMsgBaseModel;
 import model.ResultModel;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.helper.AppHelper;
-import app.util.DebouncedClickListener;
+import app.login.util.DebouncedClickListener;
 import util.PhoneUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 /**
  * Screen for creating a new address or editing an existing one. The same request model is filled
@@ -122,7 +122,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
         // The endpoint is chosen by whether an address was passed in, not by isEdit.
         btnDefine.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 if (editingAddress != null) {
                     postAddress("https://api.shop.example/shopAddress/update");
                 } else {
@@ -133,7 +133,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
 
         btnDelete.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 if (editingAddress != null) {
                     // The delete flow runs only for an existing address, using its id.
                     AppHelper.confirmDeleteAddress(AddOrEditAddressActivity.this, true, editingAddress.getId());
@@ -143,7 +143,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
 
         llArea.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 showCitySelector();
             }
         });
@@ -151,7 +151,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
         // 绑定地区选择按钮点击事件
         btnSelectArea.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onDebouncedClick(View v) {
                 // 同样显示省市区选择器
                 showCitySelector();
             }

@@ -28,16 +28,16 @@ import model.ResultModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.JsonCallback;
+import app.http.JsonCallback;
 
-import lib.event.bus.EventBus;
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.adapter.AddressAdapter;
 import app.helper.AppHelper;
 import app.util.StringUtils;
 
-import session.UserSession;
+import app.session2.UserSession;
 
 /**
  * Lists the user's addresses. When started with isSelect, tapping an item returns that address to
