@@ -478,14 +478,14 @@ public class SelectLocationActivity extends Activity implements View.OnClickList
             refreshMarkers(centerPoint.getLatitude(),centerPoint.getLongitude());
 
           } else {
-            ToastUtils.show(getString(R.string.no_result));
+            ToastUtils.showShort(getString(R.string.no_result));
           }
         }
       } else {
-        ToastUtils.show(getString(R.string.no_result));
+        ToastUtils.showShort(getString(R.string.no_result));
       }
     } else {
-      ToastUtils.show(rCode + "");
+      ToastUtils.showShort(rCode + "");
     }
   }
 

@@ -6,19 +6,19 @@ import com.example.lib_common.R;
 
 import java.util.List;
 
-import g.g.a.a.a.b_2;
-import g.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Rows use the same left-column layout as provinces, showing only the city name.
  */
-public class CityAdapter extends b_2<ProvinceCityBean.ListBean.CityListBean, c_2> {
+public class CityAdapter extends BaseQuickAdapter<ProvinceCityBean.ListBean.CityListBean, BaseViewHolder> {
     public CityAdapter(List<ProvinceCityBean.ListBean.CityListBean> data) {
         super(R.layout.item_product_type_left, data);
     }
 
     @Override
-    public void l(c_2 helper, ProvinceCityBean.ListBean.CityListBean item) {
-        helper.l(R.id.tv_iptl, item.getName());
+    public void convert(BaseViewHolder helper, ProvinceCityBean.ListBean.CityListBean item) {
+        helper.setText(R.id.tv_iptl, item.getName());
     }
 }

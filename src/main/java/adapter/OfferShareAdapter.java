@@ -4,15 +4,15 @@ import com.example.lib_common.R;
 
 import java.util.List;
 
-import g.g.a.a.a.b_2;
-import g.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import model.ShareListPersonPageBean;
 
 /**
  *收到的分享
  */
-public class OfferShareAdapter extends b_2<ShareListPersonPageBean.ListBean, c_2> {
+public class OfferShareAdapter extends BaseQuickAdapter<ShareListPersonPageBean.ListBean, BaseViewHolder> {
     /**
      * One row per received share, showing title-subtitle, city and status.
      */
@@ -22,10 +22,10 @@ public class OfferShareAdapter extends b_2<ShareListPersonPageBean.ListBean, c_2
 
 
     @Override
-    public void l(c_2 helper, ShareListPersonPageBean.ListBean item) {
+    public void convert(BaseViewHolder helper, ShareListPersonPageBean.ListBean item) {
         // A null title or subtitle appears as the text "null" in the joined string.
-        helper.l(R.id.tv_ios_name,item.getTitle()+"-"+item.getSubtitle());
-        helper.l(R.id.tv_ios_city,item.getCity());
-        helper.l(R.id.tv_ios_status,item.getStatus());
+        helper.setText(R.id.tv_ios_name,item.getTitle()+"-"+item.getSubtitle());
+        helper.setText(R.id.tv_ios_city,item.getCity());
+        helper.setText(R.id.tv_ios_status,item.getStatus());
     }
 }

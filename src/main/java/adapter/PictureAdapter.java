@@ -10,9 +10,9 @@ import com.example.lib_common.R;
 
 import java.util.List;
 
-import g.e.a.b_2;
-import g.g.a.a.a.a_2;
-import g.g.a.a.a.c_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import model.PictureModel;
 
@@ -22,7 +22,7 @@ import app.util.StringUtils;
  * Multi-type list: type 1 is the add tile, type 2 is a picture; the item's a() value selects the
  * layout.
  */
-public class PictureAdapter extends a_2<PictureModel, c_2> {
+public class PictureAdapter extends BaseMultiItemQuickAdapter<PictureModel, BaseViewHolder> {
     public PictureActionListener mListener;
     public GridLayoutManager layoutManager;
     public int mMode = 1;//操作模式
@@ -31,33 +31,33 @@ public class PictureAdapter extends a_2<PictureModel, c_2> {
         super(data);
         this.layoutManager = layoutManager;
         //添加
-        Y(1, R.layout.view_upload_image);
+        addItemType(1, R.layout.view_upload_image);
         //图片
-        Y(2, R.layout.item_select_image);
+        addItemType(2, R.layout.item_select_image);
 
     }
 
     @Override
-    public void l(c_2 helper, PictureModel item) {
+    public void convert(BaseViewHolder helper, PictureModel item) {
         // Only picture items get sizing, loading and preview/delete handlers; every other type is
         // treated as the add tile.
-        if (item.a() == 2) {
+        if (item.getItemType() == 2) {
             //按列数适配图片高度
-            ImageView ivPhoto = helper.e(R.id.iv_picture);
+            ImageView ivPhoto = helper.getView(R.id.iv_picture);
             ViewGroup.LayoutParams layoutParams = ivPhoto.getLayoutParams();
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) layoutParams;
             //屏幕宽度/个数-左右padding，marging
-            layoutParams.height = layoutManager.getWidth() / layoutManager.u() - ivPhoto.getPaddingLeft() * 3 - lp.leftMargin * 3;
+            layoutParams.height = layoutManager.getWidth() / layoutManager.getSpanCount() - ivPhoto.getPaddingLeft() * 3 - lp.leftMargin * 3;
             ivPhoto.setLayoutParams(layoutParams);
             //加载图片
             if (!StringUtils.isEmptyOrNull(item.oldPath)) {
                 // Loading is skipped for empty or null paths, so a recycled view may keep the
                 // previous image.
-                b_2.t(w)
-                        .v(item.oldPath)
-                        .A0(ivPhoto);
+                Glide.with(mContext)
+                        .load(item.oldPath)
+                        .into(ivPhoto);
             }
-            helper.e(R.id.iv_picture).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.iv_picture).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if(mListener!=null){
@@ -67,7 +67,7 @@ public class PictureAdapter extends a_2<PictureModel, c_2> {
                     }
                 }
             });
-            helper.e(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (mListener != null) {
@@ -79,7 +79,7 @@ public class PictureAdapter extends a_2<PictureModel, c_2> {
             });
         } else {
             //添加布局
-            helper.e(R.id.ll_upload_layout).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.ll_upload_layout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mListener != null) {

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import com.example.lib_common.R;
 
-import g.g.a.a.a.b_2;
-import g.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import model.PlaceBean;
 
 /**
  * 首页地点选择adapter
  */
-public class PlaceAdapter extends b_2<PlaceBean, c_2> {
+public class PlaceAdapter extends BaseQuickAdapter<PlaceBean, BaseViewHolder> {
     /**
      * Used only to resolve color resources during binding.
      */
@@ -37,9 +37,9 @@ public class PlaceAdapter extends b_2<PlaceBean, c_2> {
 
 
     @Override
-    public void l(final c_2 helper, final PlaceBean item) {
-        TextView tvPlace = helper.e(R.id.tv_place_name);
-        ImageView ivSelect = helper.e(R.id.iv_select_status);
+    public void convert(final BaseViewHolder helper, final PlaceBean item) {
+        TextView tvPlace = helper.getView(R.id.tv_place_name);
+        ImageView ivSelect = helper.getView(R.id.iv_select_status);
         tvPlace.setText(item.getName());
         // Background is set only when showStatus is true; otherwise recycled rows keep whatever
         // background they had.

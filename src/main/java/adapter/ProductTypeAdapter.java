@@ -6,15 +6,15 @@ import com.example.lib_common.R;
 
 import java.util.List;
 
-import c.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
-import g.g.a.a.a.b_2;
-import g.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 商品三级类目左侧adapter
  */
-public class ProductTypeAdapter extends b_2<ProductTypeBean.ListBean, c_2> {
+public class ProductTypeAdapter extends BaseQuickAdapter<ProductTypeBean.ListBean, BaseViewHolder> {
     /**
      * Starts at 0: the first category is highlighted by default.
      */
@@ -25,17 +25,17 @@ public class ProductTypeAdapter extends b_2<ProductTypeBean.ListBean, c_2> {
     }
 
     @Override
-    public void l(c_2 helper, ProductTypeBean.ListBean item) {
+    public void convert(BaseViewHolder helper, ProductTypeBean.ListBean item) {
         //左侧三级类目
         int tvIptl = R.id.tv_iptl;
-        helper.l(tvIptl, item.getName());
+        helper.setText(tvIptl, item.getName());
         // Selected row is white with blue text; the others are gray with dark text.
         if (selectedPosition == helper.getAdapterPosition()) {
-            helper.g(tvIptl, a_2.b(w, R.color.white));
-            helper.m(tvIptl, a_2.b(w, R.color.blue_0B5EDA));
+            helper.setBackgroundColor(tvIptl, ContextCompat.getColor(mContext, R.color.white));
+            helper.setTextColor(tvIptl, ContextCompat.getColor(mContext, R.color.blue_0B5EDA));
         } else {
-            helper.g(tvIptl, a_2.b(w, R.color.gray_F1F2F6));
-            helper.m(tvIptl, a_2.b(w, R.color.black_121214));
+            helper.setBackgroundColor(tvIptl, ContextCompat.getColor(mContext, R.color.gray_F1F2F6));
+            helper.setTextColor(tvIptl, ContextCompat.getColor(mContext, R.color.black_121214));
         }
     }
 

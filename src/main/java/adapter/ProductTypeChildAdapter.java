@@ -8,12 +8,12 @@ import bean.ProductTypeBean;
 
 import com.example.lib_common.R;
 
-import g.y.a.f.g.a_2;
+import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
 /**
  * 商品三级类目右侧adapter
  */
-public class ProductTypeChildAdapter extends a_2<ProductTypeBean.ListBean.ListChildBean, TextView> {
+public class ProductTypeChildAdapter extends BaseTagAdapter<ProductTypeBean.ListBean.ListChildBean, TextView> {
 
 
     /**
@@ -24,18 +24,18 @@ public class ProductTypeChildAdapter extends a_2<ProductTypeBean.ListBean.ListCh
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         // Supplies the row layout; the TextView inside it is found in i().
         return R.layout.item_product_type;
     }
 
     @Override
-    public void g(TextView view, ProductTypeBean.ListBean.ListChildBean data, final int position) {
+    public void convert(TextView view, ProductTypeBean.ListBean.ListChildBean data, final int position) {
         view.setText(data.getName());
     }
 
     @Override
-    public TextView i(View convertView) {
+    public TextView newViewHolder(View convertView) {
         // The returned view is what g() receives for binding.
         return convertView.findViewById(R.id.tv_ipt_name);
 

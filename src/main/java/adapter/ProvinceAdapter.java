@@ -6,12 +6,12 @@ import com.example.lib_common.R;
 
 import java.util.List;
 
-import c.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
-import g.g.a.a.a.b_2;
-import g.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ProvinceAdapter extends b_2<ProvinceCityBean.ListBean, c_2> {
+public class ProvinceAdapter extends BaseQuickAdapter<ProvinceCityBean.ListBean, BaseViewHolder> {
     /**
      * Starts at 0, so the first province is highlighted until another is chosen.
      */
@@ -22,17 +22,17 @@ public class ProvinceAdapter extends b_2<ProvinceCityBean.ListBean, c_2> {
     }
 
     @Override
-    public void l(c_2 helper, ProvinceCityBean.ListBean item) {
+    public void convert(BaseViewHolder helper, ProvinceCityBean.ListBean item) {
         int tvIptl = R.id.tv_iptl;
-        helper.l(tvIptl, item.getName());
+        helper.setText(tvIptl, item.getName());
         // Compares with the holder's live position; the selected row gets a white background and
         // blue text.
         if (selectedPosition == helper.getAdapterPosition()) {
-            helper.g(tvIptl, a_2.b(w, R.color.white));
-            helper.m(tvIptl, a_2.b(w, R.color.blue_0B5EDA));
+            helper.setBackgroundColor(tvIptl, ContextCompat.getColor(mContext, R.color.white));
+            helper.setTextColor(tvIptl, ContextCompat.getColor(mContext, R.color.blue_0B5EDA));
         } else {
-            helper.g(tvIptl, a_2.b(w, R.color.gray_F1F2F6));
-            helper.m(tvIptl, a_2.b(w, R.color.black_121214));
+            helper.setBackgroundColor(tvIptl, ContextCompat.getColor(mContext, R.color.gray_F1F2F6));
+            helper.setTextColor(tvIptl, ContextCompat.getColor(mContext, R.color.black_121214));
         }
     }
 

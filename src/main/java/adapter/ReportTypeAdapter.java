@@ -6,13 +6,13 @@ import com.example.lib_common.R;
 
 import java.util.List;
 
-import g.g.a.a.a.b_2;
-import g.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 询价单-举报
  */
-public class ReportTypeAdapter extends b_2<ReportTypeBean.ListBean, c_2> {
+public class ReportTypeAdapter extends BaseQuickAdapter<ReportTypeBean.ListBean, BaseViewHolder> {
     /**
      * Each row shows only the report reason name.
      */
@@ -21,8 +21,8 @@ public class ReportTypeAdapter extends b_2<ReportTypeBean.ListBean, c_2> {
     }
 
     @Override
-    public void l(c_2 helper, ReportTypeBean.ListBean item) {
-        helper.l(R.id.tv_irt, item.getName());
+    public void convert(BaseViewHolder helper, ReportTypeBean.ListBean item) {
+        helper.setText(R.id.tv_irt, item.getName());
 
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.example.lib_common.R;
 
-import g.g.a.a.a.b_2;
-import g.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import model.SupplyDetailSortBean;
 
-public class SortAdapter extends b_2<SupplyDetailSortBean, c_2> {
+public class SortAdapter extends BaseQuickAdapter<SupplyDetailSortBean, BaseViewHolder> {
     public final Context context;
 
     public SortAdapter(Context context) {
@@ -21,11 +21,11 @@ public class SortAdapter extends b_2<SupplyDetailSortBean, c_2> {
     }
 
     @Override
-    public void l(c_2 helper, SupplyDetailSortBean item) {
+    public void convert(BaseViewHolder helper, SupplyDetailSortBean item) {
         // Select icon and blue text mark the chosen sort; the else branch resets recycled rows.
-        TextView tvName=helper.e(R.id.tv_name);
-        ImageView imageView=helper.e(R.id.iv_select_status);
-        helper.l(R.id.tv_name, item.getName());
+        TextView tvName=helper.getView(R.id.tv_name);
+        ImageView imageView=helper.getView(R.id.iv_select_status);
+        helper.setText(R.id.tv_name, item.getName());
         if(item.isSelected()){
             imageView.setVisibility(View.VISIBLE);
             tvName.setTextColor(context.getResources().getColor(R.color.blue_3261D2));

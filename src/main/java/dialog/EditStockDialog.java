@@ -65,7 +65,7 @@ public class EditStockDialog extends Dialog {
                     number--;
                     contentText.setText(number + "");
                 } else {
-                    ToastUtils.show("还有减的空间吗");
+                    ToastUtils.showShort("还有减的空间吗");
                 }
             }
         });

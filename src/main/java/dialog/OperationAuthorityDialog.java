@@ -46,7 +46,7 @@ public class OperationAuthorityDialog extends Dialog {
         yesText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.show("确定");
+                ToastUtils.showShort("确定");
             }
         });
         // Cancel and close both route through dismiss(), which closes the inner dialog.

@@ -37,7 +37,7 @@ public class PromptDialog extends Dialog {
         yesText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.show("确定");
+                ToastUtils.showShort("确定");
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {

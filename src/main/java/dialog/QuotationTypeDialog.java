@@ -21,18 +21,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.ChildStatusAdapter;
-import g.g.a.a.a.b_2;
-import g.y.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.xuexiang.xui.utils.KeyboardUtils;
 import model.QuotationClassTypeBean.ListBean.ChildListBean;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
 /**
  * 状态 弹框
  */
-public class QuotationTypeDialog extends c_2 {
+public class QuotationTypeDialog extends BasePopupWindow {
 
     public RecyclerView recyclerView;
     public List<ChildListBean> typeList;
@@ -53,14 +53,14 @@ public class QuotationTypeDialog extends c_2 {
     }
 
     public final void initViews(Context context, String typeName, final boolean showButtons) {
-        View ll_btn = t(R.id.ll_btn);
-        TextView tv_name = t(R.id.tv_name);
-        recyclerView = t(R.id.rv_province);
-        LinearLayout ll_input_top = t(R.id.ll_input_top);
-        searchEdit = t(R.id.et_search);
-        ImageView iv_close = t(R.id.iv_close);
-        Button btn_cancel = t(R.id.btn_cancel);
-        Button btn_ok = t(R.id.btn_ok);
+        View ll_btn = findViewById(R.id.ll_btn);
+        TextView tv_name = findViewById(R.id.tv_name);
+        recyclerView = findViewById(R.id.rv_province);
+        LinearLayout ll_input_top = findViewById(R.id.ll_input_top);
+        searchEdit = findViewById(R.id.et_search);
+        ImageView iv_close = findViewById(R.id.iv_close);
+        Button btn_cancel = findViewById(R.id.btn_cancel);
+        Button btn_ok = findViewById(R.id.btn_ok);
 
         ll_btn.setVisibility(showButtons ? View.VISIBLE : View.GONE);
         ll_input_top.setVisibility(showInputBar ? View.VISIBLE : View.GONE);
@@ -71,9 +71,9 @@ public class QuotationTypeDialog extends c_2 {
         recyclerView.setAdapter(adapter);
 
         // 条目点击
-        adapter.U(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 List<ChildListBean> datas = adapter.getData();
                 if (null != datas && datas.size() > 0) {
                     if (multiSelect) {
@@ -175,7 +175,7 @@ public class QuotationTypeDialog extends c_2 {
             @Override
             public boolean onEditorAction(android.widget.TextView v, int actionId, android.view.KeyEvent event) {
                 if ((searchEdit.getText().length() <= 0)){
-                    ToastUtils.show("请输入搜索内容");
+                    ToastUtils.showShort("请输入搜索内容");
                     return true;
                 }
                 applyFilter(searchEdit.getText().toString());
@@ -184,7 +184,7 @@ public class QuotationTypeDialog extends c_2 {
                 searchEdit.setFocusableInTouchMode(false);
                 searchEdit.setFocusable(false);
                 // 隐藏键盘
-                d_2.a(searchEdit);
+                KeyboardUtils.hideSoftInput(searchEdit);
                 return true;
             }
         });
@@ -223,7 +223,7 @@ public class QuotationTypeDialog extends c_2 {
      */
     public final void applyFilter(String searchText) {
         List<ChildListBean> filteredList = new ArrayList<>();
-        if (StringUtils.isNotEmpty(searchText)) {
+        if (StringUtils.isNotEmptyText(searchText)) {
             if (null != typeList && typeList.size() > 0) {
                 for (ChildListBean item : typeList) {
                     // Matching is a case-sensitive substring test. Items are shared with typeList,
@@ -304,22 +304,22 @@ public class QuotationTypeDialog extends c_2 {
     }
 
     @Override
-    public View f() {
-        return r(R.layout.dialog_quotation_type);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.dialog_quotation_type);
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View u() {
+    public View getClickToDismissView() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 
@@ -341,9 +341,9 @@ public class QuotationTypeDialog extends c_2 {
      * 关闭对话框
      */
     public final void dismissDialog() {
-        // F() also clears the search text and focus, so each reopen starts unfiltered.
-        if (F()) {
-            s();
+        // isShowing() also clears the search text and focus, so each reopen starts unfiltered.
+        if (isShowing()) {
+            dismiss();
         }
     }
 
@@ -364,7 +364,7 @@ public class QuotationTypeDialog extends c_2 {
     public OnTypeSelectListener listener;
 
     @Override
-    public boolean F() {
+    public boolean isShowing() {
         // setText(null) fires the watcher, which calls applyFilter with an empty string and
         // restores the full list.
         if (null != searchEdit) {
@@ -373,6 +373,6 @@ public class QuotationTypeDialog extends c_2 {
             searchEdit.setFocusable(false);
             searchEdit.setText(null);
         }
-        return super.F();
+        return super.isShowing();
     }
 }

@@ -1,5 +1,6 @@
 package dialog;
 
+import app.file.ImageSaver;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -43,10 +44,9 @@ import com.lzy.okgo.model.Response;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.http.JsonCallback;
-import common.image.ImageSaver;
 
 import g.a0.a.e.a_2;
-import g.y.a.e.e_2;
+import com.xuexiang.xui.utils.ResUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -59,14 +59,14 @@ import model.ShareListPersonPageBean;
 import model.SupplyDetailBean;
 import model.postmodel.ShareListPostModel;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Share sheet that renders one of several share layouts inside a scroll view and sends it as a web
  * link, a captured image or a mini program, or saves the image. The context passed in must be an
  * Activity, because the constructor casts it.
  */
-public class ShareDialog extends c_2 {
+public class ShareDialog extends BasePopupWindow {
     public Activity activity;
     public SupplyDetailBean supplyDetail;
     public TextView headlineText;
@@ -128,17 +128,17 @@ public class ShareDialog extends c_2 {
         initAll();
 
         // The saver is registered once per dialog, here in the constructor, so that the save
-        // button can call ImageSaver.save later.
-        ImageSaver.register(activity);
+        // button can call ImageSaver.saveBitmapToGallery later.
+        ImageSaver.requestStoragePermission(activity);
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
@@ -160,21 +160,21 @@ public class ShareDialog extends c_2 {
         initListViews();
         initOtherViews();
 
-        wxBtn = (TextView) t(R.id.tv_dsv_wx);
-        backBtn = (ImageView) t(R.id.iv_share_back);
-        pyqBtn = (TextView) t(R.id.tv_dsv_pyq);
-        saveBtn = (TextView) t(R.id.tv_dsv_save);
-        cancleBtn = (TextView) t(R.id.tv_dsl_cancle);
-        scrollTipView = (TextView) t(R.id.tv_dsv_scroll);
-        TextView tv_top_name = (TextView) t(R.id.tv_share_topname);
+        wxBtn = (TextView) findViewById(R.id.tv_dsv_wx);
+        backBtn = (ImageView) findViewById(R.id.iv_share_back);
+        pyqBtn = (TextView) findViewById(R.id.tv_dsv_pyq);
+        saveBtn = (TextView) findViewById(R.id.tv_dsv_save);
+        cancleBtn = (TextView) findViewById(R.id.tv_dsl_cancle);
+        scrollTipView = (TextView) findViewById(R.id.tv_dsv_scroll);
+        TextView tv_top_name = (TextView) findViewById(R.id.tv_share_topname);
 
 
-        titleLayout = (RelativeLayout) t(R.id.rel_dsv_title);
-        LinearLayout quanLayout = (LinearLayout) t(R.id.lin_dsv_quan);
+        titleLayout = (RelativeLayout) findViewById(R.id.rel_dsv_title);
+        LinearLayout quanLayout = (LinearLayout) findViewById(R.id.lin_dsv_quan);
 
-        bottomLayout = (LinearLayout) t(R.id.lin_dsv_bottom);
+        bottomLayout = (LinearLayout) findViewById(R.id.lin_dsv_bottom);
 
-        nsv = (NestedScrollView) t(R.id.nes_dsv);
+        nsv = (NestedScrollView) findViewById(R.id.nes_dsv);
     }
 
 
@@ -183,30 +183,30 @@ public class ShareDialog extends c_2 {
      * setNewData.
      */
     public final void initListViews() {
-        recyc = (RecyclerView) t(R.id.recyc_lhs);
-        homeLayout = (LinearLayout) t(R.id.lin_lhs_homepage);
-        offerLayout = (LinearLayout) t(R.id.lin_lhs_offer);
-        headImage = (RadiusImageView) t(R.id.iv_lhs_image);
-        qrImg = (ImageView) t(R.id.iv_lhs_erQcode);
-        qrImgTop = (ImageView) t(R.id.iv_lhs_erQcode_top);
-        topBgView = (ImageView) t(R.id.iv_lhs_topbg);
-        nicknameView = (TextView) t(R.id.tv_lhs_nickname);
-        companyView = (TextView) t(R.id.tv_lhs_company);
-        offernumView = (TextView) t(R.id.tv_lhs_offernum);
-        offertypeView = (TextView) t(R.id.tv_lhs_offertype);
-        currtimeText = (TextView) t(R.id.tv_lhs_currtime);
+        recyc = (RecyclerView) findViewById(R.id.recyc_lhs);
+        homeLayout = (LinearLayout) findViewById(R.id.lin_lhs_homepage);
+        offerLayout = (LinearLayout) findViewById(R.id.lin_lhs_offer);
+        headImage = (RadiusImageView) findViewById(R.id.iv_lhs_image);
+        qrImg = (ImageView) findViewById(R.id.iv_lhs_erQcode);
+        qrImgTop = (ImageView) findViewById(R.id.iv_lhs_erQcode_top);
+        topBgView = (ImageView) findViewById(R.id.iv_lhs_topbg);
+        nicknameView = (TextView) findViewById(R.id.tv_lhs_nickname);
+        companyView = (TextView) findViewById(R.id.tv_lhs_company);
+        offernumView = (TextView) findViewById(R.id.tv_lhs_offernum);
+        offertypeView = (TextView) findViewById(R.id.tv_lhs_offertype);
+        currtimeText = (TextView) findViewById(R.id.tv_lhs_currtime);
         adapter = new OfferShareAdapter(null);
         recyc.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         recyc.setAdapter(adapter);
     }
 
     public final void initOtherViews() {
-        otherLayout = (LinearLayout) t(R.id.lin_other_offer);
-        otherImage = (RadiusImageView) t(R.id.iv_loos_image);
-        othernickname = (TextView) t(R.id.tv_loos_nickname);
-        otherCompany = (TextView) t(R.id.tv_loos_comany);
-        otherDataText = (TextView) t(R.id.tv_loos_data);
-        otherQrCode = (ImageView) t(R.id.iv_loos_erQcode);
+        otherLayout = (LinearLayout) findViewById(R.id.lin_other_offer);
+        otherImage = (RadiusImageView) findViewById(R.id.iv_loos_image);
+        othernickname = (TextView) findViewById(R.id.tv_loos_nickname);
+        otherCompany = (TextView) findViewById(R.id.tv_loos_comany);
+        otherDataText = (TextView) findViewById(R.id.tv_loos_data);
+        otherQrCode = (ImageView) findViewById(R.id.iv_loos_erQcode);
     }
 
     /**
@@ -217,13 +217,13 @@ public class ShareDialog extends c_2 {
         backBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                s();
+                dismiss();
             }
         });
         cancleBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                s();
+                dismiss();
             }
         });
         wxBtn.setOnClickListener(new DebouncedClickListener() {
@@ -233,16 +233,16 @@ public class ShareDialog extends c_2 {
                 // and 2 sends a mini program. Any other value does nothing. The second argument
                 // "0" marks the chat target here, while the moments button passes "1".
                 if (0 == shareInfo.getShareType()) {
-                    ShareHelper.getInstance(activity).shareWeb(shareInfo, "0");
+                    ShareHelper.getInstance(activity).shareWebpage(shareInfo, "0");
                 } else if (1 == shareInfo.getShareType()) {
                     if (shareInfo.getPageType() == 0) {
                         // Both page-type branches capture the same scroll view, so the image
                         // matches whichever layout setShareInfo made visible.
-                        bitmap = ScrollViewCapture.capture(nsv);
+                        bitmap = ScrollViewCapture.captureScrollView(nsv);
                         shareInfo.setBitmap(bitmap);
                         ShareHelper.getInstance(activity).shareImage(shareInfo, "0");
                     } else {
-                        bitmap = ScrollViewCapture.capture(nsv);
+                        bitmap = ScrollViewCapture.captureScrollView(nsv);
                         shareInfo.setBitmap(bitmap);
                         ShareHelper.getInstance(activity).shareImage(shareInfo, "0");
                     }
@@ -257,14 +257,14 @@ public class ShareDialog extends c_2 {
                 // A moments share has no mini-program form, so type 2 falls back to a web link
                 // here.
                 if (0 == shareInfo.getShareType() || 2 == shareInfo.getShareType()) {
-                    ShareHelper.getInstance(activity).shareWeb(shareInfo, "1");
+                    ShareHelper.getInstance(activity).shareWebpage(shareInfo, "1");
                 } else if (1 == shareInfo.getShareType()) {
                     if (shareInfo.getPageType() == 0) {
-                        bitmap = ScrollViewCapture.capture(nsv);
+                        bitmap = ScrollViewCapture.captureScrollView(nsv);
                         shareInfo.setBitmap(bitmap);
                         ShareHelper.getInstance(activity).shareImage(shareInfo, "1");
                     } else {
-                        bitmap = ScrollViewCapture.capture(nsv);
+                        bitmap = ScrollViewCapture.captureScrollView(nsv);
                         shareInfo.setBitmap(bitmap);
                         ShareHelper.getInstance(activity).shareImage(shareInfo, "1");
                     }
@@ -277,13 +277,13 @@ public class ShareDialog extends c_2 {
                 // The capture is taken fresh on every save, so later changes to the layout are
                 // included.
                 if (shareInfo.getPageType() == 0) {
-                    bitmap = ScrollViewCapture.capture(nsv);
+                    bitmap = ScrollViewCapture.captureScrollView(nsv);
                 } else {
-                    bitmap = ScrollViewCapture.capture(nsv);
+                    bitmap = ScrollViewCapture.captureScrollView(nsv);
                 }
                 // The toast reports only the boolean result of the save. No other failure detail
                 // is shown.
-                boolean b = ImageSaver.save(activity, bitmap);
+                boolean b = ImageSaver.saveBitmapToGallery(activity, bitmap);
                 if (b) {
                     Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
                 } else {
@@ -297,7 +297,7 @@ public class ShareDialog extends c_2 {
 
 
     @Override
-    public View u() {
+    public View getClickToDismissView() {
         return null;
     }
 
@@ -395,7 +395,7 @@ public class ShareDialog extends c_2 {
         nicknameView.setText(data.getNickname());
         if (StringUtils.isNotEmptyText(data.getCompanyName())) {
             companyView.setText(data.getCompanyName());
-            Resources curre = e_2.g();
+            Resources curre = ResUtils.getResources();
             // getIdentityType is compared with equals on the returned value, so a null value
             // throws. Any value other than "2" or "3" leaves identityIcon holding its previous
             // value, which is still null on first use, and setBounds would then throw.
@@ -428,8 +428,8 @@ public class ShareDialog extends c_2 {
     }
 
     @Override
-    public View f() {
-        return r(R.layout.dialog_share_view);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.dialog_share_view);
     }
 
     /**
@@ -437,7 +437,7 @@ public class ShareDialog extends c_2 {
      * view keeps its current content.
      */
     public static void createQrCode(String url, ImageView imageView) {
-        Bitmap mBitmap = a_2.a(url, 400, 400, BitmapFactory.decodeResource(e_2.g(), R.mipmap.erqcode_center));
+        Bitmap mBitmap = a_2.a(url, 400, 400, BitmapFactory.decodeResource(ResUtils.getResources(), R.mipmap.erqcode_center));
         if (null != mBitmap) {
             imageView.setImageBitmap(mBitmap);
         }
@@ -536,7 +536,7 @@ public class ShareDialog extends c_2 {
         othernickname.setText(memberListBean.getNickname());
         if (StringUtils.isNotEmptyText(memberListBean.getCompanyName())) {
             otherCompany.setText(memberListBean.getCompanyName());
-            Resources curre = e_2.g();
+            Resources curre = ResUtils.getResources();
             // This has the same identity rule as the share list: a type other than "2" or "3"
             // reuses the earlier icon or throws when none has been set.
             if (memberListBean.getIdentityType().equals("2")) {
@@ -576,7 +576,7 @@ public class ShareDialog extends c_2 {
         othernickname.setText(shareInfoBean.getNickname());
         if (StringUtils.isNotEmptyText(shareInfoBean.getCompanyName())) {
             otherCompany.setText(shareInfoBean.getCompanyName());
-            Resources curre = e_2.g();
+            Resources curre = ResUtils.getResources();
             if (shareInfoBean.getIdentityType().equals("2")) {
                 identityIcon = curre.getDrawable(R.mipmap.iv_personal_merchant_identification);
             } else if (shareInfoBean.getIdentityType().equals("3")) {

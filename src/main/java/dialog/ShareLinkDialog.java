@@ -24,6 +24,7 @@ import app.login.util.DebouncedClickListener;
 import app.util.ShareHelper;
 import app.util.ToastUtils;
 import app.http.JsonCallback;
+import app.session2.UserSession;
 import ui.base.ShareDialogBase;
 
 /**
@@ -66,19 +67,19 @@ public class ShareLinkDialog extends ShareDialogBase {
                 // Channel 0 shares to WeChat with "0", channel 2 as a mini program; any other
                 // channel shares nothing but still dismisses.
                 if (shareInfo.getChannel() == 0) {
-                    ShareHelper.getInstance(activity).shareToWx(shareInfo, "0");
+                    ShareHelper.getInstance(activity).shareWebpage(shareInfo, "0");
                 }else if(shareInfo.getChannel() == 2){
                     ShareHelper.getInstance(activity).shareMiniProgram("YOUR_MINI_PROGRAM_ID",shareInfo.getPath(),shareInfo.getImageUrl(),"示例商城",shareInfo.getThumbUrl());
                 }
-                dismissDialog();
+                dismiss();
             }
         });
         pyqButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // "1" as the second shareToWx argument, versus "0" in the wx button.
-                ShareHelper.getInstance(activity).shareToWx(shareInfo, "1");
-                dismissDialog();
+                ShareHelper.getInstance(activity).shareWebpage(shareInfo, "1");
+                dismiss();
             }
         });
         posterButton.setOnClickListener(new DebouncedClickListener() {
@@ -96,15 +97,15 @@ public class ShareLinkDialog extends ShareDialogBase {
                         ShareDialog shareDialog = new ShareDialog(activity);
                         shareDialog.setShareInfo(shareInfo);
                         shareDialog.setDistListData(shareInfo.getListBean());
-                        shareDialog.show();
+                        shareDialog.showPopupWindow();
                     } else if (shareInfo.getShareType() == 2) {
                         ShareDialog shareDialog = new ShareDialog(activity);
                         shareDialog.setShareInfo(shareInfo);
                         shareDialog.setPersonMessage(shareInfo.getMessage());
-                        shareDialog.show();
+                        shareDialog.showPopupWindow();
                     }
                     // Types other than 1, 2 or 3 open nothing but still close this dialog.
-                    dismissDialog();
+                    dismiss();
                 }
             }
         });
@@ -113,14 +114,14 @@ public class ShareLinkDialog extends ShareDialogBase {
             public void onDebouncedClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(shareInfo.getCopyText());
-                ToastUtils.show("复制成功");
-                dismissDialog();
+                ToastUtils.showShort("复制成功");
+                dismiss();
             }
         });
         cancelButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                dismissDialog();
+                dismiss();
             }
         });
     }
@@ -133,7 +134,7 @@ public class ShareLinkDialog extends ShareDialogBase {
 
         // Posts to the share-list endpoint with the stored token; the JSON body uses the id as
         // userId and the title as companyId.
-        OkGo.<BaseModel<ShareListBean>>post("https://api.shop.example/marketGoods/getShareList").headers("Authorization", auth.TokenStore.getToken()).upJson(new Gson().toJson(postModel)).execute(new JsonCallback<BaseModel<ShareListBean>>(activity) {
+        OkGo.<BaseModel<ShareListBean>>post("https://api.shop.example/marketGoods/getShareList").headers("Authorization", UserSession.getToken()).upJson(new Gson().toJson(postModel)).execute(new JsonCallback<BaseModel<ShareListBean>>(activity) {
             @Override
             public void onSuccess(Response<BaseModel<ShareListBean>> response) {
                 super.onSuccess(response);
@@ -148,13 +149,13 @@ public class ShareLinkDialog extends ShareDialogBase {
                             ShareProductPopup productPopup = new ShareProductPopup(activity, shareInfo.getId(), shareInfo.getTitle());
                             productPopup.setItems(listBeans);
                             productPopup.setShareInfo(shareInfo);
-                            productPopup.show();
+                            productPopup.showPopupWindow();
                         } else {
                             ShareDialog shareDialog = new ShareDialog(activity);
                             shareDialog.setShareInfo(shareInfo);
-                            shareDialog.show();
+                            shareDialog.showPopupWindow();
                         }
-                        dismissDialog();
+                        dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -176,25 +177,25 @@ public class ShareLinkDialog extends ShareDialogBase {
     }
 
     @Override
-    public View createContentView() {
-        return inflateLayout(R.layout.dialog_share_link);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.dialog_share_link);
     }
 
     /**
      * No top view, bottom view or animation is supplied to the base class.
      */
     @Override
-    public View getTopView() {
+    public View getClickToDismissView() {
         return null;
     }
 
     @Override
-    public Animation createAnimation() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View getBottomView() {
+    public View initAnimaView() {
         return null;
     }
 }

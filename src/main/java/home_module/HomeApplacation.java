@@ -12,8 +12,8 @@ public class HomeApplacation extends Application {
         super.onCreate();
         // The two gated calls run before init. init runs in either case.
         if (initEnabled) {
-            ARouter.h();
-            ARouter.g();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ARouter.init(this);
     }

@@ -13,9 +13,8 @@ import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
-
-import c.j.a.g_2;
 
 import com.example.lib_common.R;
 import com.lzy.okgo.OkGo;
@@ -40,7 +39,7 @@ public class UpdateAppService extends Service {
 
     public NotificationManager notificationManager = null;
 
-    public g_2.c_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
 
     public int progress = 0;
 
@@ -263,19 +262,19 @@ public class UpdateAppService extends Service {
                     notificationManager.createNotificationChannel(channel);
                 }
 
-                notificationBuilder = new g_2.c_2(this, "upgrade");
+                notificationBuilder = new NotificationCompat.Builder(this, "upgrade");
 
-                notificationBuilder.f(getString(R.string.app_name));
+                notificationBuilder.setContentTitle(getString(R.string.app_name));
 
-                notificationBuilder.e("APP Downloading");
+                notificationBuilder.setContentText("APP Downloading");
 
-                notificationBuilder.l("Downloading");
+                notificationBuilder.setTicker("Downloading");
 
-                notificationBuilder.k(R.mipmap.ic_launcher);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
-                notificationBuilder.g(8);
+                notificationBuilder.setDefaults(NotificationCompat.DEFAULT_LIGHTS);
 
-                notificationBuilder.i(true);
+                notificationBuilder.setOnlyAlertOnce(true);
 
                 Log.d("====是否启动====", "onStartCommand: " + started);
 
@@ -296,20 +295,20 @@ public class UpdateAppService extends Service {
 
                                 if (fraction == 100) {
 
-                                    notificationBuilder.e("下载完成");
+                                    notificationBuilder.setContentText("下载完成");
 
-                                    notificationBuilder.j(0, 0, false);
+                                    notificationBuilder.setProgress(0, 0, false);
 
-                                    notificationManager.notify(100, notificationBuilder.a());
+                                    notificationManager.notify(100, notificationBuilder.build());
                                 }
 
                                 if (fraction > UpdateAppService.this.progress) {
 
-                                    notificationBuilder.j(100, fraction, false);
+                                    notificationBuilder.setProgress(100, fraction, false);
 
-                                    notificationBuilder.e(fraction + "%");
+                                    notificationBuilder.setContentText(fraction + "%");
 
-                                    notificationManager.notify(100, notificationBuilder.a());
+                                    notificationManager.notify(100, notificationBuilder.build());
                                 }
 
                                 UpdateAppService.this.progress = fraction;
@@ -338,13 +337,13 @@ public class UpdateAppService extends Service {
 
                                     PendingIntent pendingIntent = PendingIntent.getActivity(UpdateAppService.this, R.string.app_name, createInstallIntent(response.body()), PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                    notificationBuilder.e("");
+                                    notificationBuilder.setContentText("");
 
-                                    notificationBuilder.j(0, 0, false);
+                                    notificationBuilder.setProgress(0, 0, false);
 
-                                    notificationBuilder.d(pendingIntent);
+                                    notificationBuilder.setContentIntent(pendingIntent);
 
-                                    notificationManager.notify(100, notificationBuilder.a());
+                                    notificationManager.notify(100, notificationBuilder.build());
 
                                     if (response.body().exists() && response.body().isFile()) {
 

@@ -1,5 +1,9 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,7 +20,7 @@ import app.util.AppUtils;
  * Row adapter for addresses; when selectable is true, the row of an address marked isSelect shows
  * a checked box and drops its left indent.
  */
-public class AddressAdapter extends g.g.a.a.a.b_2<GlxsAddressBean.ListBean, g.g.a.a.a.c_2> {
+public class AddressAdapter extends BaseQuickAdapter<GlxsAddressBean.ListBean, BaseViewHolder> {
 
     public final boolean selectable;
 
@@ -30,26 +34,26 @@ public class AddressAdapter extends g.g.a.a.a.b_2<GlxsAddressBean.ListBean, g.g.
     }
 
     @Override
-    public void l(final g.g.a.a.a.c_2 holder, final GlxsAddressBean.ListBean address) {
-        RelativeLayout rlContent = holder.e(R.id.rl_content);
-        CheckBox check = holder.e(R.id.check);
+    public void convert(final BaseViewHolder holder, final GlxsAddressBean.ListBean address) {
+        RelativeLayout rlContent = holder.getView(R.id.rl_content);
+        CheckBox check = holder.getView(R.id.check);
 
         // 设置数据
-        holder.l(R.id.tv_name, address.getName());
-        holder.l(R.id.tv_phone, address.getPhone());
+        holder.setText(R.id.tv_name, address.getName());
+        holder.setText(R.id.tv_phone, address.getPhone());
         // Parts are joined with two spaces; a null part is printed as the text "null".
-        holder.l(R.id.tv_address_detail, address.getProvince() + "  " + address.getCity() + "  " + address.getArea() + "  " + address.getAddress());
+        holder.setText(R.id.tv_address_detail, address.getProvince() + "  " + address.getCity() + "  " + address.getArea() + "  " + address.getAddress());
 
         // 设置默认标识
-        View tvDefault = holder.e(R.id.tv_default);
-        if (address.getIsDefault() == 1) {
+        View tvDefault = holder.getView(R.id.tv_default);
+        if (address.getType() == 1) {
             tvDefault.setVisibility(View.VISIBLE);
         } else {
             tvDefault.setVisibility(View.GONE);
         }
 
         // 编辑按钮点击
-        View ivEdit = holder.e(R.id.iv_edit);
+        View ivEdit = holder.getView(R.id.iv_edit);
         // The edit screen receives the bound address itself as an extra, so the address class has
         // to be something an Intent can carry.
         ivEdit.setOnClickListener(new View.OnClickListener() {
@@ -64,7 +68,7 @@ public class AddressAdapter extends g.g.a.a.a.b_2<GlxsAddressBean.ListBean, g.g.
         });
 
         // 删除按钮点击
-        View ivDelete = holder.e(R.id.iv_delete);
+        View ivDelete = holder.getView(R.id.iv_delete);
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,7 +80,7 @@ public class AddressAdapter extends g.g.a.a.a.b_2<GlxsAddressBean.ListBean, g.g.
             }
         });
 
-        holder.e(2131296490).setOnClickListener(new View.OnClickListener() {
+        holder.getView(2131296490).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -85,7 +89,7 @@ public class AddressAdapter extends g.g.a.a.a.b_2<GlxsAddressBean.ListBean, g.g.
             }
         });
 
-        holder.e(R.id.ll_address).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.ll_address).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -99,11 +103,11 @@ public class AddressAdapter extends g.g.a.a.a.b_2<GlxsAddressBean.ListBean, g.g.
         if (selectable) {
             if (address.isSelect) {
                 // A selected row drops its 18dp indent to make room for the visible check box.
-                layoutParams.leftMargin = AppUtils.dpToPx(w, 0);
+                layoutParams.leftMargin = AppUtils.dpToPx(mContext, 0);
                 check.setVisibility(View.VISIBLE);
                 check.setChecked(true);
             } else {
-                layoutParams.leftMargin = AppUtils.dpToPx(w, 18);
+                layoutParams.leftMargin = AppUtils.dpToPx(mContext, 18);
                 check.setVisibility(View.GONE);
                 // Unchecking here stops a recycled row from keeping the previous row's check mark.
                 check.setChecked(false);
@@ -111,7 +115,7 @@ public class AddressAdapter extends g.g.a.a.a.b_2<GlxsAddressBean.ListBean, g.g.
         } else {
             // In non-selectable mode only visibility is reset; the checked state is left as it
             // was.
-            layoutParams.leftMargin = AppUtils.dpToPx(w, 18);
+            layoutParams.leftMargin = AppUtils.dpToPx(mContext, 18);
             check.setVisibility(View.GONE);
         }
 

@@ -1,5 +1,9 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -27,7 +31,7 @@ import app.util.ImageLoader;
 import app.util.Logger2;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import c.j.b.a_2;
+import androidx.core.content.ContextCompat;
 import model.BaseModel;
 import model.ResultModel;
 
@@ -35,7 +39,7 @@ import model.ResultModel;
  * keyword must be set through setKeyword before binding, because bind calls keyword.equals and
  * would throw on null.
  */
-public class BuyingDetailAdapter extends g.g.a.a.a.b_2<BuyingDetailBean.ListBean, g.g.a.a.a.c_2> {
+public class BuyingDetailAdapter extends BaseQuickAdapter<BuyingDetailBean.ListBean, BaseViewHolder> {
     public String keyword;
 
     public BuyingDetailAdapter(List<BuyingDetailBean.ListBean> data) {
@@ -44,72 +48,72 @@ public class BuyingDetailAdapter extends g.g.a.a.a.b_2<BuyingDetailBean.ListBean
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void l(final g.g.a.a.a.c_2 holder, final BuyingDetailBean.ListBean bean) {
+    public void convert(final BaseViewHolder holder, final BuyingDetailBean.ListBean bean) {
         Logger2.info(bean.getMemberName() + "========" + bean.getUserId() + "=====" + bean.getUid());
-        TextView tvPressureValue = holder.e(R.id.tv_pressure_value);
-        FontUtils.applyCustomFont(w, tvPressureValue);
-        TextView tvMyValue = holder.e(R.id.tv_my_value);
-        FontUtils.applyCustomFont(w, tvMyValue);
+        TextView tvPressureValue = holder.getView(R.id.tv_pressure_value);
+        FontUtils.applyCustomFont(mContext, tvPressureValue);
+        TextView tvMyValue = holder.getView(R.id.tv_my_value);
+        FontUtils.applyCustomFont(mContext, tvMyValue);
 
 
-        TextView tvContactFirm = holder.e(R.id.tv_contact_firm);
-        FontUtils.applyCustomFont(w, tvContactFirm);
-        TextView tvFirmLabel1 = holder.e(R.id.tv_firm_label1);
-        TextView tvFirmLabel2 = holder.e(R.id.tv_firm_label2);
-        ImageView ivContactFirm = holder.e(R.id.iv_contact_firm);
-        LinearLayout llRoot = holder.e(R.id.ll_root);
+        TextView tvContactFirm = holder.getView(R.id.tv_contact_firm);
+        FontUtils.applyCustomFont(mContext, tvContactFirm);
+        TextView tvFirmLabel1 = holder.getView(R.id.tv_firm_label1);
+        TextView tvFirmLabel2 = holder.getView(R.id.tv_firm_label2);
+        ImageView ivContactFirm = holder.getView(R.id.iv_contact_firm);
+        LinearLayout llRoot = holder.getView(R.id.ll_root);
         // "1" selects the first visual style and the only mode in which the contact click does
         // anything.
         if (keyword.equals("1")) {
-            llRoot.setBackground(w.getResources().getDrawable(2131230969));
+            llRoot.setBackground(mContext.getResources().getDrawable(2131230969));
             // getIsUp and getRealUser are compared without a null check, so a null value throws
             // while binding.
             if (bean.getIsUp().equals("1")) {
                 tvContactFirm.setVisibility(View.GONE);
-                holder.i(R.id.iv_contact_saas, false);
+                holder.setGone(R.id.iv_contact_saas, false);
             } else {
                 tvContactFirm.setVisibility(View.VISIBLE);
-                holder.i(R.id.iv_contact_saas, true);
+                holder.setGone(R.id.iv_contact_saas, true);
             }
-            holder.i(R.id.rl_no_purchase_value, false);
-            holder.m(R.id.tv_pressure_name, a_2.b(w, 2131099696));
-            holder.m(R.id.tv_release_time, a_2.b(w, 2131099862));
-            holder.m(R.id.tv_pressure_value, a_2.b(w, 2131099714));
-            holder.m(R.id.tv_my_value, a_2.b(w, 2131099714));
-            tvFirmLabel1.setBackground(w.getResources().getDrawable(2131230968));
-            tvFirmLabel2.setBackground(w.getResources().getDrawable(2131230968));
+            holder.setGone(R.id.rl_no_purchase_value, false);
+            holder.setTextColor(R.id.tv_pressure_name, ContextCompat.getColor(mContext, 2131099696));
+            holder.setTextColor(R.id.tv_release_time, ContextCompat.getColor(mContext, 2131099862));
+            holder.setTextColor(R.id.tv_pressure_value, ContextCompat.getColor(mContext, 2131099714));
+            holder.setTextColor(R.id.tv_my_value, ContextCompat.getColor(mContext, 2131099714));
+            tvFirmLabel1.setBackground(mContext.getResources().getDrawable(2131230968));
+            tvFirmLabel2.setBackground(mContext.getResources().getDrawable(2131230968));
             // realUser "0" chooses a different contact icon, and the click sends a contact request
             // instead of opening a letter.
             if (bean.getRealUser().equals("0")) {
-                ImageLoader.loadImage(w, 2131623973, ivContactFirm);
+                ImageLoader.loadImage(mContext, 2131623973, ivContactFirm);
             } else {
-                ImageLoader.loadImage(w, 2131624213, ivContactFirm);
+                ImageLoader.loadImage(mContext, 2131624213, ivContactFirm);
             }
         } else {
-            llRoot.setBackground(w.getResources().getDrawable(2131231045));
-            holder.i(R.id.rl_no_purchase_value, true);
-            holder.m(R.id.tv_pressure_name, a_2.b(w, 2131099862));
-            holder.m(R.id.tv_release_time, a_2.b(w, 2131099862));
-            holder.m(R.id.tv_pressure_value, a_2.b(w, 2131099869));
-            holder.m(R.id.tv_my_value, a_2.b(w, 2131099869));
-            tvFirmLabel1.setBackground(w.getResources().getDrawable(2131231028));
-            tvFirmLabel2.setBackground(w.getResources().getDrawable(2131231028));
+            llRoot.setBackground(mContext.getResources().getDrawable(2131231045));
+            holder.setGone(R.id.rl_no_purchase_value, true);
+            holder.setTextColor(R.id.tv_pressure_name, ContextCompat.getColor(mContext, 2131099862));
+            holder.setTextColor(R.id.tv_release_time, ContextCompat.getColor(mContext, 2131099862));
+            holder.setTextColor(R.id.tv_pressure_value, ContextCompat.getColor(mContext, 2131099869));
+            holder.setTextColor(R.id.tv_my_value, ContextCompat.getColor(mContext, 2131099869));
+            tvFirmLabel1.setBackground(mContext.getResources().getDrawable(2131231028));
+            tvFirmLabel2.setBackground(mContext.getResources().getDrawable(2131231028));
             if (bean.getRealUser().equals("0")) {
-                ImageLoader.loadImage(w, 2131623972, ivContactFirm);
+                ImageLoader.loadImage(mContext, 2131623972, ivContactFirm);
             } else {
-                ImageLoader.loadImage(w, 2131624214, ivContactFirm);
+                ImageLoader.loadImage(mContext, 2131624214, ivContactFirm);
             }
         }
 
-        RadiusImageView ivAvatar = holder.e(R.id.iv_avatar);
-        ImageLoader.loadImageWithFallback(w, bean.getAvatar(), ivAvatar, 2131624111);
+        RadiusImageView ivAvatar = holder.getView(R.id.iv_avatar);
+        ImageLoader.loadImageWithFallback(mContext, bean.getAvatar(), ivAvatar, 2131624111);
         tvPressureValue.setText(bean.getPercent() + "%");
-        holder.l(R.id.tv_pressure_name, bean.getMemberName());
-        holder.l(R.id.tv_release_time, bean.getReleaseTime());
-        holder.l(R.id.tv_firm_label1, bean.getFirstLabel());
-        holder.l(R.id.tv_firm_label2, bean.getSecondLabel());
+        holder.setText(R.id.tv_pressure_name, bean.getMemberName());
+        holder.setText(R.id.tv_release_time, bean.getReleaseTime());
+        holder.setText(R.id.tv_firm_label1, bean.getFirstLabel());
+        holder.setText(R.id.tv_firm_label2, bean.getSecondLabel());
         // Sets the release time a second time with the same value.
-        holder.l(R.id.tv_release_time, bean.getReleaseTime());
+        holder.setText(R.id.tv_release_time, bean.getReleaseTime());
 
 
         ivContactFirm.setOnClickListener(new View.OnClickListener() {
@@ -117,7 +121,7 @@ public class BuyingDetailAdapter extends g.g.a.a.a.b_2<BuyingDetailBean.ListBean
             public void onClick(final View view) {
                 // The first check runs with type 1; the nested call receives the type that the
                 // first callback passes on.
-                AppHelper.runAfterLogin(w, 1, new ActionCallback() {
+                AppHelper.runAfterLogin(mContext, 1, new ActionCallback() {
                     @Override
                     public void onAction(Context adapter, int type) {
                         AppHelper.runAfterLoginWithView(view.getContext(), type, new ActionCallback() {
@@ -127,7 +131,7 @@ public class BuyingDetailAdapter extends g.g.a.a.a.b_2<BuyingDetailBean.ListBean
                                     // Messaging yourself is refused only when the row has a
                                     // non-empty user id that matches the session user.
                                     if (StringUtils.isNotEmptyText(bean.getUserId()) && UserSession.getUserId().equals(bean.getUserId())) {
-                                        ToastUtils.show("不能和自己私聊");
+                                        ToastUtils.showShort("不能和自己私聊");
                                     } else {
                                         // Rows whose isUp is not "1" do nothing when clicked.
                                         if(bean.getIsUp().equals("1")){
@@ -135,7 +139,7 @@ public class BuyingDetailAdapter extends g.g.a.a.a.b_2<BuyingDetailBean.ListBean
                                                 sendContactRequest(bean);
                                             }else{
                                                 Logger2.info(bean.getMemberName()+"========"+bean.getUserId()+"====="+bean.getUid());
-                                                AppHelper.sendLetter(w, bean.getUid(), bean.getMemberName());
+                                                AppHelper.sendLetter(mContext, bean.getUid(), bean.getMemberName());
                                             }
                                         }
                                     }
@@ -161,14 +165,14 @@ public class BuyingDetailAdapter extends g.g.a.a.a.b_2<BuyingDetailBean.ListBean
         OkGo.<BaseModel<ResultModel>>post("https://api.example/marketGoods/userContact")
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(contactHimPostModel))
-                .execute(new JsonCallback<BaseModel<ResultModel>>(w) {
+                .execute(new JsonCallback<BaseModel<ResultModel>>(mContext) {
                     @Override
                     public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
                         super.onResultSuccess(response);
                         // The dialog is shown from a network callback; the catch keeps a failure
                         // to show it, such as a context that is gone, from crashing the app.
                         try {
-                            new SimpleCenterDialog(w).show();
+                            new SimpleCenterDialog(mContext).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

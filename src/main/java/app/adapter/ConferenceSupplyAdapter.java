@@ -11,8 +11,8 @@ import com.stock.sync.sync_slide_lib.ObserverHScrollView;
 import java.util.List;
 
 import app.util.StringUtils;
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row whose horizontal scroller follows a shared header scroll view.
@@ -34,11 +34,11 @@ public class ConferenceSupplyAdapter extends BaseQuickAdapter<MyConferenceSupply
         // The logo is always hidden in this row.
         logo_img.setVisibility(View.GONE);
 
-        helper.l(R.id.pick_time, item.getPickTime());
+        helper.setText(R.id.pick_time, item.getPickTime());
 
-        helper.l(R.id.add_time, item.getAddTime());
+        helper.setText(R.id.add_time, item.getAddTime());
 
-        helper.l(R.id.product_name_text, item.getProductName());
+        helper.setText(R.id.product_name_text, item.getProductName());
         TextView name_text= ((TextView)helper.getView(R.id.product_name_text));
         // Names over 7 characters drop from 16 to 13 so longer names fit; null or empty names get
         // 16.
@@ -48,24 +48,24 @@ public class ConferenceSupplyAdapter extends BaseQuickAdapter<MyConferenceSupply
             name_text.setTextSize(16);
         }
 
-        helper.l(R.id.product_counts, item.getProductCounts());
+        helper.setText(R.id.product_counts, item.getProductCounts());
 
 
-        helper.l(R.id.product_status, item.getProductStatus());
+        helper.setText(R.id.product_status, item.getProductStatus());
 
-        helper.l(R.id.product_grade, item.getProductGrade());
+        helper.setText(R.id.product_grade, item.getProductGrade());
 
-        helper.l(R.id.buying_units, item.getBuyingUnits());
+        helper.setText(R.id.buying_units, item.getBuyingUnits());
 
         // The main business field is filled from getBuyingUnits as well.
-        helper.l(R.id.main_business, item.getBuyingUnits());
+        helper.setText(R.id.main_business, item.getBuyingUnits());
 
         // Registers a listener with the shared scroll view on every bind, so each row follows the
         // header's scroll position.
-        scrollView.a(new ObserverHScrollView.a_2() {
+        scrollView.addOnScrollChangedListener(new ObserverHScrollView.OnScrollChangedListener() {
 
             @Override
-            public void a(int dx, int dy, int oldX, int oldY) {
+            public void onScrollChanged(int dx, int dy, int oldX, int oldY) {
                 ((ObserverHScrollView) helper.getView(R.id.buy_horizontal_observerscrollview)).smoothScrollTo(dx, dy);
             }
 

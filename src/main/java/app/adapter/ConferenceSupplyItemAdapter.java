@@ -9,8 +9,8 @@ import com.stock.sync.sync_slide_lib.ObserverHScrollView;
 import java.util.List;
 
 import app.util.StringUtils;
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Title row version of the conference supply row, following the same shared scroll view.
@@ -28,9 +28,9 @@ public class ConferenceSupplyItemAdapter extends BaseQuickAdapter<MyConferenceSu
     public void convert(BaseViewHolder helper, MyConferenceSupplyBean.ListBean item) {
 
 
-        helper.l(R.id.pick_time, item.getPickTime());
+        helper.setText(R.id.pick_time, item.getPickTime());
 
-        helper.l(R.id.add_time, item.getAddTime());
+        helper.setText(R.id.add_time, item.getAddTime());
 
         TextView name_text= ((TextView)helper.getView(R.id.product_name_text));
         // Names over 7 characters use 13 instead of 16; size is set before the text here.
@@ -39,25 +39,25 @@ public class ConferenceSupplyItemAdapter extends BaseQuickAdapter<MyConferenceSu
         }else {
             name_text.setTextSize(16);
         }
-        helper.l(R.id.product_name_text, item.getProductName());
+        helper.setText(R.id.product_name_text, item.getProductName());
 
-        helper.l(R.id.product_counts, item.getProductCounts());
+        helper.setText(R.id.product_counts, item.getProductCounts());
 
 
-        helper.l(R.id.product_status, item.getProductStatus());
+        helper.setText(R.id.product_status, item.getProductStatus());
 
-        helper.l(R.id.product_grade, item.getProductGrade());
+        helper.setText(R.id.product_grade, item.getProductGrade());
 
-        helper.l(R.id.buying_units, item.getBuyingUnits());
+        helper.setText(R.id.buying_units, item.getBuyingUnits());
 
         // Main business also shows getBuyingUnits.
-        helper.l(R.id.main_business, item.getBuyingUnits());
+        helper.setText(R.id.main_business, item.getBuyingUnits());
 
         // A listener is added on every bind so this row's scroller tracks the shared one.
-        scrollView.a(new ObserverHScrollView.a_2() {
+        scrollView.addOnScrollChangedListener(new ObserverHScrollView.OnScrollChangedListener() {
 
             @Override
-            public void a(int dx, int dy, int oldX, int oldY) {
+            public void onScrollChanged(int dx, int dy, int oldX, int oldY) {
                 ((ObserverHScrollView) helper.getView(R.id.buy_horizontal_observerscrollview)).smoothScrollTo(dx, dy);
             }
 

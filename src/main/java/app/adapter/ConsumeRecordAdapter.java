@@ -5,8 +5,8 @@ import com.welbenex.glny.model.GlxsCustomerDetailBean;
 
 import java.util.List;
 
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Consumption record rows numbered from 1.
@@ -20,11 +20,11 @@ public class ConsumeRecordAdapter extends BaseQuickAdapter<GlxsCustomerDetailBea
     public void convert(BaseViewHolder helper, GlxsCustomerDetailBean.UserInfoBoConsumeBoListBean item) {
 
         // Adapter position starts at 0, so position 0 shows as "1.  name".
-        helper.l(R.id.consume_name,(helper.getAdapterPosition()+1)+".  "+item.getConsumeName());
+        helper.setText(R.id.consume_name,(helper.getAdapterPosition()+1)+".  "+item.getGoodsName());
 
-        helper.l(R.id.number_of_pens,item.getOrderCount()+" 笔");
+        helper.setText(R.id.number_of_pens,item.getOrderCounts()+" 笔");
 
-        helper.l(R.id.amount_consumed,item.getPieceCount()+"件");
+        helper.setText(R.id.amount_consumed,item.getGoodsCounts()+"件");
 
     }
 }

@@ -51,9 +51,9 @@ public class CustomerItemAdapter extends BaseQuickAdapter<CuntomerListBean.ListB
         // The transaction status view is shown only when client state is 2, and set in both
         // branches so recycled rows stay consistent.
         if (item.getClientState() == 2){
-            helper.i(R.id.tv_transaction_status, true);
+            helper.setGone(R.id.tv_transaction_status, true);
         }else {
-            helper.i(R.id.tv_transaction_status, false);
+            helper.setGone(R.id.tv_transaction_status, false);
         }
 
         btnDel.setVisibility(View.VISIBLE);

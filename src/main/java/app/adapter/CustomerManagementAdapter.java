@@ -7,8 +7,8 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.List;
 
 import app.util.ImageLoader;
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Customer rows with name, consumption amount and a rounded avatar.
@@ -21,11 +21,11 @@ public class CustomerManagementAdapter extends BaseQuickAdapter<GlxsCustomerMana
     @Override
     public void convert(BaseViewHolder helper, GlxsCustomerManagementBean.GlxsCustomerManagementListBean item) {
 
-        helper.l(R.id.customer_name,item.getCustomerName());
-        helper.l(R.id.consume,"消费金额："+item.getConsumeAmount());
+        helper.setText(R.id.customer_name,item.getUserName());
+        helper.setText(R.id.consume,"消费金额："+item.getConsume());
 
         // The avatar view is a RadiusImageView, cast here before the image is loaded into it.
-        ImageLoader.loadImage(this.mContext, item.getHeadUrl(), (RadiusImageView) helper.getView(R.id.icon));
+        ImageLoader.loadImage(this.mContext, item.getImg(), (RadiusImageView) helper.getView(R.id.icon));
 
     }
 }

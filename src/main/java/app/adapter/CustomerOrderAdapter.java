@@ -5,8 +5,8 @@ import com.welbenex.glny.model.GlxsCustomerDetailBean;
 
 import java.util.List;
 
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Customer order rows: order number, time, purchase type and a count prefixed with "+".
@@ -18,9 +18,9 @@ public class CustomerOrderAdapter extends BaseQuickAdapter<GlxsCustomerDetailBea
 
     @Override
     public void convert(BaseViewHolder helper, GlxsCustomerDetailBean.UserInfoBoOrderInfoListBean item) {
-        helper.l(R.id.order_id,"订单编号："+item.getOrderNo());
-        helper.l(R.id.order_time,item.getOrderTime());
-        helper.l(R.id.purchase_type,item.getPurchaseType());
-        helper.l(R.id.purchase_counts,"+"+item.getPurchaseCount());
+        helper.setText(R.id.order_id,"订单编号："+item.getOrderId());
+        helper.setText(R.id.order_time,item.getOrderTime());
+        helper.setText(R.id.purchase_type,item.getGoodsInfo());
+        helper.setText(R.id.purchase_counts,"+"+item.getNums());
     }
 }

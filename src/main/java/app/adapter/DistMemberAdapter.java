@@ -48,12 +48,12 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
 
     @Override
     public void convert(BaseViewHolder holder, DistListBean.ListBean item) {
-        DistListBean.ListBean.MemberListBean memberInfo = item.getMember();
+        DistListBean.ListBean.MemberListBean memberInfo = item.getMemberList();
         RadiusImageView imageView = (RadiusImageView) holder.getView(R.id.img_dis_user);
         // Falls back to the default avatar when the head image cannot be loaded.
         ImageLoader.loadImageWithFallback(mContext, memberInfo.getHeadImg(), imageView, R.drawable.user_defalt);
-        // Auth status "1" hides the follow button. Any other value, including empty, shows it.
-        if (StringUtils.isNotEmptyText(memberInfo.getAuthStatus()) && memberInfo.getAuthStatus().equals("1")) {
+        // Follow status "1" (already followed) hides the follow button. Any other value, including empty, shows it.
+        if (StringUtils.isNotEmptyText(memberInfo.getFollowMemberNoStatus()) && memberInfo.getFollowMemberNoStatus().equals("1")) {
             holder.setVisible(R.id.tv_follow, false);
         } else {
             holder.setVisible(R.id.tv_follow, true);
@@ -61,9 +61,9 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
         ImageView imgUV = (ImageView) holder.getView(R.id.img_tag);
         TextView tvFollow = (TextView) holder.getView(R.id.tv_follow);
         TextView addFriend = (TextView) holder.getView(R.id.tv_add_friend);
-        // Role 0 shows the VIP tag and the highlighted add-friend background. Both branches set
+        // Business status 0 shows the VIP tag and the highlighted add-friend background. Both branches set
         // the background so recycled rows stay consistent.
-        if (memberInfo.getRole() == 0) {
+        if (memberInfo.getBusinessStatus() == 0) {
             imgUV.setVisibility(View.VISIBLE);
             imgUV.setImageResource(R.drawable.vip_six);
             addFriend.setBackground(mContext.getResources().getDrawable(com.tencent.qcloud.tim.uikit.R.drawable.bg_1264f0_27b1ff_radiu5));
@@ -72,15 +72,15 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
             addFriend.setBackground(mContext.getResources().getDrawable(R.drawable.bg_add_friend_normal));
         }
         // An empty company name is shown as an uncertified merchant.
-        if (StringUtils.isNotEmptyText(memberInfo.getCompanyName())) {
-            holder.setText(R.id.tv_dis_user_name, memberInfo.getCompanyName());
+        if (StringUtils.isNotEmptyText(memberInfo.getCompany())) {
+            holder.setText(R.id.tv_dis_user_name, memberInfo.getCompany());
         } else {
             holder.setText(R.id.tv_dis_user_name, "未认证商户");
         }
-        holder.setText(R.id.tv_dis_desc, "在线: " + memberInfo.getOnlineStatus());
-        holder.setText(R.id.tv_dis_fans_num, "粉丝 " + memberInfo.getFansCount());
-        holder.setText(R.id.tv_dis_info, memberInfo.getSignature());
-        holder.setText(R.id.tv_nick_name, memberInfo.getDescription());
+        holder.setText(R.id.tv_dis_desc, "在线: " + memberInfo.getOnlineNum());
+        holder.setText(R.id.tv_dis_fans_num, "粉丝 " + memberInfo.getFans());
+        holder.setText(R.id.tv_dis_info, memberInfo.getShareContent());
+        holder.setText(R.id.tv_nick_name, memberInfo.getRealName());
         addFriend.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -90,11 +90,12 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
                 AppHelper.runAfterLogin(mContext, 1, new ActionCallback() {
                     @Override
                     public void onAction(Context context, int action) {
-                        String imId = memberInfo.getImId();
-                        if (memberInfo.getImId().substring(6, imId.length()).equals(UserSession.getInstance().getUserId())) {
+                        String imId = memberInfo.getGroupId();
+                        if (imId.substring(6, imId.length()).equals(UserSession.getUserId())) {
                             AppHelper.createGroup(mContext);
                         } else {
-                            AppHelper.joinGroupChat(mContext, memberInfo.getImId(),memberInfo.getGroupId(),null);
+                            // The member's group id, with the member's market as the room's plate.
+                            AppHelper.joinGroupChat(mContext, imId, memberInfo.getMarketId(), null);
                         }
                     }
                 });
@@ -109,7 +110,7 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
                 AppHelper.runAfterLogin(mContext, 1, new ActionCallback() {
                     @Override
                     public void onAction(Context context, int action) {
-                        AppUtils.startActivityWithExtra(mContext, EnterpriseInfoActivity.class, "userId", memberInfo.getUid());
+                        AppUtils.startActivityWithExtra(mContext, EnterpriseInfoActivity.class, "userId", memberInfo.getUserId());
                     }
                 });
             }
@@ -137,7 +138,7 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
      */
     public final void followMember(DistListBean.ListBean bean) {
         FollowPostModel followPostModel = new FollowPostModel();
-        followPostModel.setFallowUserId(bean.getMember().getUid());
+        followPostModel.setFallowUserId(bean.getMemberList().getUserId());
         followPostModel.setType(1);
         OkGo.<BaseModel<ResultModel>>post("https://api.example/fallow/fallowMember")
                 .headers("Authorization", UserSession.getToken())
@@ -148,14 +149,14 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
                     public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
                         super.onResultSuccess(response);
                         try {
-                            ToastUtils.show("已关注");
+                            ToastUtils.showShort("已关注");
                             // The follow status is set before the count is parsed. If the count is
                             // not a number, the status still changes, but the exception skips the
                             // refresh.
-                            bean.getMember().setFollowStatus("1");
+                            bean.getMemberList().setFollowMemberNoStatus("1");
                             // The fan count is stored as a string. For example, "41" becomes "42".
-                            int fasn = Integer.parseInt(bean.getMember().getFansCount()) + 1;
-                            bean.getMember().setFansCount(fasn + "");
+                            int fasn = Integer.parseInt(bean.getMemberList().getFans()) + 1;
+                            bean.getMemberList().setFans(fasn + "");
                             notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -170,7 +171,7 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
                     @Override
                     public void onError(Response<BaseModel<ResultModel>> response) {
                         super.onError(response);
-                        ToastUtils.show("关注失败");
+                        ToastUtils.showShort("关注失败");
                     }
                 });
     }

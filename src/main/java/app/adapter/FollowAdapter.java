@@ -11,8 +11,8 @@ import com.welbenex.glny.model.FollowBean;
 
 import app.util.ImageLoader;
 import app.util.StringUtils;
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Lists followed users with a follow toggle, a verification badge and an avatar.
@@ -32,17 +32,17 @@ public class FollowAdapter extends BaseQuickAdapter<FollowBean.ListBean, BaseVie
         TextView follow_icon_text = helper.getView(R.id.follow_icon_text);
         // Registers follow_icon for the adapter's child-click callback, so the follow action is
         // handled outside this class.
-        helper.c(R.id.follow_icon);
+        helper.addOnClickListener(R.id.follow_icon);
         ImageView verify_icon = helper.getView(R.id.verify_icon);
 
-        helper.l(R.id.user_name, item.getUserName());
+        helper.setText(R.id.user_name, item.getUserName());
 
         // Placeholder text used when the profile is null or empty.
         String profile = "暂无介绍";
         if (!StringUtils.isEmptyOrNull(item.getProfile())) {
             profile = item.getProfile();
         }
-        helper.l(R.id.profile, profile);
+        helper.setText(R.id.profile, profile);
 
 
         //是否已经关注

@@ -53,9 +53,9 @@ public class GlxsInventoryAdapter extends BaseQuickAdapter<GlxsInventoryManageme
         holder.setText(R.id.qtv_inventory_order_total, "预约量：" + item.getReservedAmount());
         // A stock of exactly "0" marks the row sold out. Values like "00" or "0.0" do not.
         if (StringUtils.isNotEmptyText(item.getStock()) && item.getStock().equals("0")) {
-            holder.i(R.id.iv_state_sold_out, true);
+            holder.setGone(R.id.iv_state_sold_out, true);
         } else {
-            holder.i(R.id.iv_state_sold_out, false);
+            holder.setGone(R.id.iv_state_sold_out, false);
         }
         ImageLoader.loadImage(mContext, item.getImageUrl(), (RadiusImageView) holder.getView(R.id.iv_pro_picture));
         // A new listener is created on each bind so that it holds this row's item and holder.
@@ -126,9 +126,9 @@ public class GlxsInventoryAdapter extends BaseQuickAdapter<GlxsInventoryManageme
                     // Uses the same exact "0" rule as convert, so the row stays consistent with a
                     // fresh bind.
                     if (stock.equals("0")) {
-                        holder.i(R.id.iv_state_sold_out, true);
+                        holder.setGone(R.id.iv_state_sold_out, true);
                     } else {
-                        holder.i(R.id.iv_state_sold_out, false);
+                        holder.setGone(R.id.iv_state_sold_out, false);
                     }
                     holder.setText(R.id.qtv_inventory_total, "库存：" + stock);
                     dialog.dismiss();

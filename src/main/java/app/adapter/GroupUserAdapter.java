@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.view.View;
 
 import com.welbenex.glny.R;
@@ -9,10 +11,10 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.List;
 
 import app.popup.OrderDetailPopup;
-import g.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.util.ImageLoader;
 
-public class GroupUserAdapter extends g.g.a.a.a.b_2<GroupUserBean.ListBean,c_2> {
+public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean.ListBean,BaseViewHolder> {
     // 为 true 时才对管理员显示 tv_sheng
     public boolean isQzbtype;
 
@@ -23,28 +25,28 @@ public class GroupUserAdapter extends g.g.a.a.a.b_2<GroupUserBean.ListBean,c_2> 
     }
 
     @Override
-    public void l(c_2 helper, GroupUserBean.ListBean item) {
+    public void convert(BaseViewHolder helper, GroupUserBean.ListBean item) {
 
         ImageLoader.loadImageWithFallback(
-                w,
+                mContext,
                 item.getAvatarUrl(),
-                (RadiusImageView) helper.e(R.id.chatbar_avatar),
+                (RadiusImageView) helper.getView(R.id.chatbar_avatar),
                 2131624086
         );
-        helper.l(R.id.tx_name,item.getNickname());
+        helper.setText(R.id.tx_name,item.getNickname());
 
         if (isQzbtype &&item.isManager()){
-            helper.i(R.id.tv_sheng,true);
+            helper.setGone(R.id.tv_sheng,true);
 
         }else {
 
-            helper.i(R.id.tv_sheng,false);
+            helper.setGone(R.id.tv_sheng,false);
         }
 
-        helper.k(R.id.tv_sheng, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.tv_sheng, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new OrderDetailPopup(w, "",item.getUserId()).show();
+                new OrderDetailPopup(mContext, "",item.getUserId()).showPopupWindow();
             }
         });
     }

@@ -28,7 +28,8 @@ import java.util.List;
 
 import app.helper.ActionCallback;
 import app.helper.AppHelper;
-import g.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import model.EventMsgBaseModel;
 import app.session2.UserSession;
 import app.util.AppUtils;
@@ -41,21 +42,21 @@ import app.util.ToastUtils;
 
 import view.WebViewActivity;
 
-public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
+public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, BaseViewHolder> {
     public List<View> pageViews = new ArrayList<>();
 
     public HomePageAdapter(List<HomePageBean> data) {
         super(data);
-        Y(1, 2131493293);
-        Y(2, 2131493298);
-        Y(3, 2131493292);
-        Y(4, 2131493296);
-        Y(5, 2131493298);
-        Y(6, 2131493294);
+        addItemType(1, 2131493293);
+        addItemType(2, 2131493298);
+        addItemType(3, 2131493292);
+        addItemType(4, 2131493296);
+        addItemType(5, 2131493298);
+        addItemType(6, 2131493294);
     }
 
     @Override
-    public void l(c_2 helper, HomePageBean item) {
+    public void convert(BaseViewHolder helper, HomePageBean item) {
         Log.e("aaaaaaaaaaaaaa====", helper.getItemViewType() + "");
 
         switch (helper.getItemViewType()) {
@@ -80,36 +81,36 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
         }
     }
 
-    public final void bindHotSection(c_2 helper, HomePageBean circleBean) {
-        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv_practical);
-        TextView more = (TextView) helper.e(2131298780);
-        recyclerView.setBackground(w.getResources().getDrawable(2131231086));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(w);
-        helper.i(2131298780,true);
-        List<HomePageBean.InfoBoListBean> lists = circleBean.getInfoBoList();
+    public final void bindHotSection(BaseViewHolder helper, HomePageBean circleBean) {
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_practical);
+        TextView more = (TextView) helper.getView(2131298780);
+        recyclerView.setBackground(mContext.getResources().getDrawable(2131231086));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        helper.setGone(2131298780,true);
+        List<HomePageBean.InfoBoListBean> lists = circleBean.getFifthSectionList();
         InfoAdapter infoAdapter = new InfoAdapter(lists, "热点聚焦");
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(infoAdapter);
         recyclerView.setNestedScrollingEnabled(false);
-        infoAdapter.U((adapter, view1, position) -> {
-            HomePageBean.InfoBoListBean infoBoListBean = (HomePageBean.InfoBoListBean) infoAdapter.u(position);
-            AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+        infoAdapter.setOnItemClickListener((adapter, view1, position) -> {
+            HomePageBean.InfoBoListBean infoBoListBean = (HomePageBean.InfoBoListBean) infoAdapter.getItem(position);
+            AppHelper.runAfterLoginWithView(mContext, 0, new ActionCallback() {
                 @Override
-                public void execute(Context context, int status) {
+                public void onAction(Context context, int status) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", infoBoListBean.getUrl() + (UserSession.isValid() ? "&token=" + UserSession.getToken() : ""));
+                    bundle.putString("url", infoBoListBean.getUrl() + (UserSession.hasToken() ? "&token=" + UserSession.getToken() : ""));
                     bundle.putBoolean("isUrl", true);
-                    AppUtils.startActivityWithBundle(w, WebViewActivity.class, bundle);
+                    AppUtils.startActivityWithBundle(mContext, WebViewActivity.class, bundle);
                 }
             },false,recyclerView);
         });
 
-        helper.k(2131298780, new DebouncedClickListener() {
+        helper.setOnClickListener(2131298780, new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+                AppHelper.runAfterLoginWithView(mContext, 0, new ActionCallback() {
                     @Override
-                    public void execute(Context context, int status) {
+                    public void onAction(Context context, int status) {
 
                         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsgBaseModel(9041));
                     }
@@ -118,27 +119,27 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
         });
     }
 
-    public final void bindTodaySection(c_2 helper, HomePageBean walkBean) {
-        helper.l(2131298779, "今日行情");
-        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv_practical);
-        TextView more = (TextView) helper.e(2131298778);
-        List<HomePageBean.TodayInfoBean> lists = walkBean.getTodayInfoList();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(w, LinearLayoutManager.HORIZONTAL, false);
+    public final void bindTodaySection(BaseViewHolder helper, HomePageBean walkBean) {
+        helper.setText(2131298779, "今日行情");
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_practical);
+        TextView more = (TextView) helper.getView(2131298778);
+        List<HomePageBean.TodayInfoBean> lists = walkBean.getFourthSectionList();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         TodayInfoAdapter infoAdapter = new TodayInfoAdapter(lists);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(infoAdapter);
         recyclerView.setNestedScrollingEnabled(false);
-        infoAdapter.U((adapter, view2, position) -> {
-            HomePageBean.TodayInfoBean todayInfoBean = (HomePageBean.TodayInfoBean) infoAdapter.u(position);
+        infoAdapter.setOnItemClickListener((adapter, view2, position) -> {
+            HomePageBean.TodayInfoBean todayInfoBean = (HomePageBean.TodayInfoBean) infoAdapter.getItem(position);
 
 
         });
-        helper.k(2131298778, new DebouncedClickListener() {
+        helper.setOnClickListener(2131298778, new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+                AppHelper.runAfterLoginWithView(mContext, 0, new ActionCallback() {
                     @Override
-                    public void execute(Context context, int status) {
+                    public void onAction(Context context, int status) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsgBaseModel(9041));
 
                     }
@@ -147,37 +148,37 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
         });
     }
 
-    public final void bindTabSection(c_2 helper, HomePageBean item) {
-        helper.l(2131298777, "会员展示");
-        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv_top_icon2);
-        ViewPager viewPager = (ViewPager) helper.e(R.id.vp_group);
-        List<List<HomePageBean.TopIconBoBean>> lists = item.getMemberIconPages();
+    public final void bindTabSection(BaseViewHolder helper, HomePageBean item) {
+        helper.setText(2131298777, "会员展示");
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_top_icon2);
+        ViewPager viewPager = (ViewPager) helper.getView(R.id.vp_group);
+        List<List<HomePageBean.TopIconBoBean>> lists = item.getSixthSectionList();
         pageViews.clear();
         if (lists != null && lists.size() > 0) {
             for (int i = 0; i < lists.size(); i++) {
                 final TopIconAdapter2 topIconAdapter;
-                View carouselView = LayoutInflater.from(w).inflate(2131493186, null);
+                View carouselView = LayoutInflater.from(mContext).inflate(2131493186, null);
                 RecyclerView recyclerView2 = carouselView.findViewById(R.id.rv_carousel);
                 List<HomePageBean.TopIconBoBean> list = lists.get(i);
-                recyclerView2.setLayoutManager(new GridLayoutManager(w, 3));
+                recyclerView2.setLayoutManager(new GridLayoutManager(mContext, 3));
                 topIconAdapter = new TopIconAdapter2(list);
                 recyclerView2.setAdapter(topIconAdapter);
 
-                topIconAdapter.U((adapter, view, position) -> {
-                    HomePageBean.TopIconBoBean topIconBoBean = (HomePageBean.TopIconBoBean) topIconAdapter.u(position);
-                    AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+                topIconAdapter.setOnItemClickListener((adapter, view, position) -> {
+                    HomePageBean.TopIconBoBean topIconBoBean = (HomePageBean.TopIconBoBean) topIconAdapter.getItem(position);
+                    AppHelper.runAfterLoginWithView(mContext, 0, new ActionCallback() {
                         @Override
-                        public void execute(Context context, int status) {
+                        public void onAction(Context context, int status) {
                             if (StringUtils.isNotEmptyText(topIconBoBean.getLink())) {
 
                                 String linkUrl = topIconBoBean.getLink();
                                 if (StringUtils.isNotEmptyText(topIconBoBean.getCode()) && topIconBoBean.getCode().equals("SJZC")) {
-                                    AppHelper.openH5AfterRoleCheck(w, topIconBoBean.getLink(), topIconBoBean.getTitle(), null);
+                                    AppHelper.openH5AfterRoleCheck(mContext, topIconBoBean.getLink(), topIconBoBean.getTitle(), null);
                                 } else {
                                     // 如果url中已有?，则使用&，否则使用?
                                     String separator = linkUrl.contains("?") ? "&" : "?";
                                     String finalUrl = topIconBoBean.getLink() + separator + "token=" + UserSession.getToken();
-                                    AppUtils.startWebViewActivity(w, finalUrl, topIconBoBean.getTitle(), true);
+                                    AppUtils.startWebViewActivity(mContext, finalUrl, topIconBoBean.getTitle(), true);
                                 }
                             }
                         }
@@ -188,7 +189,7 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
             }
             ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(pageViews);
             viewPager.setAdapter(viewPagerAdapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(w, LinearLayoutManager.HORIZONTAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             final TopIconAdapter3 topIconAdapter = new TopIconAdapter3(lists);
             recyclerView.setAdapter(topIconAdapter);
             viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -210,20 +211,20 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
         }
     }
 
-    public final void bindIconSection(c_2 helper, HomePageBean circleBean) {
-        List<HomePageBean.TopIconBoBean> lists = circleBean.getTopIconList();
-        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv_top_icon);
+    public final void bindIconSection(BaseViewHolder helper, HomePageBean circleBean) {
+        List<HomePageBean.TopIconBoBean> lists = circleBean.getTopIconBo();
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_top_icon);
         recyclerView.setPadding(0, 0, 0, 60);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(w, 4);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 4);
         TopIconAdapter topIconAdapter = new TopIconAdapter(lists);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(topIconAdapter);
-        topIconAdapter.U((adapter, view1, position) -> {
-            HomePageBean.TopIconBoBean topIconBoBean = (HomePageBean.TopIconBoBean) topIconAdapter.u(position);
-            AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+        topIconAdapter.setOnItemClickListener((adapter, view1, position) -> {
+            HomePageBean.TopIconBoBean topIconBoBean = (HomePageBean.TopIconBoBean) topIconAdapter.getItem(position);
+            AppHelper.runAfterLoginWithView(mContext, 0, new ActionCallback() {
                 @Override
-                public void execute(Context context, int status) {
+                public void onAction(Context context, int status) {
                     handleHomeIconAction(topIconBoBean);
                 }
             },false,recyclerView);
@@ -231,41 +232,41 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
 
     }
 
-    public final void bindTopIconSection(c_2 helper, HomePageBean circleBean) {
-        List<HomePageBean.TopIconBoBean> lists = circleBean.getIconList();
-        helper.i(2131297353, false);
-        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv_practical);
+    public final void bindTopIconSection(BaseViewHolder helper, HomePageBean circleBean) {
+        List<HomePageBean.TopIconBoBean> lists = circleBean.getSecondSectionList();
+        helper.setGone(2131297353, false);
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_practical);
         recyclerView.setPadding(0, 0, 0, 60);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(w, 4);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 4);
         TopIconAdapter topIconAdapter = new TopIconAdapter(lists);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(topIconAdapter);
-        topIconAdapter.U((adapter, view1, position) -> {
-            HomePageBean.TopIconBoBean topIconBoBean = (HomePageBean.TopIconBoBean) topIconAdapter.u(position);
-            AppHelper.runAfterLoginWithView(w, 0, new ActionCallback() {
+        topIconAdapter.setOnItemClickListener((adapter, view1, position) -> {
+            HomePageBean.TopIconBoBean topIconBoBean = (HomePageBean.TopIconBoBean) topIconAdapter.getItem(position);
+            AppHelper.runAfterLoginWithView(mContext, 0, new ActionCallback() {
                 @Override
-                public void execute(Context context, int status) {
+                public void onAction(Context context, int status) {
                     handleHomeIconClick(topIconBoBean);
                 }
             },false,recyclerView);
         });
     }
 
-    public final void bindBannerSection(c_2 baseViewHolder, HomePageBean item) {
+    public final void bindBannerSection(BaseViewHolder baseViewHolder, HomePageBean item) {
 
-        Banner banner = (Banner) baseViewHolder.e(R.id.r_banner);
-        final List<HomePageBean.BannerListBean> banners = item.getBannerList();
+        Banner banner = (Banner) baseViewHolder.getView(R.id.r_banner);
+        final List<HomePageBean.BannerListBean> banners = item.getThirdSectionList();
         if (banner !=null){
             banner.setAdapter(new BannerImageAdapter<HomePageBean.BannerListBean>(banners) {
                 @Override
                 public void onBindView(BannerImageHolder holder, HomePageBean.BannerListBean data, int position, int size) {
 
-                    ImageLoader.loadImage(w, data.getImageUrl(), holder.imageView);
+                    ImageLoader.loadImage(mContext, data.getImageUrl(), holder.imageView);
 
                 }
             })
-                    .setIndicator(new CircleIndicator(w));
+                    .setIndicator(new CircleIndicator(mContext));
 
 // ✅ 圆角四角
             banner.setOutlineProvider(new ViewOutlineProvider() {
@@ -288,38 +289,38 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
                             if (bannerListBean.getJumpType() == 1) {
                                 HomePageBean.BannerListBean.ParamsBean paramsBean = bannerListBean.getParams();
                                 if (bannerListBean.getNeedLogin() == 1) {//判断是否登录
-                                    AppHelper.runAfterLoginWithView(w, 1, new ActionCallback() {
+                                    AppHelper.runAfterLoginWithView(mContext, 1, new ActionCallback() {
                                         @Override
-                                        public void execute(Context context, int status) {
+                                        public void onAction(Context context, int status) {
 
-                                            handleBannerClick(w, bannerListBean.getParamsType(), paramsBean);
+                                            handleBannerClick(mContext, bannerListBean.getParamsType(), paramsBean);
 
 
                                         }
                                     },false,banner);
                                 } else {//未登录也能跳
-                                    handleBannerClick(w, bannerListBean.getParamsType(), paramsBean);
+                                    handleBannerClick(mContext, bannerListBean.getParamsType(), paramsBean);
                                 }
                             } else if (bannerListBean.getJumpType() == 2) {//跳转链接
                                 if (bannerListBean.getNeedLogin() == 1) {//判断是否登录
-                                    AppHelper.runAfterLoginWithView(w, 1, new ActionCallback() {
+                                    AppHelper.runAfterLoginWithView(mContext, 1, new ActionCallback() {
                                         @Override
-                                        public void execute(Context context, int status) {
+                                        public void onAction(Context context, int status) {
                                             if (StringUtils.isNotEmptyText(bannerListBean.getCode()) && bannerListBean.getCode().equals("SJZC")) {
-                                                AppHelper.openH5AfterRoleCheck(w, bannerListBean.getUrl(), "", null);
+                                                AppHelper.openH5AfterRoleCheck(mContext, bannerListBean.getUrl(), "", null);
                                             } else {
                                                 // 如果url中已有?，则使用&，否则使用?
                                                 String separator = bannerListBean.getUrl().contains("?") ? "&" : "?";
                                                 String finalUrl = bannerListBean.getUrl() + separator + "token=" + UserSession.getToken();
-                                                AppUtils.startWebViewActivity(w, finalUrl, "", true);
+                                                AppUtils.startWebViewActivity(mContext, finalUrl, "", true);
                                             }
                                         }
                                     },false,banner);
                                 } else {//未登录也能跳
-                                    AppUtils.startWebViewActivity(w, bannerListBean.getUrl(), "", true);
+                                    AppUtils.startWebViewActivity(mContext, bannerListBean.getUrl(), "", true);
                                 }
                             } else if (bannerListBean.getJumpType() == 5) {
-                                AppHelper.openUrlInBrowser(w, bannerListBean.getUrl());
+                                AppHelper.openUrlInBrowser(mContext, bannerListBean.getUrl());
                             }
 
                         }
@@ -353,7 +354,7 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
                 AppHelper.joinGroupChat(context, paramsBean.getGroupId(), paramsBean.getGroupName(), null);
             }
         } else if ("2".equals(type)) { // 用户主页
-            AppUtils.startActivityWithExtra(w, EnterpriseInfoActivity.class, "userId", paramsBean.getUserId());
+            AppUtils.startActivityWithExtra(mContext, EnterpriseInfoActivity.class, "userId", paramsBean.getUserId());
         }
     }
 
@@ -363,16 +364,16 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
             Logger2.error(item.getLink() + "?phone=" + UserSession.getUserInfo().getPhone());
 
             if (StringUtils.isNotEmptyText(item.getCode()) && item.getCode().equals("SJZC")) {
-                AppHelper.openH5AfterRoleCheck(w, item.getLink(), item.getTitle(), null);
+                AppHelper.openH5AfterRoleCheck(mContext, item.getLink(), item.getTitle(), null);
 
             } else {
-                AppUtils.startWebViewActivity(w, item.getLink() + "?phone=" + UserSession.getUserInfo().getPhone() + "&token=" + UserSession.getToken(), item.getTitle(), true);
+                AppUtils.startWebViewActivity(mContext, item.getLink() + "?phone=" + UserSession.getUserInfo().getPhone() + "&token=" + UserSession.getToken(), item.getTitle(), true);
             }
 
         }else if (item.getType() == 3) { // 分享
-            ShareHelper.getInstance(w).share(item.getName(), item.getLink());
+            ShareHelper.getInstance(mContext).share(item.getName(), item.getLink());
         } else {
-            ToastUtils.show("原生模块");
+            ToastUtils.showShort("原生模块");
         }
     }
 
@@ -385,19 +386,19 @@ public class HomePageAdapter extends g.g.a.a.a.a_2<HomePageBean, c_2> {
                     listener.onAction();
                 }
             } else if (StringUtils.isNotEmptyText(item.getCode()) && item.getCode().equals("yqyj")) {
-                AppHelper.uploadTrajectory(w);
+                AppHelper.uploadTrajectory(mContext);
 
             } else if (StringUtils.isNotEmptyText(item.getCode()) && item.getCode().equals("SJZC")) {
-                AppHelper.openH5AfterRoleCheck(w, item.getLink(), item.getTitle(), null);
+                AppHelper.openH5AfterRoleCheck(mContext, item.getLink(), item.getTitle(), null);
 
             } else {
-                AppUtils.startWebViewActivity(w, item.getLink() + "?token=" + UserSession.getToken(), item.getTitle(), true);
+                AppUtils.startWebViewActivity(mContext, item.getLink() + "?token=" + UserSession.getToken(), item.getTitle(), true);
             }
 
         } else if (item.getType() == 3) { // 分享
-            ShareHelper.getInstance(w).share(item.getName(), item.getLink());
+            ShareHelper.getInstance(mContext).share(item.getName(), item.getLink());
         } else {
-            ToastUtils.show("原生模块");
+            ToastUtils.showShort("原生模块");
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.util.AppHelper;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,12 +22,11 @@ import app.util.AppUtils;
 import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 import app.util.StringUtils;
-import app.util.TextHighlighter;
 
 /**
  * 获取供应信息Adapter
  */
-public class HomePageSupplyAdapter extends g.g.a.a.a.b_2<HomePageSupplyBean.ListBean, g.g.a.a.a.c_2> {
+public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.ListBean, BaseViewHolder> {
     /**
      * A keyword that is null or empty turns off title highlighting.
      */
@@ -43,28 +47,28 @@ public class HomePageSupplyAdapter extends g.g.a.a.a.b_2<HomePageSupplyBean.List
     }
 
     @Override
-    public void l(final g.g.a.a.a.c_2 holder, HomePageSupplyBean.ListBean item) {
-        TextView tvTitle = holder.e(R.id.tv_title);
-        TextView tvPrice = holder.e(R.id.tv_price);
-        RelativeLayout rlItem = holder.e(R.id.rl_item);
-        ImageView ivPurchase = holder.e(R.id.iv_purchase);
-        LinearLayout btnProvider = holder.e(R.id.btn_provider);
+    public void convert(final BaseViewHolder holder, HomePageSupplyBean.ListBean item) {
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvPrice = holder.getView(R.id.tv_price);
+        RelativeLayout rlItem = holder.getView(R.id.rl_item);
+        ImageView ivPurchase = holder.getView(R.id.iv_purchase);
+        LinearLayout btnProvider = holder.getView(R.id.btn_provider);
         // This view is looked up but not used below.
-        LinearLayout llContent = holder.e(2131297503);
+        LinearLayout llContent = holder.getView(2131297503);
 
-        TextView tvFirstTag = holder.e(R.id.tv_first_tag);
-        TextView tvSecondTag = holder.e(R.id.tv_second_tag);
-        TextView tvThirdTag = holder.e(R.id.tv_third_tag);
-        ImageView ivTagAmb = holder.e(R.id.iv_tag_amb);
+        TextView tvFirstTag = holder.getView(R.id.tv_first_tag);
+        TextView tvSecondTag = holder.getView(R.id.tv_second_tag);
+        TextView tvThirdTag = holder.getView(R.id.tv_third_tag);
+        ImageView ivTagAmb = holder.getView(R.id.iv_tag_amb);
 
         // 设置数据
-        holder.l(R.id.tv_more_info, "最新更新：" + item.getUpdateTime());
-        holder.l(R.id.tv_first_tag, item.getFirstTag());
+        holder.setText(R.id.tv_more_info, "最新更新：" + item.getUpdateTime());
+        holder.setText(R.id.tv_first_tag, item.getFirstTag());
 
         // Items of type "1" show the type tag in the second slot and also show the third tag.
-        holder.l(R.id.tv_second_tag, "1".equals(item.getType()) ? item.getTypeTag() : item.getSecondTag());
-        holder.l(R.id.tv_third_tag, item.getThirdTag());
-        holder.l(R.id.tv_provider, "共" + item.getProviderCount() + "家");
+        holder.setText(R.id.tv_second_tag, "1".equals(item.getType()) ? item.getTypeTag() : item.getSecondTag());
+        holder.setText(R.id.tv_third_tag, item.getThirdTag());
+        holder.setText(R.id.tv_provider, "共" + item.getProviderCount() + "家");
 
         // The cast fails if rl_item's parent is not a LinearLayout; the catch keeps binding going
         // in that case.
@@ -80,15 +84,15 @@ public class HomePageSupplyAdapter extends g.g.a.a.a.b_2<HomePageSupplyBean.List
 
         // 设置分隔线显示
         if (showDivider) {
-            holder.e(com.tencent.qcloud.tim.tuikit.live.R.id.view_line).setVisibility(View.VISIBLE);
+            holder.getView(com.tencent.qcloud.tim.tuikit.live.R.id.view_line).setVisibility(View.VISIBLE);
         } else {
-            holder.e(com.tencent.qcloud.tim.tuikit.live.R.id.view_line).setVisibility(View.GONE);
+            holder.getView(com.tencent.qcloud.tim.tuikit.live.R.id.view_line).setVisibility(View.GONE);
         }
 
         if ("1".equals(item.getType())) {
-            holder.e(R.id.tv_third_tag).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_third_tag).setVisibility(View.VISIBLE);
         } else {
-            holder.e(R.id.tv_third_tag).setVisibility(View.GONE);
+            holder.getView(R.id.tv_third_tag).setVisibility(View.GONE);
         }
 
         // 根据显示模式设置不同样式
@@ -155,7 +159,7 @@ public class HomePageSupplyAdapter extends g.g.a.a.a.b_2<HomePageSupplyBean.List
         addAvatars(item.getProviderAvatars(), btnProvider);
 
         if (StringUtils.isNotEmptyText(highlightKeyword)) {
-            TextHighlighter.highlightText(tvTitle, item.getMarketRawName(), highlightKeyword);
+            AppHelper.highlightText(tvTitle, item.getMarketRawName(), highlightKeyword);
         }
 
         // 设置点击事件

@@ -32,9 +32,9 @@ public class IdentityAdapter extends BaseQuickAdapter<SelectIdentityModel.Identi
     // Both branches set the mark explicitly, so a recycled view never keeps the mark from an
     // earlier row.
     if (selectedPosition == helper.getAdapterPosition()) {
-            helper.i(R.id.iv_selected, true);
+            helper.setGone(R.id.iv_selected, true);
         } else {
-            helper.i(R.id.iv_selected, false);
+            helper.setGone(R.id.iv_selected, false);
         }
         ImageLoader.loadImage(mContext, item.getHeadUrl(), selectIcon);
         ImageLoader.loadImage(mContext, item.getHeadUrl(), identityHeadImg);

@@ -54,7 +54,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         ImageView imageView = imageLayout.findViewById(R.id.iv_page_image);
 
         if (images != null && images.size() > 0) {
-            ImageLoader.loadImage(context, images.get(position).getImageUrl(), imageView);
+            ImageLoader.loadImage(context, images.get(position).getSrc(), imageView);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                     // that moment.
                     ArrayList<String> images_url = new ArrayList<>();
                     for (PurchaseGoodsDetailImageBean purchaseGoodsDetailImageBean : images) {
-                        images_url.add(purchaseGoodsDetailImageBean.getImageUrl());
+                        images_url.add(purchaseGoodsDetailImageBean.getSrc());
                     }
                     AppHelper.openImageViewer(context, images_url, position);
                 }

@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.util.StringUtils;
 import dialog.OperationAuthorityDialog;
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Each row shows one icon type: an optional type name over a five-column grid of that type's
@@ -31,7 +31,7 @@ public class MyIconListAdapter extends BaseQuickAdapter<MyIconListBean.ListBean,
         // The name is set only when non-empty, so on a recycled row an empty name leaves the
         // previous row's name showing.
         if(!StringUtils.isEmptyOrNull(item.getTypeName())){
-            helper.l(R.id.type_grid_name, item.getTypeName());
+            helper.setText(R.id.type_grid_name, item.getTypeName());
         }
 
         List<MyIconListBean.ListBean.IconListBean> mDatas = item.getIconList();
@@ -49,9 +49,9 @@ public class MyIconListAdapter extends BaseQuickAdapter<MyIconListBean.ListBean,
         typeGrid.setAdapter(mAdapter);
         // Tapping any icon builds a dialog and sets its button and message text; nothing in this
         // handler shows the dialog.
-        mAdapter.U(new BaseQuickAdapter.g_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OperationAuthorityDialog authorityDialog = new OperationAuthorityDialog( MyIconListAdapter.this.mContext);
                 authorityDialog.yesText.setText("去认证");
                 authorityDialog.contentText.setText("您好，请先完成商户认证，才能开通“我的店铺”功能。");

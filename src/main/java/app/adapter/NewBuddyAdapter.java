@@ -28,31 +28,31 @@ public class NewBuddyAdapter extends BaseQuickAdapter<NewBuddyListBean.ListBean,
 
     @Override
     public void convert(final BaseViewHolder holder, NewBuddyListBean.ListBean item) {
-        holder.setText( R.id.tv_name, item.getName());
-        holder.setText( R.id.tv_new_buddy_compony_name, item.getCompanyName());
-        ImageLoader.loadImageWithFallback(mContext,item.getAvatar(),((RadiusImageView) holder.getView(R.id.iv_avatar)),R.mipmap.ic_circle_default);
+        holder.setText( R.id.tv_name, item.getUserName());
+        holder.setText( R.id.tv_new_buddy_compony_name, item.getEnterpriseName());
+        ImageLoader.loadImageWithFallback(mContext,item.getHeadUrl(),((RadiusImageView) holder.getView(R.id.iv_avatar)),R.mipmap.ic_circle_default);
         // Registered so the activity can handle these three controls through the item child click
         // callback.
-        holder.c(R.id.btn_friend_request);
-        holder.c(R.id.tv_concern);
-        holder.c(R.id.tv_cancel);
-        // FriendStatus "1" means already friends: the friend circle and congratulation text show
+        holder.addOnClickListener(R.id.btn_friend_request);
+        holder.addOnClickListener(R.id.tv_concern);
+        holder.addOnClickListener(R.id.tv_cancel);
+        // isAgree "1" means already friends: the friend circle and congratulation text show
         // and the cancel area hides. Every other value, including null, does the reverse.
-        if (StringUtils.isNotEmptyText(item.getFriendStatus()) && item.getFriendStatus().equals("1")) {
-            holder.i(R.id.iv_friend_circle, true);
-            holder.i(R.id.qml_cancel_interested, false);
-            holder.setText( R.id.tv_adding_friend_hint, "恭喜和" + item.getName() + "成为朋友！");
+        if (StringUtils.isNotEmptyText(item.getIsAgree()) && item.getIsAgree().equals("1")) {
+            holder.setGone(R.id.iv_friend_circle, true);
+            holder.setGone(R.id.qml_cancel_interested, false);
+            holder.setText( R.id.tv_adding_friend_hint, "恭喜和" + item.getUserName() + "成为朋友！");
         } else {
-            holder.i(R.id.iv_friend_circle, false);
-            holder.i(R.id.qml_cancel_interested, true);
+            holder.setGone(R.id.iv_friend_circle, false);
+            holder.setGone(R.id.qml_cancel_interested, true);
         }
         // A blog count of 0 hides both the unit label and the latest-blog hint.
         if (item.getBlogCount()==0){
-            holder.i(R.id.tv_blog_unit, false);
-            holder.i(R.id.qtv_latest_blog_hint, false);
+            holder.setGone(R.id.tv_blog_unit, false);
+            holder.setGone(R.id.qtv_latest_blog_hint, false);
         }else {
-            holder.i(R.id.tv_blog_unit, true);
-            holder.i(R.id.qtv_latest_blog_hint, true);
+            holder.setGone(R.id.tv_blog_unit, true);
+            holder.setGone(R.id.qtv_latest_blog_hint, true);
         }
 
     }

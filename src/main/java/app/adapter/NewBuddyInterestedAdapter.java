@@ -33,38 +33,38 @@ public class NewBuddyInterestedAdapter extends BaseQuickAdapter<NewBuddyInterest
         holder.setText( R.id.tv_new_buddy_compony_name, item.getCompanyName());
         ImageLoader.loadImageWithFallback(mContext,item.getAvatar(),((RadiusImageView) holder.getView(R.id.iv_avatar)),R.mipmap.ic_circle_default);
         // Only the friend request and follow controls report child clicks in this list.
-        holder.c(R.id.btn_friend_request);
-        holder.c(R.id.tv_concern);
+        holder.addOnClickListener(R.id.btn_friend_request);
+        holder.addOnClickListener(R.id.tv_concern);
 
         // A blog count of 0 hides both the unit label and the latest-blog hint.
         if (item.getBlogCount()==0){
-            holder.i(R.id.tv_blog_unit, false);
-            holder.i(R.id.qtv_latest_blog_hint, false);
+            holder.setGone(R.id.tv_blog_unit, false);
+            holder.setGone(R.id.qtv_latest_blog_hint, false);
         }else {
-            holder.i(R.id.tv_blog_unit, true);
-            holder.i(R.id.qtv_latest_blog_hint, true);
+            holder.setGone(R.id.tv_blog_unit, true);
+            holder.setGone(R.id.qtv_latest_blog_hint, true);
         }
         // FollowStatus 1 shows the grey "已关注" style; every other value shows the blue "+关注" style.
         // Text, colour and background change together.
         if (item.getFollowStatus()==1){
             holder.setText( R.id.tv_concern, "已关注");
-            holder.m( R.id.tv_concern, ContextCompat.getColor(mContext, R.color.functionalSubLineColor));
-            holder.h( R.id.tv_concern, R.drawable.bg_edeef0_base_color_sub_line_color_c103);
+            holder.setTextColor( R.id.tv_concern, ContextCompat.getColor(mContext, R.color.functionalSubLineColor));
+            holder.setBackgroundRes( R.id.tv_concern, R.drawable.bg_edeef0_base_color_sub_line_color_c103);
         }else {
             holder.setText( R.id.tv_concern, "+关注");
-            holder.m( R.id.tv_concern, ContextCompat.getColor(mContext, R.color.blue_007));
-            holder.h( R.id.tv_concern, R.drawable.concern_ic);
+            holder.setTextColor( R.id.tv_concern, ContextCompat.getColor(mContext, R.color.blue_007));
+            holder.setBackgroundRes( R.id.tv_concern, R.drawable.concern_ic);
         }
         // Only applyStatus 0 allows a new request. Any other value shows the grey "已申请" style. The
         // white text and gradient come from the chat UI kit's resources.
         if (item.getApplyStatus()==0){
             holder.setText( R.id.btn_friend_request, "+好友");
-            holder.m( R.id.btn_friend_request, ContextCompat.getColor(mContext, com.tencent.qcloud.tim.uikit.R.color.white));
-            holder.h( R.id.btn_friend_request, com.tencent.qcloud.tim.uikit.R.drawable.bg_1264f0_27b1ff_radiu5);
+            holder.setTextColor( R.id.btn_friend_request, ContextCompat.getColor(mContext, com.tencent.qcloud.tim.uikit.R.color.white));
+            holder.setBackgroundRes( R.id.btn_friend_request, com.tencent.qcloud.tim.uikit.R.drawable.bg_1264f0_27b1ff_radiu5);
         }else {
             holder.setText( R.id.btn_friend_request, "已申请");
-            holder.m( R.id.btn_friend_request, ContextCompat.getColor(mContext, R.color.functionalSubLineColor));
-            holder.h( R.id.btn_friend_request, R.drawable.bg_edeef0_base_color_sub_line_color_c103);
+            holder.setTextColor( R.id.btn_friend_request, ContextCompat.getColor(mContext, R.color.functionalSubLineColor));
+            holder.setBackgroundRes( R.id.btn_friend_request, R.drawable.bg_edeef0_base_color_sub_line_color_c103);
 
         }
     }

@@ -11,9 +11,9 @@ import com.xuexiang.xui.widget.flowlayout.FlowTagLayout;
 
 import java.util.List;
 
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
-import g.y.a.f.g.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
 /**
  * Order rows with a flow of category tags; darkTheme picks the tag colours.
@@ -36,31 +36,31 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
 
         // A fresh tag adapter is set before the data on every bind, so the tags always use the
         // current darkTheme value.
-        layout.j(new TagAdapter(this.mContext));
-        layout.f(mDatas);
-        helper.l(R.id.name_text, item.getOrderInfo().getOrderName());
+        layout.setAdapter(new TagAdapter(this.mContext));
+        layout.addTags(mDatas);
+        helper.setText(R.id.name_text, item.getOrderInfo().getOrderName());
 
-        helper.l(R.id.company_text, item.getCompanyName());
+        helper.setText(R.id.company_text, item.getCompanyName());
 
-        helper.l(R.id.product_counts_text, "共" + item.getCategoryCount() + " 个意向品类  ");
+        helper.setText(R.id.product_counts_text, "共" + item.getCategoryCount() + " 个意向品类  ");
     }
 
     /**
      * Inner (non-static) class so it can read darkTheme and the outer adapter's context.
      */
-    public class TagAdapter extends a_2<String, TextView> {
+    public class TagAdapter extends BaseTagAdapter<String, TextView> {
 
         public TagAdapter( Context context) {
             super(context);
         }
 
         @Override
-        public void g( TextView item, String data, int position) {
+        public void convert( TextView item, String data, int position) {
             item.setText(data);
         }
 
         @Override
-        public TextView i( View itemView) {
+        public TextView newViewHolder( View itemView) {
 
             TextView textView = itemView.findViewById(R.id.item_tag_flow_text);
             if (darkTheme) {
@@ -74,7 +74,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
         }
 
         @Override
-        public int h() {
+        public int getLayoutId() {
             return R.layout.item_flow_tag_lay;
         }
     }

@@ -23,8 +23,8 @@ public class OrderScanCodeAdapter extends BaseQuickAdapter<OrderScanCodeBean.Ord
     public void convert(BaseViewHolder holder, OrderScanCodeBean.OrderBoListBean item) {
        holder.setText( R.id.tv_order_calculator_goods_name_item,item.getGoodsName());
        // Displayed as "* 3" and "¥ 12.5", each with a space after the symbol.
-       holder.setText( R.id.tv_order_calculator_goods_number_item,"* "+item.getGoodsNumber());
-       holder.setText( R.id.tv_order_calculator_goods_price_item,"¥ "+item.getGoodsPrice());
+       holder.setText( R.id.tv_order_calculator_goods_number_item,"* "+item.getGoodsNum());
+       holder.setText( R.id.tv_order_calculator_goods_price_item,"¥ "+item.getSumAmount());
     }
 
 }

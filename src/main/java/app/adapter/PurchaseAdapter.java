@@ -194,7 +194,7 @@ public class PurchaseAdapter extends BaseQuickAdapter<PurchaseBean.ListBean, Bas
         holder.getView(R.id.btn_delete_purchase).setOnClickListener(v -> {
             if (listener != null) {
                 // Called on the swipe layout before the delete callback runs.
-                itemScrollView.g();
+                itemScrollView.quickClose();
                 listener.onButtonClick(v, holder.getAdapterPosition(), 2, item, itemScrollView);
             }
         });

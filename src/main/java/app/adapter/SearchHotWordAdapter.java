@@ -1,17 +1,21 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.welbenex.glny.R;
 import com.welbenex.glny.model.SearchHotWordBean;
 
 /**
  * Shows one hot search word per row; the row only binds the word text.
  */
-public class SearchHotWordAdapter extends g.g.a.a.a.b_2<SearchHotWordBean.ListBean, g.g.a.a.a.c_2> {
+public class SearchHotWordAdapter extends BaseQuickAdapter<SearchHotWordBean.ListBean, BaseViewHolder> {
     public SearchHotWordAdapter() {
         super(2131493193);
     }
     @Override
-    public void l(g.g.a.a.a.c_2 holder, SearchHotWordBean.ListBean item) {
-        holder.l(R.id.tv_search_word,item.getWord());
+    public void convert(BaseViewHolder holder, SearchHotWordBean.ListBean item) {
+        holder.setText(R.id.tv_search_word,item.getName());
     }
 }

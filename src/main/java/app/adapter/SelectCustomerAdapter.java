@@ -26,14 +26,14 @@ public class SelectCustomerAdapter extends BaseQuickAdapter<SelectCustomerListBe
         TextView tvStatus = helper.getView(R.id.tv_select_transaction_status);
 
         // The status and checkbox views are always hidden here, whatever the item holds.
-        helper.i(R.id.tv_select_transaction_status, false);
+        helper.setGone(R.id.tv_select_transaction_status, false);
 
         helper.setText(R.id.tv_select_customer_name, item.getClientName());
         helper.setText(R.id.tv_select_company_name, item.getClientCompany());
         RadiusImageView imgHead = helper.getView(R.id.riv_select_head);
 
         ImageLoader.loadImageWithFallback(mContext, item.getClientImg(), imgHead, R.drawable.user_default_ic);
-        helper.i(R.id.cb_select_customer, false);
+        helper.setGone(R.id.cb_select_customer, false);
 
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.welbenex.glny.R;
 
-import g.y.a.f.g.a_2;
+import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
 /**
  * Tag adapter that shows strings in TextViews. Selection is reported to itemClickListener and not
  * stored here.
  */
-public class SelectableTextAdapter extends a_2<String, TextView> {
+public class SelectableTextAdapter extends BaseTagAdapter<String, TextView> {
 
     public OnItemClickListener itemClickListener;
 
@@ -23,7 +23,7 @@ public class SelectableTextAdapter extends a_2<String, TextView> {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void g(final TextView textView, String value, final int position) {
+    public void convert(final TextView textView, String value, final int position) {
         textView.setText(value);
         // Every bind resets the view to unselected. The click reports the opposite of the view's
         // current state, so the listener decides whether to select it.
@@ -39,13 +39,13 @@ public class SelectableTextAdapter extends a_2<String, TextView> {
     }
 
     @Override
-    public TextView i(View viewGroup) {
+    public TextView newViewHolder(View viewGroup) {
         // Each tag's TextView is looked up by this id inside the inflated item layout.
         return viewGroup.findViewById(R.id.material_title_text_button);
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         // Layout inflated for each tag.
         return R.layout.item_tag_layout1;
     }

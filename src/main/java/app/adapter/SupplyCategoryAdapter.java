@@ -43,12 +43,12 @@ public class SupplyCategoryAdapter extends BaseQuickAdapter<InsertSupplyCategory
 
         // Registers both the checkbox and the label for click handling, so a tap on either can
         // toggle the item.
-        helper.c(R.id.cb_check);
-        helper.c(R.id.tv_category);
+        helper.addOnClickListener(R.id.cb_check);
+        helper.addOnClickListener(R.id.tv_category);
 
         // The check state comes from the item on every bind, so recycled rows show the item's own
         // state.
-        cbCheck.setChecked(item.isChecked());
+        cbCheck.setChecked(item.isCheck());
     }
 
 }

@@ -97,7 +97,7 @@ public class SupplyDetailAdapter extends BaseQuickAdapter<SupplyDetailEnterprise
                 if (listener != null){
                     // Real users get action code 1, and others are routed to onPrimaryClick, whose
                     // button shows the upgrade text.
-                    if (item.getIsRealUser()){
+                    if (item.isRealUser()){
                         listener.onActionClick(v, helper.getAdapterPosition(), 1);
                     }else {
                         listener.onPrimaryClick(v, helper.getAdapterPosition());
@@ -130,7 +130,7 @@ public class SupplyDetailAdapter extends BaseQuickAdapter<SupplyDetailEnterprise
         }
 
         // Member businesses always get the red background; non-members are orange only in mode 1.
-        if (item.getIsMemberBus()) {
+        if (item.isMemberBus()) {
             memberBtn.setBackground(context.getResources().getDrawable(R.drawable.bg_oval_red));
 
         } else {
@@ -145,7 +145,7 @@ public class SupplyDetailAdapter extends BaseQuickAdapter<SupplyDetailEnterprise
 
         // actionBtn visibility and style are set only in the else branch, so on a real-user row a
         // recycled view keeps whatever the previous bind left there.
-        if (item.getIsRealUser()) {
+        if (item.isRealUser()) {
             memberBtn.setVisibility(View.VISIBLE);
             if (mode == 1){
                 memberBtn.setText(context.getString(R.string.action_zhi_liao));

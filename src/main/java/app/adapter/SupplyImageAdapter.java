@@ -7,9 +7,9 @@ import com.welbenex.glny.R;
 import java.util.List;
 
 import app.util.ImageLoader;
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
-import model.SupplyDetailBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welbenex.glny.model.SupplyDetailBean;
 
 /**
  * Shows one supply image per row, loaded from the item's image URL.
@@ -23,7 +23,7 @@ public class SupplyImageAdapter extends BaseQuickAdapter<SupplyDetailBean.ImageB
     @Override
     public void convert(BaseViewHolder helper, SupplyDetailBean.ImageBean item) {
 
-        ImageLoader.loadImage(this.mContext, item.getImageUrl(), (ImageView) helper.getView(R.id.supply_image));
+        ImageLoader.loadImage(this.mContext, item.getImg(), (ImageView) helper.getView(R.id.supply_image));
 
     }
 }

@@ -19,9 +19,9 @@ import app.popup.ConfirmTypeDialog;
 import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 import app.util.StringUtils;
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
-import g.y.a.e.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 
 /**
  * Supply order rows; listType picks the status controls, and viewMode together with listType
@@ -52,52 +52,52 @@ public class SupplyOrderAdapter extends BaseQuickAdapter<SupplyOrderBean.ListBea
         LinearLayout goods_ll = helper.getView(R.id.goods_ll);
 
         // These three views are registered for the adapter's child-click callback.
-        helper.c(R.id.user_icon);
-        helper.c(R.id.coordinate_text);
-        helper.c(R.id.user_name);
+        helper.addOnClickListener(R.id.user_icon);
+        helper.addOnClickListener(R.id.coordinate_text);
+        helper.addOnClickListener(R.id.user_name);
 
         // listType 1 shows the confirm-type name; status "1" swaps the status text for mail and
         // confirm-receipt actions.
         if (this.listType == 1) {
 
-            helper.l(R.id.offer_status_text, item.getConfirmTypeName());
+            helper.setText(R.id.offer_status_text, item.getConfirmTypeName());
 
             if (item.getStatus().equals("1")) {
 
-                helper.i(R.id.mail_icon, true);
-                helper.i(R.id.confrim_receipt_text, true);
-                helper.i(R.id.offer_status_text, false);
+                helper.setGone(R.id.mail_icon, true);
+                helper.setGone(R.id.confrim_receipt_text, true);
+                helper.setGone(R.id.offer_status_text, false);
 
             } else {
-                helper.i(R.id.mail_icon, false);
-                helper.i(R.id.confrim_receipt_text, false);
-                helper.i(R.id.offer_status_text, true);
+                helper.setGone(R.id.mail_icon, false);
+                helper.setGone(R.id.confrim_receipt_text, false);
+                helper.setGone(R.id.offer_status_text, true);
             }
         } else {
 
             // Any other listType shows a fixed handled message; with status "1" only the cancel
             // text is changed.
-            helper.l(R.id.offer_status_text, "对方已处理此意向订单");
+            helper.setText(R.id.offer_status_text, "对方已处理此意向订单");
 
             if (item.getStatus().equals("1")) {
-                helper.i(R.id.cancel_order_text, false);
+                helper.setGone(R.id.cancel_order_text, false);
             } else {
-                helper.i(R.id.cancel_order_text, true);
-                helper.i(R.id.mail_icon, false);
-                helper.i(R.id.confrim_receipt_text, false);
-                helper.i(R.id.offer_status_text, true);
+                helper.setGone(R.id.cancel_order_text, true);
+                helper.setGone(R.id.mail_icon, false);
+                helper.setGone(R.id.confrim_receipt_text, false);
+                helper.setGone(R.id.offer_status_text, true);
             }
         }
 
         // Bean fields here may be null; any exception is printed and the rest of this block is
         // skipped, leaving the row partly filled.
         try {
-            helper.l(R.id.user_name, item.getMemberInfo().getUserName());
+            helper.setText(R.id.user_name, item.getMemberInfo().getUserName());
 
             if (this.listType == 2 && this.viewMode == 2) {
                 // Only listType 2 with viewMode 2 shows the order icon, when isShow is "0".
                 if (item.getIsShow().equals("0")) {
-                    Drawable top = e_2.g().getDrawable(R.mipmap.order_icon);
+                    Drawable top = ResUtils.getResources().getDrawable(R.mipmap.order_icon);
                     // setCompoundDrawables needs bounds set first, unlike the WithIntrinsicBounds
                     // variant.
                     top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
@@ -170,7 +170,7 @@ public class SupplyOrderAdapter extends BaseQuickAdapter<SupplyOrderBean.ListBea
                 List<OrderDtailBean.ConfirmTypeListBean> confirmTypeList = item.getConfirmTypeList();
 
                 ConfirmTypeDialog confirmTypeDialog = new ConfirmTypeDialog(SupplyOrderAdapter.this.mContext, confirmTypeList, item.getOrderId());
-                 confirmTypeDialog.P();
+                 confirmTypeDialog.showPopupWindow();
 
             }
         });

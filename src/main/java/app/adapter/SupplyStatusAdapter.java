@@ -12,9 +12,9 @@ import com.welbenex.glny.model.HomeSupplyBean;
 import java.util.List;
 
 import app.util.StringUtils;
-import c.j.b.ContextCompat;
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Supply rows whose visible controls depend on a list-wide status string, "0" to "3".
@@ -33,31 +33,31 @@ public class SupplyStatusAdapter extends BaseQuickAdapter<HomeSupplyBean.ListBea
 
         // The product image is reset to visible first because status "1" hides it and rows are
         // recycled.
-        helper.i(R.id.product_img, true);
+        helper.setGone(R.id.product_img, true);
 
         // Any other status changes no visibility, and a null status throws here.
         if (status.equals("0")){
-            helper.i(R.id.supply_status, false);
-            helper.i(R.id.edit_supply, false);
+            helper.setGone(R.id.supply_status, false);
+            helper.setGone(R.id.edit_supply, false);
 
         }else if (status.equals("1")){
-            helper.i(R.id.supply_status, true);
-            helper.l(R.id.supply_status,"审核中");
-            helper.i(R.id.product_img, false);
+            helper.setGone(R.id.supply_status, true);
+            helper.setText(R.id.supply_status,"审核中");
+            helper.setGone(R.id.product_img, false);
         }else if (status.equals("2")){
-            helper.i(R.id.supply_status, true);
-            helper.i(R.id.supply_data, false);
+            helper.setGone(R.id.supply_status, true);
+            helper.setGone(R.id.supply_data, false);
 
         }else if (status.equals("3")){
-            helper.h(R.id.supply_status, R.drawable.xj);
-            helper.i(R.id.supply_status, true);
-            helper.l(R.id.supply_status,"已下架");
-            helper.i(R.id.supply_data, false);
+            helper.setBackgroundRes(R.id.supply_status, R.drawable.xj);
+            helper.setGone(R.id.supply_status, true);
+            helper.setText(R.id.supply_status,"已下架");
+            helper.setGone(R.id.supply_data, false);
         }
 
-        helper.c(R.id.supply_data);
-        helper.c(R.id.edit_supply);
-        helper.c(R.id.undercarriage);
+        helper.addOnClickListener(R.id.supply_data);
+        helper.addOnClickListener(R.id.edit_supply);
+        helper.addOnClickListener(R.id.undercarriage);
 
         // Three leading spaces leave room for the product icon; the ImageSpan replaces only the
         // first character, so "abc" becomes icon, two spaces, "abc".
@@ -72,19 +72,19 @@ public class SupplyStatusAdapter extends BaseQuickAdapter<HomeSupplyBean.ListBea
         TextView textView = helper.getView(R.id.product_name);
         textView.setText(spannableString);
 
-        helper.l(R.id.product_type,"产品分类： "+item.getProductType());
-        helper.l(R.id.product_place,"货物产地：  " +item.getProductPlace());
-        helper.l(R.id.supply_counts,"供应数量：  " + item.getSupplyCount() + " " +item.getUnit());
-        helper.l(R.id.supply_contact,"联系方式:  "+ item.getContactName()  + "   " + item.getContactPhone());
-        helper.l(R.id.meno,item.getMemo());
-        helper.l(R.id.warehouse_location,"仓储位置： "+item.getWarehouseLocation());
+        helper.setText(R.id.product_type,"产品分类： "+item.getProductType());
+        helper.setText(R.id.product_place,"货物产地：  " +item.getProductPlace());
+        helper.setText(R.id.supply_counts,"供应数量：  " + item.getSupplyCount() + " " +item.getUnit());
+        helper.setText(R.id.supply_contact,"联系方式:  "+ item.getContactName()  + "   " + item.getContactPhone());
+        helper.setText(R.id.meno,item.getMemo());
+        helper.setText(R.id.warehouse_location,"仓储位置： "+item.getWarehouseLocation());
 
         // Price type "1" shows a negotiable label instead of a number; a null or empty type falls
         // through to the price and unit.
         if (StringUtils.isNotEmptyText(item.getPriceType()) && item.getPriceType().equals("1")){
-            helper.l(R.id.supply_price,"面议");
+            helper.setText(R.id.supply_price,"面议");
         }else {
-            helper.l(R.id.supply_price,"¥ "+item.getPrice()+" /"+item.getUnit());
+            helper.setText(R.id.supply_price,"¥ "+item.getPrice()+" /"+item.getUnit());
         }
 
     }

@@ -5,8 +5,8 @@ import com.welbenex.glny.model.SystemMsgBean;
 
 import java.util.List;
 
-import g.g.a.a.a.BaseQuickAdapter;
-import g.g.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * System message rows; msgType 1 hides the title block and divider.
@@ -25,27 +25,27 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SystemMsgBean.ListBean, B
     public void convert(BaseViewHolder helper, SystemMsgBean.ListBean item) {
 
         if (msgType == 1){
-            helper.i(R.id.msg_title_layout, false);
-            helper.i(R.id.msg_divider, false);
+            helper.setGone(R.id.msg_title_layout, false);
+            helper.setGone(R.id.msg_divider, false);
         }else {
-            helper.i(R.id.msg_title_layout, true);
-            helper.i(R.id.msg_divider, true);
+            helper.setGone(R.id.msg_title_layout, true);
+            helper.setGone(R.id.msg_divider, true);
 
             // Other types show msg_title and hide msg_title_one, though both receive the title
             // text.
-            helper.i(R.id.msg_title, true);
-            helper.i(R.id.msg_title_one, false);
+            helper.setGone(R.id.msg_title, true);
+            helper.setGone(R.id.msg_title_one, false);
         }
         // The unread dot is shown unless isRead equals "1"; a null isRead throws.
-        helper.i(R.id.point_text, !item.getIsRead().equals("1"));
+        helper.setGone(R.id.point_text, !item.getIsRead().equals("1"));
 
-        helper.l(R.id.msg_title,item.getTitle());
-        helper.l(R.id.msg_title_one,item.getTitle());
+        helper.setText(R.id.msg_title,item.getTitle());
+        helper.setText(R.id.msg_title_one,item.getTitle());
 
         //消息内容
-        helper.l(R.id.msg_content,item.getContent());
+        helper.setText(R.id.msg_content,item.getContent());
 
         //消息接收时间
-        helper.l(R.id.msg_time,item.getReceiveTime());
+        helper.setText(R.id.msg_time,item.getCreateTimeStr());
     }
 }

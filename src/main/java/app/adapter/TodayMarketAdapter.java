@@ -26,32 +26,32 @@ public class TodayMarketAdapter extends BaseQuickAdapter<TodayMarketBean.ListBea
         // Only the first row shows iv_today_show; the else branch clears it on rows that get
         // recycled.
         if (holder.getAdapterPosition() == 0) {
-            holder.i( R.id.iv_today_show, true);
+            holder.setGone( R.id.iv_today_show, true);
         } else {
-            holder.i( R.id.iv_today_show, false);
+            holder.setGone( R.id.iv_today_show, false);
         }
         // Trend 1 means up and 2 means flat; any other value, including unknown ones, is drawn as
         // down.
-        if (item.getTrend() == 1) {
-            holder.h(R.id.iv_market_status, R.mipmap.icon_up);
+        if (item.getWeeklyIsUp() == 1) {
+            holder.setBackgroundRes(R.id.iv_market_status, R.mipmap.icon_up);
             // Builds text such as "↑2.5%    ↑ ¥0.3" from the item's change percent and amount.
-            holder.setText(R.id.qmtv_market_updown, "↑" + item.getChangePercent() + "%    ↑ ¥" + item.getChangeAmount());
+            holder.setText(R.id.qmtv_market_updown, "↑" + item.getWeeklyPercentage() + "%    ↑ ¥" + item.getWeeklyMoney());
             // The price text takes the same colour as the change text, so that colour has to be
             // set in every branch.
-            holder.m( R.id.qmtv_market_updown, ContextCompat.getColor(mContext, R.color.market_text_unit));
-            holder.m( R.id.tv_same_market, ContextCompat.getColor(mContext, R.color.market_text_unit));
-        } else if (item.getTrend() == 2) {
-            holder.h(R.id.iv_market_status, R.mipmap.icon_equal);
-            holder.setText(R.id.qmtv_market_updown, "→" + item.getChangePercent() + "%    → ¥" + item.getChangeAmount());
-            holder.m( R.id.qmtv_market_updown, ContextCompat.getColor(mContext, R.color.market_down_unit));
-            holder.m( R.id.tv_same_market, ContextCompat.getColor(mContext, R.color.market_down_unit));
+            holder.setTextColor( R.id.qmtv_market_updown, ContextCompat.getColor(mContext, R.color.market_text_unit));
+            holder.setTextColor( R.id.tv_same_market, ContextCompat.getColor(mContext, R.color.market_text_unit));
+        } else if (item.getWeeklyIsUp() == 2) {
+            holder.setBackgroundRes(R.id.iv_market_status, R.mipmap.icon_equal);
+            holder.setText(R.id.qmtv_market_updown, "→" + item.getWeeklyPercentage() + "%    → ¥" + item.getWeeklyMoney());
+            holder.setTextColor( R.id.qmtv_market_updown, ContextCompat.getColor(mContext, R.color.market_down_unit));
+            holder.setTextColor( R.id.tv_same_market, ContextCompat.getColor(mContext, R.color.market_down_unit));
         } else {
-            holder.h(R.id.iv_market_status, R.mipmap.icon_down);
-            holder.setText(R.id.qmtv_market_updown, "↓" + item.getChangePercent() + "%    ↓ ¥" + item.getChangeAmount());
-            holder.m( R.id.qmtv_market_updown, ContextCompat.getColor(mContext, R.color.market_unit));
-            holder.m( R.id.tv_same_market, ContextCompat.getColor(mContext, R.color.market_unit));
+            holder.setBackgroundRes(R.id.iv_market_status, R.mipmap.icon_down);
+            holder.setText(R.id.qmtv_market_updown, "↓" + item.getWeeklyPercentage() + "%    ↓ ¥" + item.getWeeklyMoney());
+            holder.setTextColor( R.id.qmtv_market_updown, ContextCompat.getColor(mContext, R.color.market_unit));
+            holder.setTextColor( R.id.tv_same_market, ContextCompat.getColor(mContext, R.color.market_unit));
         }
-        holder.setText(R.id.qmtv_today_brand_name, item.getBrandName());
+        holder.setText(R.id.qmtv_today_brand_name, item.getProductClassStr());
         // Set after the trend colours; reads like "¥12/kg" from the price and unit.
         holder.setText(R.id.tv_same_market, "¥"+item.getPrice()+"/"+item.getUnit());
 

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.widget.ImageView;
 
 import com.welbenex.glny.R;
@@ -7,10 +9,10 @@ import com.welbenex.glny.model.HomePageBean;
 
 import java.util.List;
 
-import g.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.util.ImageLoader;
 
-public class TopIconAdapter2 extends g.g.a.a.a.b_2<HomePageBean.TopIconBoBean, c_2> {
+public class TopIconAdapter2 extends BaseQuickAdapter<HomePageBean.TopIconBoBean, BaseViewHolder> {
 
     public TopIconAdapter2(List<HomePageBean.TopIconBoBean> data) {
         super(2131493183, data);
@@ -18,8 +20,8 @@ public class TopIconAdapter2 extends g.g.a.a.a.b_2<HomePageBean.TopIconBoBean, c
     }
 
     @Override
-    public void l(c_2 helper, HomePageBean.TopIconBoBean item) {
-        ImageView iconView = (ImageView) helper.e(R.id.icon);
-        ImageLoader.loadImage(w, item.getIconUrl(),iconView);
+    public void convert(BaseViewHolder helper, HomePageBean.TopIconBoBean item) {
+        ImageView iconView = (ImageView) helper.getView(R.id.icon);
+        ImageLoader.loadImage(mContext, item.getIconUrl(),iconView);
     }
 }

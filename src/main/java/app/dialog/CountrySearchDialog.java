@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.util.DialogHelper;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,7 +30,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welbenex.glny.R;
 import com.welbenex.glny.model.CountryBean;
 
-import keyboard.KeyboardUtils;
 
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -199,7 +199,7 @@ public class CountrySearchDialog extends Dialog {
                 // Empty search on the keyboard action only shows a hint and keeps the keyboard
                 // open.
                 if (getSearchEdit(CountrySearchDialog.this).getText().length() <= 0) {
-                    ToastUtils.show("请输入搜索内容");
+                    ToastUtils.showShort("请输入搜索内容");
                     return true;
                 }
 
@@ -210,7 +210,7 @@ public class CountrySearchDialog extends Dialog {
                 getSearchEdit(CountrySearchDialog.this).setFocusableInTouchMode(false);
                 getSearchEdit(CountrySearchDialog.this).setFocusable(false);
 
-                KeyboardUtils.hideKeyboard(getSearchEdit(CountrySearchDialog.this));
+                DialogHelper.hideKeyboard(getSearchEdit(CountrySearchDialog.this));
                 return true;
             }
         });

@@ -78,7 +78,7 @@ public class InputDialog extends Dialog {
 
                 // A nickname is required; the remark may be empty.
                 if (StringUtils.isEmptyOrNull(nickName)) {
-                    ToastUtils.show(context.getString(R.string.nick_not_cannot_empty));
+                    ToastUtils.showShort(context.getString(R.string.nick_not_cannot_empty));
                     return;
                 }
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.qcloud.tim.tuikit.live.R;
 
 import app.helper.AppHelper;
-import g.w.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.util.CallbackTask;
 import app.util.FileUtils;
@@ -93,7 +93,7 @@ public class QrCodeDialog extends Dialog {
         callbackTask.setCallback(new CallbackTask.Callback() {
             @Override
             public void onResult(String url) {
-                qrBitmap = FileUtils.getBitmap(url);
+                qrBitmap = FileUtils.downloadBitmap(url);
             }
         });
         callbackTask.execute(imageUrl);
@@ -105,9 +105,9 @@ public class QrCodeDialog extends Dialog {
         // toast is shown.
         if (activity == null) return;
         try {
-            b_2 permissionRequester = new b_2(activity);
-            permissionRequester.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .t(granted -> saveQrCode(granted));
+            RxPermissions permissionRequester = new RxPermissions(activity);
+            permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(granted -> saveQrCode(granted));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class QrCodeDialog extends Dialog {
         if (granted) {
             AppHelper.saveQrCode(qrBitmap, type);
         } else {
-            ToastUtils.show("请开启权限");
+            ToastUtils.showShort("请开启权限");
         }
     }
 

@@ -1,5 +1,6 @@
 package app.helper;
 
+import app.util.NetworkUtils;
 import activity.ImageZoomActivity;
 
 import android.Manifest;
@@ -22,10 +23,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import bean.DistListBean;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -45,6 +50,7 @@ import com.welbenex.glny.model.postParmarModel.GlxsDeleteAddressPostModel;
 import com.welbenex.glny.model.postParmarModel.MemberTrajectoryPostModel;
 import com.welbenex.glny.model.postParmarModel.SendLetterPostModel;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -54,12 +60,10 @@ import dialog.ShareDialog;
 
 import app.util.AppUtils;
 import app.util.FileUtils;
-import app.util.MembershipUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import app.login.util.LoginHelper;
-import app.login.util.NetworkUtils;
 
 import app.http.JsonCallback;
 
@@ -125,7 +129,7 @@ public class AppHelper {
                             // the group id. On a match the user's own group is created instead of
                             // opening another member's room. An id shorter than six characters
                             // throws here and is swallowed by the catch, so nothing opens.
-                            if (groupId.substring(6,groupId.length()).equals(UserSession.getAccount())){
+                            if (groupId.substring(6,groupId.length()).equals(UserSession.getUserId())){
                                 createGroup(context);
                             }else {
                                 ChatInfo chatInfo = new ChatInfo();
@@ -215,7 +219,7 @@ public class AppHelper {
                                         @Override
                                         public void onClick(View v) {
                                             promptDialog.dismiss();
-                                            g.b.a.a.d.a_2.c().a("/app/VerifiedActivity").A();
+                                            ARouter.getInstance().build("/app/VerifiedActivity").navigation();
                                             if (onRealErrorClickListener != null) {
                                                 onRealErrorClickListener.onClick(v);
                                             }
@@ -242,9 +246,9 @@ public class AppHelper {
      * ignored.
      */
     public static void runAfterLogin(Context context, int type, ActionCallback callback) {
-        if (UserSession.isLogin()) {
+        if (UserSession.hasToken()) {
             if (callback != null)
-                callback.run(context, type);
+                callback.onAction(context, type);
             return;
         } else {
             showLogin(context);
@@ -258,9 +262,9 @@ public class AppHelper {
      */
     public static void runAfterLoginWithView(Context context, int type, ActionCallback callback, boolean isback, View view) {
         Log.e("====一键登录====", "onGetTokenError: " + "点击");
-        if (UserSession.isLogin()) {
+        if (UserSession.hasToken()) {
             if (callback != null)
-                callback.run(context, type);
+                callback.onAction(context, type);
         } else {
             LoginHelper.startOneKeyLogin(context, isback, view);
         }
@@ -290,9 +294,9 @@ public class AppHelper {
                                     promptDialog.yesText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            g.b.a.a.c.a_2 postcard = g.b.a.a.d.a_2.c().a("/app/MyPurchaseActivity");
-                                            postcard.K("type", 2);
-                                            postcard.A();
+                                            Postcard postcard = ARouter.getInstance().build("/app/MyPurchaseActivity");
+                                            postcard.withInt("type", 2);
+                                            postcard.navigation();
                                             promptDialog.dismiss();
                                         }
                                     });
@@ -304,7 +308,7 @@ public class AppHelper {
                                         @Override
                                         public void onClick(View v) {
                                             promptDialog.dismiss();
-                                            g.b.a.a.d.a_2.c().a("/app/VerifiedActivity").A();
+                                            ARouter.getInstance().build("/app/VerifiedActivity").navigation();
                                         }
                                     });
                                 }else if (upLoadPhotoBean.getErrorCode().equals("8006")){
@@ -319,11 +323,11 @@ public class AppHelper {
                                         }
                                     });
                                 }else if (upLoadPhotoBean.getErrorCode().equals("6006")){
-                                    MembershipUtils.showMembershipDialog(context,null);
+                                    app.util.AppHelper.showMembershipDialog(context,null);
                                 }else {
                                     // The group id is stored in the session before the room opens,
                                     // so later screens can read it.
-                                    UserSession.setGroupId(upLoadPhotoBean.getGroupId());
+                                    UserSession.setImGroupId(upLoadPhotoBean.getGroupId());
                                     ChatInfo chatInfo = new ChatInfo();
                                     chatInfo.setId(upLoadPhotoBean.getGroupId());
                                     chatInfo.setChatName("群聊");
@@ -404,8 +408,8 @@ public class AppHelper {
             return;
         }
         // Either fine or coarse permission is enough here.
-        if (c.j.b.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                c.j.b.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Updates are always registered on GPS with a listener that does nothing, even when
             // the network provider was chosen. The coordinates read below come from
             // getLastKnownLocation, not from this listener.
@@ -441,7 +445,7 @@ public class AppHelper {
                 UserSession.setLongitude(longitude + "");
 
             } else {
-                ToastUtils.showToast("没有获取到经纬度");
+                ToastUtils.showShort("没有获取到经纬度");
             }
 
         }
@@ -465,7 +469,7 @@ public class AppHelper {
      */
     public static void sendLetter(Context context,String memberId,String memberName){
         SendLetterPostModel sendLetterPostModel = new SendLetterPostModel();
-        sendLetterPostModel.setClientId(UserSession.getClientId());
+        sendLetterPostModel.setClientId(UserSession.getUserId());
         sendLetterPostModel.setMemberId(memberId);
         OkGo.<BaseModel<ResultModel>>post("https://api.farmmarket.example/newcomer/sendLetters")
                 .headers("Authorization", UserSession.getToken())
@@ -520,7 +524,7 @@ public class AppHelper {
         }
 
         boolean isSuccess = FileUtils.saveBitmap(bitmap,filePath);
-        ToastUtils.showToast("二维码保存"+(isSuccess?"成功":"失败"));
+        ToastUtils.showShort("二维码保存"+(isSuccess?"成功":"失败"));
     }
 
     /**
@@ -560,7 +564,7 @@ public class AppHelper {
      */
     public static void limitTextWidth(View view, int otherWidth, int margin) {
         try {
-            int width = g.u.a.j.d_2.d(BaseApplication.instance).widthPixels - otherWidth - AppUtils.dpToPx(BaseApplication.instance, margin);
+            int width = BaseApplication.instance.getResources().getDisplayMetrics().widthPixels - otherWidth - AppUtils.dpToPx(BaseApplication.instance, margin);
             if (view instanceof TextView) {
                 ((TextView) view).setMaxWidth(width);
                 return;
@@ -576,8 +580,8 @@ public class AppHelper {
      */
     public static void uploadTrajectory(Context context){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (c.j.b.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    && c.j.b.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
              // Coordinates are read straight after this call. They are the ones just stored, or
              // values from an earlier call when no provider returned a location.
              requestLocation(context);
@@ -620,7 +624,7 @@ public class AppHelper {
                             context.getString(R.string.launch_group_chat), true);
                 }
             } else {
-                c.j.a.a_2.o(((Activity) context),
+                ActivityCompat.requestPermissions(((Activity) context),
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION}, 10010);
             }
@@ -708,7 +712,7 @@ public class AppHelper {
         if (context == null)
             return;
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(context.getString(R.string.network_error_info));
+            ToastUtils.showShort(context.getString(R.string.network_error_info));
             return;
         }
         //使用浏览器打开网站
@@ -727,38 +731,40 @@ public class AppHelper {
                     @Override
                     public void onResultSuccess(Response<BaseModel<UserInfoModel>> response) {
                         super.onResultSuccess(response);
-                        if (!UserSession.isLogin()) {
+                        if (!UserSession.hasToken()) {
                             return;
                         }
-                        // A null data field throws here; this callback has no catch.
-                        if (response.body().data.isEnterpriseAuthed()) {
+                        // A null data field throws here; this callback has no catch. Identity types
+                        // 2 and 3 are the enterprise ones, as in checkVerification.
+                        if (response.body().data.identityType == 2 || response.body().data.identityType == 3) {
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
                             }
                             AppUtils.startWebViewActivity(context,
                                     url + (url.contains("?") ? "&" : "?") + "token=" + UserSession.getToken()
-                                            + "&uid=" + UserSession.getUid(), title, true);
+                                            + "&uid=" + UserSession.getUserId(), title, true);
                         }else{
-                            ToastUtils.showToast("您还未企业认证，先去企业认证吧！");
+                            ToastUtils.showShort("您还未企业认证，先去企业认证吧！");
                         }
                     }
                 });
     }
 
     /**
-     * The string product_id is used as the product URL and the int as the product id.
+     * Shares the member's goods list: product_id is the member whose list is shared (the target),
+     * productid the supply type of that list.
      */
     public static void shareProduct(Context context, String product_id, int productid) {
         final ShareInfoBean shareInfoBean = new ShareInfoBean();
         shareInfoBean.setTitle("农牧商城");
-        shareInfoBean.setDesc("分享农牧商城");
+        shareInfoBean.setDescription("分享农牧商城");
         shareInfoBean.setShareType(1);
-        shareInfoBean.setProductId(productid);
-        shareInfoBean.setProductUrl(product_id);
+        shareInfoBean.setSupplyType(productid);
+        shareInfoBean.setTargetId(product_id);
         shareInfoBean.setIconRes(R.mipmap.ic_launcher);
         final ShareDialog shareDialog = new ShareDialog(context);
         shareDialog.setShareInfo(shareInfoBean);
-        shareDialog.showDialog();
+        shareDialog.showPopupWindow();
 
 
     }
@@ -776,16 +782,16 @@ public class AppHelper {
         try {
             AppHelper.runAfterLoginWithView(activity, requestCode, new ActionCallback() {
                 @Override
-                public void run(Context context, int requestCode) {
+                public void onAction(Context context, int requestCode) {
                     //申请所需权限
-                    g.w.a.b_2 permissionRequester = new g.w.a.b_2(activity);
-                    permissionRequester.n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .t(granted -> {
+                    RxPermissions permissionRequester = new RxPermissions(activity);
+                    permissionRequester.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .subscribe(granted -> {
                                 if (granted) {
                                     //申请的权限全部允许
                                     activity.startActivityForResult(new Intent(activity, CaptureActivity.class), 1);
                                 } else {
-                                    ToastUtils.showError(activity.getString(R.string.permission_open_failed_scan_code));
+                                    ToastUtils.showShort(activity.getString(R.string.permission_open_failed_scan_code));
                                 }
                             });
                 }

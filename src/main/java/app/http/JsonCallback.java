@@ -92,7 +92,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             genericType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         }
         if (genericType != null) data = gson.fromJson(jsonReader, genericType);
-        if (responseClass != null) data = gson.fromJson(jsonReader, responseClass);
+        else if (responseClass != null) data = gson.fromJson(jsonReader, responseClass);
         return data;
     }
 

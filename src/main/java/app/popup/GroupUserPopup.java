@@ -14,7 +14,7 @@ import app.ui.DividerItemDecoration;
 
 import bean.DistListBean;
 
-import c.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -23,16 +23,16 @@ import com.welbenex.glny.R;
 import com.welbenex.glny.model.GroupUserBean;
 import com.welbenex.glny.model.postParmarModel.GoroupUserPostModel;
 
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.session2.UserSession;
 
 import model.BaseModel;
 
 import app.http.JsonCallback;
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class GroupUserPopup extends c_2 {
+public class GroupUserPopup extends BasePopupWindow {
     public ImageView closeButton;
     public final TextView onlineCountText;
     public RecyclerView memberList;
@@ -44,14 +44,14 @@ public class GroupUserPopup extends c_2 {
         super(context);
         this.context = context;
         this.canOperate = canOperate;
-        closeButton = (ImageView) t(R.id.id_image_view);
-        onlineCountText = (TextView) t(R.id.id_title_text_vie);
-        memberList = (RecyclerView) t(R.id.id_search_container);
-        J(true);
+        closeButton = (ImageView) findViewById(R.id.id_image_view);
+        onlineCountText = (TextView) findViewById(R.id.id_title_text_vie);
+        memberList = (RecyclerView) findViewById(R.id.id_search_container);
+        setDismissWhenTouchOutside(true);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                s();
+                dismiss();
             }
         });
         initMemberList();
@@ -90,13 +90,13 @@ public class GroupUserPopup extends c_2 {
         LinearLayoutManager groupLayoutManager = new LinearLayoutManager(context);
         groupLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         memberList.setLayoutManager(groupLayoutManager);
-        memberList.addItemDecoration(new DividerItemDecoration(context, 0, 1, a_2.b(context, R.color.color_e5)));
+        memberList.addItemDecoration(new DividerItemDecoration(context, 0, 1, ContextCompat.getColor(context, R.color.color_e5)));
         memberList.setNestedScrollingEnabled(false);
         memberList.setAdapter(memberAdapter);
-        memberAdapter.U(new b_2.g_2() {
+        memberAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
-                GroupUserBean.ListBean member = memberAdapter.u(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                GroupUserBean.ListBean member = memberAdapter.getItem(position);
                 if (!member.getUserId().equals(UserSession.getUserInfo().getUserId()) && canOperate) {
                     DistListBean.ListBean.MemberListBean memberListBean = new DistListBean.ListBean.MemberListBean();
                     memberListBean.setName(member.getName());
@@ -106,30 +106,30 @@ public class GroupUserPopup extends c_2 {
                     memberListBean.setAvatar(member.getAvatar());
                     memberListBean.setChatId(member.getChatId());
                     MemberFollowPopup memberFollowPopup = new MemberFollowPopup(context, memberListBean);
-                    memberFollowPopup.P();
-                    GroupUserPopup.this.s();
+                    memberFollowPopup.showPopupWindow();
+                    GroupUserPopup.this.dismiss();
                 }
             }
         });
     }
 
     @Override
-    public View f() {
-        return r(R.layout.layout_group_user_popup);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.layout_group_user_popup);
     }
 
     @Override
-    public View u() {
-        return y();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 }

@@ -17,7 +17,7 @@ import app.util.ToastUtils;
 
 import bean.DistListBean;
 
-import c.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -34,9 +34,9 @@ import model.BaseModel;
 import model.ResultModel;
 
 import app.http.JsonCallback;
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class IntentionAddPopup extends c_2 {
+public class IntentionAddPopup extends BasePopupWindow {
     public Context context;
     public TextView zeroButton;
     public TextView submitButton;
@@ -50,16 +50,16 @@ public class IntentionAddPopup extends c_2 {
         super(context);
         this.context = context;
         this.marketGoodsList = marketGoodsList;
-        zeroButton = (TextView) t(R.id.id_one_button);
-        submitButton = (TextView) t(R.id.id_two_button);
-        closeButton = (ImageView) t(R.id.id_close);
-        goodsList = (RecyclerView) t(R.id.id_viewpager_content);
+        zeroButton = (TextView) findViewById(R.id.id_one_button);
+        submitButton = (TextView) findViewById(R.id.id_two_button);
+        closeButton = (ImageView) findViewById(R.id.id_close);
+        goodsList = (RecyclerView) findViewById(R.id.id_viewpager_content);
         initGoodsList();
         postModel.setToMember(userId);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                s();
+                dismiss();
             }
         });
         submitButton.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class IntentionAddPopup extends c_2 {
                     IntentionAddPostModel.GoodsListsBean goodsListsBean = new IntentionAddPostModel.GoodsListsBean();
                     goodsListsBean.setGoodsId(listBean.getGoodsId() + "");
                     if (!StringUtils.isNotEmptyText(listBean.getTonnage())) {
-                        ToastUtils.showToast("未输入吨数");
+                        ToastUtils.showShort("未输入吨数");
                         goodsListsBean.setTonnage("0");
                         return;
                     }
@@ -105,7 +105,7 @@ public class IntentionAddPopup extends c_2 {
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         goodsList.setLayoutManager(manager);
-        goodsList.addItemDecoration(new DividerItemDecoration(context, 0, 1, a_2.b(context, R.color.color_e5)));
+        goodsList.addItemDecoration(new DividerItemDecoration(context, 0, 1, ContextCompat.getColor(context, R.color.color_e5)));
         goodsList.setNestedScrollingEnabled(false);
         goodsList.setAdapter(goodsAdapter);
 
@@ -121,8 +121,8 @@ public class IntentionAddPopup extends c_2 {
                     for (int i = 0; i < marketGoodsList.size(); i++) {
                        marketGoodsList.get(i).setStock("");
                     }
-                    if (IntentionAddPopup.this.F()) {
-                        IntentionAddPopup.this.s();
+                    if (IntentionAddPopup.this.isShowing()) {
+                        IntentionAddPopup.this.dismiss();
                     }
                     TitledCenterDialog centerDialog = new TitledCenterDialog(context);
                     centerDialog.titleView.setText(response.body().message);
@@ -141,22 +141,22 @@ public class IntentionAddPopup extends c_2 {
     }
 
     @Override
-    public View f() {
-        return r(R.layout.layout_make_friend_popup);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.layout_make_friend_popup);
     }
 
     @Override
-    public View u() {
-        return y();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 }

@@ -32,9 +32,9 @@ import model.ResultModel;
 import org.greenrobot.eventbus.EventBus;
 
 import app.http.JsonCallback;
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class MemberFollowPopup extends c_2 {
+public class MemberFollowPopup extends BasePopupWindow {
     public ImageView avatarView;
     public TextView nameText;
     public TextView idText;
@@ -49,12 +49,12 @@ public class MemberFollowPopup extends c_2 {
         new ArrayList<>();
         this.context = context;
         this.member = member;
-        avatarView = (ImageView) t(R.id.id_image_bottom);
-        nameText = (TextView) t(R.id.id_test_text);
-        idText = (TextView) t(R.id.id_size_text);
-        followButton = (TextView) t(R.id.id_right_text);
-        messageButton = (TextView) t(R.id.id_press_to_speak_text);
-        profileButton = (TextView) t(R.id.id_edit_text_container);
+        avatarView = (ImageView) findViewById(R.id.id_image_bottom);
+        nameText = (TextView) findViewById(R.id.id_test_text);
+        idText = (TextView) findViewById(R.id.id_size_text);
+        followButton = (TextView) findViewById(R.id.id_right_text);
+        messageButton = (TextView) findViewById(R.id.id_press_to_speak_text);
+        profileButton = (TextView) findViewById(R.id.id_edit_text_container);
         ImageLoader.loadImageWithFallback(context, member.getAvatar(), avatarView, R.mipmap.icon_default_userphoto);
 
         if (StringUtils.isNotEmptyText(member.getFollowStatus()) && member.getFollowStatus().equals("2")) {
@@ -74,14 +74,14 @@ public class MemberFollowPopup extends c_2 {
             @Override
             public void onClick(View view) {
                 AppHelper.sendLetter(context, member.getChatId(), member.getName());
-                s();
+                dismiss();
             }
         });
         profileButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.startActivityWithExtra(context, EnterpriseInfoActivity.class, "userId", member.getUserId());
-                s();
+                dismiss();
             }
         });
     }
@@ -106,13 +106,13 @@ public class MemberFollowPopup extends c_2 {
                         try {
                             if (postType.equals("1")) {
                                 followButton.setText("关注");
-                                ToastUtils.showToast("已取关");
+                                ToastUtils.showShort("已取关");
                             } else {
                                 followButton.setText("已关注");
-                                ToastUtils.showToast("已关注");
+                                ToastUtils.showShort("已关注");
                             }
                             EventBus.getDefault().post(new EventMsgBaseModel<>(9026));
-                            MemberFollowPopup.this.s();
+                            MemberFollowPopup.this.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -121,29 +121,29 @@ public class MemberFollowPopup extends c_2 {
                     @Override
                     public void onError(Response<BaseModel<ResultModel>> response) {
                         super.onError(response);
-                        ToastUtils.showToast("关注失败");
+                        ToastUtils.showShort("关注失败");
                     }
                 });
     }
 
     @Override
-    public View f() {
-        return r(R.layout.layout_member_follow_popup);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.layout_member_follow_popup);
     }
 
     @Override
-    public View u() {
+    public View getClickToDismissView() {
 
-        return y();
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 }

@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.http.JsonCallback;
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class OrderDetailPopup extends c_2 {
+public class OrderDetailPopup extends BasePopupWindow {
     public final LinearLayout statusBackground;
     public final TextView actionButton;
     public Context context;
@@ -66,22 +66,22 @@ public class OrderDetailPopup extends c_2 {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        closeButton = (ImageView) t(R.id.id_container);
-        nameView = (TextView) t(R.id.id_register);
-        orderTimeText = (TextView) t(R.id.id_order_time);
-        solveTimeText = (TextView) t(R.id.id_listview);
-        countText = (TextView) t(R.id.id_offline_msg);
-        titleText = (TextView) t(R.id.id_search_bar);
-        statusText = (TextView) t(R.id.id_network_error_reload);
-        statusBackground = (LinearLayout) t(R.id.id_gv_common_feature);
-        actionButton = (TextView) t(R.id.id_offline_notice);
-        chatStatusText = (TextView) t(R.id.id_offline_btn_three);
-        avatarView = (ImageView) t(R.id.id_container_chat);
-        goodsList = (RecyclerView) t(R.id.id_recycler_view);
+        closeButton = (ImageView) findViewById(R.id.id_container);
+        nameView = (TextView) findViewById(R.id.id_register);
+        orderTimeText = (TextView) findViewById(R.id.id_order_time);
+        solveTimeText = (TextView) findViewById(R.id.id_listview);
+        countText = (TextView) findViewById(R.id.id_offline_msg);
+        titleText = (TextView) findViewById(R.id.id_search_bar);
+        statusText = (TextView) findViewById(R.id.id_network_error_reload);
+        statusBackground = (LinearLayout) findViewById(R.id.id_gv_common_feature);
+        actionButton = (TextView) findViewById(R.id.id_offline_notice);
+        chatStatusText = (TextView) findViewById(R.id.id_offline_btn_three);
+        avatarView = (ImageView) findViewById(R.id.id_container_chat);
+        goodsList = (RecyclerView) findViewById(R.id.id_recycler_view);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               s();
+               dismiss();
             }
         });
         avatarView.setOnClickListener(new View.OnClickListener() {
@@ -109,8 +109,8 @@ public class OrderDetailPopup extends c_2 {
     }
 
     @Override
-    public View f() {
-        return r(R.layout.layout_order_detail_popup);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.layout_order_detail_popup);
     }
 
     public final void initAdapter() {
@@ -161,8 +161,8 @@ public class OrderDetailPopup extends c_2 {
                             @Override
                             public void onClick(View view) {
                                 if(orderDetail.getStatus().equals("1")){
-                                    typeAdapter.P();
-                                    OrderDetailPopup.this.s();
+                                    typeAdapter.showPopupWindow();
+                                    OrderDetailPopup.this.dismiss();
                                 }else {
                                     AppHelper.sendLetter(context,memberInfo.getChatId(),memberInfo.getName());
                                 }
@@ -177,18 +177,18 @@ public class OrderDetailPopup extends c_2 {
     }
 
     @Override
-    public View u() {
-        return y();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void dismiss() {
+        super.dismiss();
         EventBus.getDefault().unregister(this);
     }
 
@@ -200,7 +200,7 @@ public class OrderDetailPopup extends c_2 {
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 }

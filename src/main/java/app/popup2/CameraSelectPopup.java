@@ -12,14 +12,14 @@ import com.example.lib_common.R;
 import app.util.AppHelper;
 import app.util.PermissionResultCallback;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  *
  *  @des 拍照或相册选择弹窗
  *
  */
-public class CameraSelectPopup extends c_2 implements View.OnClickListener {
+public class CameraSelectPopup extends BasePopupWindow implements View.OnClickListener {
     /**
      * Offers camera, album or cancel. Each choice closes the popup.
      */
@@ -43,9 +43,9 @@ public class CameraSelectPopup extends c_2 implements View.OnClickListener {
         activity=context;
         this.maxCount=max;
 
-        cameraButton=(TextView) t(R.id.tv_psc_camera);
-        photoButton=(TextView) t(R.id.tv_psc_openphoto);
-        cancelButton=(TextView) t(R.id.tv_psc_cancle);
+        cameraButton=(TextView) findViewById(R.id.tv_psc_camera);
+        photoButton=(TextView) findViewById(R.id.tv_psc_openphoto);
+        cancelButton=(TextView) findViewById(R.id.tv_psc_cancle);
 
         cameraButton.setOnClickListener(this);
         photoButton.setOnClickListener(this);
@@ -53,8 +53,8 @@ public class CameraSelectPopup extends c_2 implements View.OnClickListener {
     }
 
     @Override
-    public View f() {
-        return r(R.layout.pop_select_camera);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.pop_select_camera);
     }
 
     /**
@@ -64,9 +64,9 @@ public class CameraSelectPopup extends c_2 implements View.OnClickListener {
         super(context);
         activity=context;
         this.maxCount=max;
-        cameraButton=(TextView) t(R.id.tv_psc_camera);
-        photoButton=(TextView) t(R.id.tv_psc_openphoto);
-        cancelButton=(TextView) t(R.id.tv_psc_cancle);
+        cameraButton=(TextView) findViewById(R.id.tv_psc_camera);
+        photoButton=(TextView) findViewById(R.id.tv_psc_openphoto);
+        cancelButton=(TextView) findViewById(R.id.tv_psc_cancle);
 
         cameraButton.setOnClickListener(this);
         photoButton.setOnClickListener(this);
@@ -76,12 +76,12 @@ public class CameraSelectPopup extends c_2 implements View.OnClickListener {
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 
@@ -89,7 +89,7 @@ public class CameraSelectPopup extends c_2 implements View.OnClickListener {
      * Unlike the other popups, this returns null rather than y().
      */
     @Override
-    public View u() {
+    public View getClickToDismissView() {
         return null;
     }
 
@@ -97,13 +97,13 @@ public class CameraSelectPopup extends c_2 implements View.OnClickListener {
     public void onClick(View v) {
         if(v.getId()==R.id.tv_psc_camera){
             AppHelper.openCamera2(activity,maxCount,callback);
-            CameraSelectPopup.this.s();
+            CameraSelectPopup.this.dismiss();
         } else if(v.getId()==R.id.tv_psc_openphoto){
             // The Activity is cast to FragmentActivity, so the album option requires one.
             AppHelper.openAlbumWithCallback((FragmentActivity)activity,maxCount,1,false,callback);
-            CameraSelectPopup.this.s();
+            CameraSelectPopup.this.dismiss();
         } else if(v.getId()==R.id.tv_psc_cancle){
-            CameraSelectPopup.this.s();
+            CameraSelectPopup.this.dismiss();
         }
     }
 }

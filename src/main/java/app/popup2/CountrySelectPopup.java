@@ -14,18 +14,18 @@ import bean.CountryBean;
 
 import com.example.lib_common.R;
 
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Popup listing countries for single selection. The left list is always hidden and only the right
  * list carries the countries.
  */
-public class CountrySelectPopup extends c_2 {
+public class CountrySelectPopup extends BasePopupWindow {
     public Context context;
     public List<CountryBean.ListBean> countries=new ArrayList<>();
 
@@ -41,9 +41,9 @@ public class CountrySelectPopup extends c_2 {
         // The caller's list is kept as given, not copied, so it must not be null: setupList reads
         // its size right away.
         this.countries=countries;
-        commitButton=(TextView) t(R.id.tv_ppt_commit);
-        leftList=(RecyclerView) t(R.id.recyc_ppt_left);
-        rightList=(RecyclerView) t(R.id.recyc_ppt_right);
+        commitButton=(TextView) findViewById(R.id.tv_ppt_commit);
+        leftList=(RecyclerView) findViewById(R.id.recyc_ppt_left);
+        rightList=(RecyclerView) findViewById(R.id.recyc_ppt_right);
         // Runs after the views are looked up, since setupList uses rightList and commitButton.
         setupList();
     }
@@ -58,16 +58,16 @@ public class CountrySelectPopup extends c_2 {
             rightList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             rightList.setAdapter(adapter);
 
-            adapter.U(new b_2.g_2() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 baseAdapter, View view, int i) {
-                    CountryBean.ListBean bean = (CountryBean.ListBean) adapter.u(i);
+                public void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
+                    CountryBean.ListBean bean = (CountryBean.ListBean) adapter.getItem(i);
                     if (listener != null) {
                         // The id is passed on as a string, and the popup then closes whether or
                         // not a listener is set.
                         listener.onCountrySelected(""+bean.getId(), bean.getName());
                     }
-                    CountrySelectPopup.this.s();
+                    CountrySelectPopup.this.dismiss();
                 }
             });
 
@@ -79,7 +79,7 @@ public class CountrySelectPopup extends c_2 {
                         // country chosen".
                         listener.onCountrySelected("", "");
                     }
-                    CountrySelectPopup.this.s();
+                    CountrySelectPopup.this.dismiss();
                 }
             });
         }
@@ -90,22 +90,22 @@ public class CountrySelectPopup extends c_2 {
     }
 
     @Override
-    public View f() {
-        return r(R.layout.popup_warehouse_select);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.popup_warehouse_select);
     }
 
     @Override
-    public View u() {
-        return y();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 

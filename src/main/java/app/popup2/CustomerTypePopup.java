@@ -30,15 +30,15 @@ public class CustomerTypePopup extends ShareDialogBase {
     public CustomerTypePopup(Context context, int type ) {
         super(context);
 
-        TextView titleView = (TextView) findView(R.id.tv_pct_title);
+        TextView titleView = (TextView) findViewById(R.id.tv_pct_title);
         List<String> selectedTypes = new ArrayList<>();
-        typeGroup = (RadioGroup) findView(R.id.radioGroup_pct);
+        typeGroup = (RadioGroup) findViewById(R.id.radioGroup_pct);
 
-        RadioButton makeDeal = (RadioButton) findView(R.id.rb_pct_makedeal);
-        RadioButton unsold = (RadioButton) findView(R.id.rb_pct_unsold);
-        RadioButton inquiry = (RadioButton) findView(R.id.rb_pct_inquiry);
+        RadioButton makeDeal = (RadioButton) findViewById(R.id.rb_pct_makedeal);
+        RadioButton unsold = (RadioButton) findViewById(R.id.rb_pct_unsold);
+        RadioButton inquiry = (RadioButton) findViewById(R.id.rb_pct_inquiry);
 
-        closeButton = (ImageView) findView(R.id.iv_pct_close);
+        closeButton = (ImageView) findViewById(R.id.iv_pct_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class CustomerTypePopup extends ShareDialogBase {
         });
 
         // A tap outside the dialog closes it without calling the listener.
-        setOutsideCancelable(true); // 设置点击外部消失
+        setDismissWhenTouchOutside(true); // 设置点击外部消失
 
         bindTypeListener();
     }
@@ -81,18 +81,18 @@ public class CustomerTypePopup extends ShareDialogBase {
 
 
     @Override
-    public View createView() {
-        return inflate(R.layout.popup_customer_type);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.popup_customer_type);
     }
     @Override
-    public View getDefaultView() {
-        return createDefaultView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation createAnimation() { return null; }
+    public Animation initShowAnimation() { return null; }
 
     @Override
-    public View getBackgroundView() { return null; }
+    public View initAnimaView() { return null; }
 
 }

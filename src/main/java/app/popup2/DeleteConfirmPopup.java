@@ -9,14 +9,14 @@ import com.example.lib_common.R;
 
 import app.util.ToastUtils;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  *
  *  @des 删除弹窗
  *
  */
-public class DeleteConfirmPopup extends c_2 {
+public class DeleteConfirmPopup extends BasePopupWindow {
     public TextView deleteButton;
 
     /**
@@ -25,33 +25,33 @@ public class DeleteConfirmPopup extends c_2 {
      */
     public DeleteConfirmPopup(Context context) {
         super(context);
-        deleteButton=(TextView) t(R.id.tv_pid_delete);
+        deleteButton=(TextView) findViewById(R.id.tv_pid_delete);
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.show("删除");
-                DeleteConfirmPopup.this.s();
+                ToastUtils.showShort("删除");
+                DeleteConfirmPopup.this.dismiss();
             }
         });
     }
 
     @Override
-    public View f() {
-        return r(R.layout.popup_information_delete);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.popup_information_delete);
     }
 
     @Override
-    public View u() {
-        return y();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 }

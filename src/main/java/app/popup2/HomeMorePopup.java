@@ -10,14 +10,14 @@ import com.example.lib_common.R;
 
 import app.util.StringUtils;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 import app.session2.UserSession;
 
 /**
  * 首页更多弹窗
  */
-public class HomeMorePopup extends c_2 {
+public class HomeMorePopup extends BasePopupWindow {
     public RadioButton reportRadio;
     public RadioGroup moreRadioGroup;
 
@@ -27,19 +27,19 @@ public class HomeMorePopup extends c_2 {
      */
     public HomeMorePopup(Context context, String itemUserId) {
         super(context);
-        RadioButton payRadio = (RadioButton) t(R.id.radio_pay);
-        RadioButton scanRadio = (RadioButton) t(R.id.radio_scan);
-        RadioButton personalRadio = (RadioButton) t(R.id.radio_personal_dy);
-        RadioButton shareRadio = (RadioButton) t(R.id.radio_share);
-        reportRadio = (RadioButton) t(R.id.radio_report);
-        moreRadioGroup=(RadioGroup) t(R.id.rg_dhm);
+        RadioButton payRadio = (RadioButton) findViewById(R.id.radio_pay);
+        RadioButton scanRadio = (RadioButton) findViewById(R.id.radio_scan);
+        RadioButton personalRadio = (RadioButton) findViewById(R.id.radio_personal_dy);
+        RadioButton shareRadio = (RadioButton) findViewById(R.id.radio_share);
+        reportRadio = (RadioButton) findViewById(R.id.radio_report);
+        moreRadioGroup=(RadioGroup) findViewById(R.id.rg_dhm);
 
         UserSession.getUserInfo();
 
         if(StringUtils.isNotEmptyText(itemUserId)){
             // getUserInfo() is dereferenced here, so it has to return non-null when itemUserId is
             // non-empty.
-            if(!itemUserId.equals(UserSession.getUserInfo().getUserId()) && !itemUserId.equals(UserSession.getOwnerId())){
+            if(!itemUserId.equals(UserSession.getUserInfo().getUserId()) && !itemUserId.equals(UserSession.getUserId())){
                 //不是自己的内容才显示举报
                 reportRadio.setVisibility(View.VISIBLE);
             } else {
@@ -51,22 +51,22 @@ public class HomeMorePopup extends c_2 {
     }
 
     @Override
-    public View f() {
-        return r(R.layout.dialog_homepage_more);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.dialog_homepage_more);
     }
 
     @Override
-    public View u() {
-        return y();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 }

@@ -27,9 +27,9 @@ public class PostTypePopup extends ShareDialogBase {
     public PostTypePopup(final Context context) {
         super(context);
 
-        closeButton = (ImageView) findView(R.id.iv_ppt_close);
-        forButton = (LinearLayout) findView(R.id.lin_ppt_for);
-        needButton = (LinearLayout) findView(R.id.lin_ppt_need);
+        closeButton = (ImageView) findViewById(R.id.iv_ppt_close);
+        forButton = (LinearLayout) findViewById(R.id.lin_ppt_for);
+        needButton = (LinearLayout) findViewById(R.id.lin_ppt_need);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,18 +61,18 @@ public class PostTypePopup extends ShareDialogBase {
     }
 
     @Override
-    public View createView() {
-        return inflate(R.layout.poput_post_type);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.poput_post_type);
     }
 
     @Override
-    public View getDefaultView() {
-        return createDefaultView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation createAnimation() { return null; }
+    public Animation initShowAnimation() { return null; }
 
     @Override
-    public View getBackgroundView() { return null; }
+    public View initAnimaView() { return null; }
 }

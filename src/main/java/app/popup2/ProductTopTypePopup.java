@@ -18,19 +18,19 @@ import bean.ProductTypeBean;
 import com.example.lib_common.R;
 import com.xuexiang.xui.widget.flowlayout.FlowTagLayout;
 
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  *
  *  @Des 商品顶级分类选择
  *
  */
-public class ProductTopTypePopup extends c_2 {
+public class ProductTopTypePopup extends BasePopupWindow {
     /**
      * Top-level category picker. Picking a child tag reports the choice and closes the popup right
      * away.
@@ -53,17 +53,17 @@ public class ProductTopTypePopup extends c_2 {
     public ProductTopTypePopup(Context context) {
         super(context);
         this.context=context;
-        commitButton=(TextView) t(R.id.tv_ppt_commit);
-        closeButton=(ImageView) t(R.id.iv_ppt_close);
-        typeList=(RecyclerView) t(R.id.recyc_ppt_left);
-        topLayout=(RelativeLayout) t(R.id.rel_ppt_top);
-        tagLayout=(FlowTagLayout) t(R.id.fl_ppt);
+        commitButton=(TextView) findViewById(R.id.tv_ppt_commit);
+        closeButton=(ImageView) findViewById(R.id.iv_ppt_close);
+        typeList=(RecyclerView) findViewById(R.id.recyc_ppt_left);
+        topLayout=(RelativeLayout) findViewById(R.id.rel_ppt_top);
+        tagLayout=(FlowTagLayout) findViewById(R.id.fl_ppt);
 
         topLayout.setVisibility(View.GONE);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProductTopTypePopup.this.s();
+                ProductTopTypePopup.this.dismiss();
             }
         });
         commitButton.setOnClickListener(new View.OnClickListener() {
@@ -72,13 +72,13 @@ public class ProductTopTypePopup extends c_2 {
                     // Commit sends four empty strings, meaning no selection. productTypePopup must
                     // be set before this.
                     productTypePopup.onTopTypeSelected("","","","");
-                    ProductTopTypePopup.this.s();
+                    ProductTopTypePopup.this.dismiss();
             }
         });
 
         setupViews();
         // I(true) is called after the views are wired.
-        I(true);
+        setBackPressEnable(true);
     }
 
     public final void setupViews(){
@@ -95,35 +95,35 @@ public class ProductTopTypePopup extends c_2 {
         if(topTypes.size()>0){
 
             final ProductTypeChildAdapter childAdapter=new ProductTypeChildAdapter(context);
-            tagLayout.j(childAdapter);
+            tagLayout.setAdapter(childAdapter);
 
-            tagLayout.f(topTypes.get(0).getListChild());
+            tagLayout.addTags(topTypes.get(0).getListChild());
             // 单选模式
-            tagLayout.r(1);
-            tagLayout.o(new FlowTagLayout.e_2() {
+            tagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
+            tagLayout.setOnTagSelectListener(new FlowTagLayout.OnTagSelectListener() {
                 @Override
-                public void a(FlowTagLayout parent, int i, List<Integer> selectedList) {
+                public void onItemSelect(FlowTagLayout parent, int i, List<Integer> selectedList) {
                     int index=adapter.getSelectedPosition();
                     ProductTypeBean.ListBean topBean=topTypes.get(index);
                     ProductTypeBean.ListBean.ListChildBean bean=topBean.getListChild().get(i);
                     // Argument order: child id, parent id, child id again, child name. The
                     // parameter names in the interface don't match this order.
                     productTypePopup.onTopTypeSelected(""+bean.getId(),topBean.getId()+"",bean.getId()+"",bean.getName());
-                    ProductTopTypePopup.this.s();
+                    ProductTopTypePopup.this.dismiss();
                 }
             });
 
-            adapter.U(new b_2.g_2() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 baseAdapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                     adapter.setSelectedPosition(position);
                     // Switching the parent clears the tags and loads the new parent's children.
                     ProductTypeBean.ListBean bean=topTypes.get(position);
                     List<ProductTypeBean.ListBean.ListChildBean> list=bean.getListChild();
 
-                    childAdapter.setChildData(list);
-                    tagLayout.g();
-                    tagLayout.f(bean.getListChild());
+                    childAdapter.setData(list);
+                    tagLayout.clearTags();
+                    tagLayout.addTags(bean.getListChild());
                 }
             });
         }
@@ -142,22 +142,22 @@ public class ProductTopTypePopup extends c_2 {
     }
 
     @Override
-    public View f() {
-        return r(R.layout.popup_product_toptype);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.popup_product_toptype);
     }
 
     @Override
-    public View u() {
-        return y();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 

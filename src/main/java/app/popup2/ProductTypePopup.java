@@ -17,21 +17,21 @@ import bean.ProductTypeBean;
 import com.example.lib_common.R;
 import com.xuexiang.xui.widget.flowlayout.FlowTagLayout;
 
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ToastUtils;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  *
  *  @des 商品分类弹窗
  *
  */
-public class ProductTypePopup extends c_2 {
+public class ProductTypePopup extends BasePopupWindow {
 
     /**
      * Category popup with parent types in a vertical list and their children shown as
@@ -55,15 +55,15 @@ public class ProductTypePopup extends c_2 {
     public ProductTypePopup(Context context) {
         super(context);
         this.context = context;
-        commitButton = (TextView) t(R.id.tv_ppt_commit);
-        closeButton =  (ImageView) t(R.id.iv_ppt_close);
-        typeList = (RecyclerView) t(R.id.recyc_ppt_left);
-        tagLayout = (FlowTagLayout) t(R.id.fl_ppt);
+        commitButton = (TextView) findViewById(R.id.tv_ppt_commit);
+        closeButton =  (ImageView) findViewById(R.id.iv_ppt_close);
+        typeList = (RecyclerView) findViewById(R.id.recyc_ppt_left);
+        tagLayout = (FlowTagLayout) findViewById(R.id.fl_ppt);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProductTypePopup.this.s();
+                ProductTypePopup.this.dismiss();
             }
         });
         commitButton.setOnClickListener(new View.OnClickListener() {
@@ -83,9 +83,9 @@ public class ProductTypePopup extends c_2 {
                     // set before commit.
                     listener.onProductSelected(tag.getId()+"", tag.getName(), bean.getId()+"",
                             tag.getId() + "");
-                    ProductTypePopup.this.s();
+                    ProductTypePopup.this.dismiss();
                 } else {
-                    ToastUtils.show("请选择分类");
+                    ToastUtils.showShort("请选择分类");
                 }
             }
         });
@@ -102,36 +102,36 @@ public class ProductTypePopup extends c_2 {
         typeList.setAdapter(productAdapter);
 
         final ProductTypeChildAdapter childAdapter = new ProductTypeChildAdapter(context);
-        tagLayout.j(childAdapter);
+        tagLayout.setAdapter(childAdapter);
 
         productAdapter.setSelectedPosition(0);
         ProductTypeBean.ListBean bean = productTypes.get(0);
-        tagLayout.f(bean.getListChild());
+        tagLayout.addTags(bean.getListChild());
         // 单选模式，默认选中第一个
-        tagLayout.r(1);
-        tagLayout.q(0);
-        tagLayout.n(new FlowTagLayout.d_2() {
+        tagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
+        tagLayout.setSelectedPositions(0);
+        tagLayout.setOnTagClickListener(new FlowTagLayout.OnTagClickListener() {
             @Override
-            public void a(FlowTagLayout parent, View view, int position) {
+            public void onItemClick(FlowTagLayout parent, View view, int position) {
                 // On a tag click the children of the selected parent are cleared and reloaded.
                 int index = productAdapter.getSelectedPosition();
                 if (productTypes != null && productTypes.size() > 0) {
                     ProductTypeBean.ListBean bean = productTypes.get(index);
-                    tagLayout.g();
-                    tagLayout.f(bean.getListChild());
+                    tagLayout.clearTags();
+                    tagLayout.addTags(bean.getListChild());
                 }
             }
         });
 
-        productAdapter.U(new b_2.g_2() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selecting a parent updates the adapter's selection, so commit reads the same
                 // position.
                 productAdapter.setSelectedPosition(position);
                 ProductTypeBean.ListBean bean = productTypes.get(position);
                 List<ProductTypeBean.ListBean.ListChildBean> list=bean.getListChild();
-                childAdapter.setChildData(list);
+                childAdapter.setData(list);
             }
         });
     }
@@ -149,22 +149,22 @@ public class ProductTypePopup extends c_2 {
     }
 
     @Override
-    public View f() {
-        return r(R.layout.popup_product_type);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.popup_product_type);
     }
 
     @Override
-    public View u() {
-        return y();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 

@@ -21,6 +21,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +40,7 @@ import app.util.PermissionResultCallback;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 import app.session2.UserSession;
 
@@ -47,7 +49,7 @@ import app.session2.UserSession;
  *  @des 向平台举报提交
  *
  */
-public class ReportCommitPopup extends c_2 implements PermissionResultCallback {
+public class ReportCommitPopup extends BasePopupWindow implements PermissionResultCallback {
     /**
      * Report form with text, an optional single image, and the chosen report type for roomId.
      */
@@ -72,19 +74,19 @@ public class ReportCommitPopup extends c_2 implements PermissionResultCallback {
         reportType=typeBean;
         activity=context;
         this.roomId=roomId;
-        commitButton=(TextView) t(R.id.tv_prc_commit);
-        reasonText=(TextView) t(R.id.tv_prc_reson);
-        contentEdit=(EditText) t(R.id.cet_prc);
-        photoView=(ImageView) t(R.id.iv_prc);
-        deletePhotoButton=(ImageButton) t(R.id.ib_prc_delete);
-        closeButton=(ImageView) t(R.id.iv_prc_close);
+        commitButton=(TextView) findViewById(R.id.tv_prc_commit);
+        reasonText=(TextView) findViewById(R.id.tv_prc_reson);
+        contentEdit=(EditText) findViewById(R.id.cet_prc);
+        photoView=(ImageView) findViewById(R.id.iv_prc);
+        deletePhotoButton=(ImageButton) findViewById(R.id.ib_prc_delete);
+        closeButton=(ImageView) findViewById(R.id.iv_prc_close);
 
         reasonText.setText(typeBean.getName());
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ReportCommitPopup.this.s();
+                ReportCommitPopup.this.dismiss();
             }
         });
 
@@ -136,17 +138,17 @@ public class ReportCommitPopup extends c_2 implements PermissionResultCallback {
                 public void onSuccess(Response<BaseModel<ReportTypeBean>> response) {
                     super.onSuccess(response);
                     try {
-                        ToastUtils.show("举报成功，我们将第一时间处理您的消息");
+                        ToastUtils.showShort("举报成功，我们将第一时间处理您的消息");
                         // The popup closes only on success. On failure it stays open so the user
                         // can resubmit.
-                        ReportCommitPopup.this.s();
+                        ReportCommitPopup.this.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
         } else {
-            ToastUtils.show("请详述你要举报的内容");
+            ToastUtils.showShort("请详述你要举报的内容");
         }
     }
 
@@ -158,8 +160,8 @@ public class ReportCommitPopup extends c_2 implements PermissionResultCallback {
         try {
             if(!StringUtils.isEmptyOrNull(localUri)){
                 Uri uri= Uri.fromFile(new File(localUri));
-                File file= FileUtils.getFileFromUri(activity,uri);
-                File compressed= new j.a.a.a_2(activity).a(file);
+                File file= FileUtils.uriToFile(activity,uri);
+                File compressed= new Compressor(activity).compressToFile(file);
 
                 PostRequest postRequest = OkGo.post("https://api.example/upload/picture")
                         .headers("Authorization", UserSession.getToken())
@@ -192,22 +194,22 @@ public class ReportCommitPopup extends c_2 implements PermissionResultCallback {
     }
 
     @Override
-    public View f() {
-        return r(R.layout.popup_report_commit);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.popup_report_commit);
     }
 
     @Override
-    public View u() {
-        return y();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 

@@ -20,13 +20,13 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 import model.BaseModel;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 import app.session2.UserSession;
 
@@ -35,7 +35,7 @@ import app.session2.UserSession;
  *  @des 显示举报类型
  *
  */
-public class ReportTypePopup extends c_2 {
+public class ReportTypePopup extends BasePopupWindow {
     /**
      * Grid of report types. Choosing one opens ReportCommitPopup for the same room and closes this
      * popup.
@@ -56,14 +56,14 @@ public class ReportTypePopup extends c_2 {
         this.activity=context;
         this.roomId=roomId;
 
-        commitButton=(TextView) t(R.id.tv_psrt_commit);
-        closeButton=(ImageView) t(R.id.iv_psrt_close);
-        typeList=(RecyclerView) t(R.id.recyc_psrt);
+        commitButton=(TextView) findViewById(R.id.tv_psrt_commit);
+        closeButton=(ImageView) findViewById(R.id.iv_psrt_close);
+        typeList=(RecyclerView) findViewById(R.id.recyc_psrt);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ReportTypePopup.this.s();
+                ReportTypePopup.this.dismiss();
             }
         });
 
@@ -87,14 +87,14 @@ public class ReportTypePopup extends c_2 {
         typeList.setNestedScrollingEnabled(false);
         typeList.setAdapter(typeAdapter);
 
-        typeAdapter.U(new b_2.g_2() {
+        typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
-                ReportTypeBean.ListBean bean=typeAdapter.u(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ReportTypeBean.ListBean bean=typeAdapter.getItem(position);
                 reportPopup=new ReportCommitPopup(activity,bean,roomId);
                 // The new popup is shown before this one is dismissed.
-                reportPopup.P();
-                ReportTypePopup.this.s();
+                reportPopup.showPopupWindow();
+                ReportTypePopup.this.dismiss();
             }
         });
         loadReportTypes();
@@ -122,22 +122,22 @@ public class ReportTypePopup extends c_2 {
         });
     }
     @Override
-    public View f() {
-        return r(R.layout.popup_select_report_type);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.popup_select_report_type);
     }
 
     @Override
-    public View u() {
-        return y();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation C() {
+    public Animation initShowAnimation() {
         return null;
     }
 
     @Override
-    public View b() {
+    public View initAnimaView() {
         return null;
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import adapter.ProductShareAdapter;
 import app.util.Logger2;
 import dialog.ShareDialog;
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.session2.UserSession;
 import model.BaseModel;
 import model.ShareInfoBean;
@@ -63,11 +63,11 @@ public class ShareProductPopup extends ShareDialogBase {
         this.type = type;
         this.goodsId = goodsId;
 
-        titleView = (TextView) findView(R.id.tv_ppst_title);
-        selectAllView = (TextView) findView(R.id.tv_ppst_select_all);
-        confirmView = (TextView) findView(R.id.tv_ppst_confirm);
-        closeView = (ImageView) findView(R.id.iv_ppst_close);
-        recyclerView = (RecyclerView) findView(R.id.recyc_ppst);
+        titleView = (TextView) findViewById(R.id.tv_ppst_title);
+        selectAllView = (TextView) findViewById(R.id.tv_ppst_select_all);
+        confirmView = (TextView) findViewById(R.id.tv_ppst_confirm);
+        closeView = (ImageView) findViewById(R.id.iv_ppst_close);
+        recyclerView = (RecyclerView) findViewById(R.id.recyc_ppst);
 
         // Type 1 shows the offer title. Every other value shows the purchase-request title.
         if(type == 1){
@@ -135,7 +135,7 @@ public class ShareProductPopup extends ShareDialogBase {
         });
 
         initAdapter();
-        setOutsideCancelable(true);
+        setDismissWhenTouchOutside(true);
     }
 
     /**
@@ -162,7 +162,7 @@ public class ShareProductPopup extends ShareDialogBase {
                                 getShareInfo().setShareId(id);
                                 ShareDialog dialog = new ShareDialog(ShareProductPopup.this.context);
                                 dialog.setShareInfo(getShareInfo());
-                                dialog.show();
+                                dialog.showPopupWindow();
                                 // This dialog closes only after the share dialog is shown. When
                                 // data is null, neither happens.
                                 ShareProductPopup.this.dismiss();
@@ -183,10 +183,10 @@ public class ShareProductPopup extends ShareDialogBase {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
-        adapter.U(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
-                ShareListBean.ListBean item = getAdapter().u(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ShareListBean.ListBean item = getAdapter().getItem(position);
                 item.setSelected(!item.isSelected());
                 if(item.isSelected()){
                     // The contains checks keep selectedItems free of duplicates, so its size can
@@ -233,19 +233,19 @@ public class ShareProductPopup extends ShareDialogBase {
     }
 
     @Override
-    public View createView() {
-        return inflate(R.layout.popup_product_share_type);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.popup_product_share_type);
     }
     @Override
-    public View getDefaultView() {
-        return createDefaultView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation createAnimation() { return null; }
+    public Animation initShowAnimation() { return null; }
 
     @Override
-    public View getBackgroundView() { return null; }
+    public View initAnimaView() { return null; }
 
     private List<ShareListBean.ListBean> getItems() {
         return items;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.lib_common.R;
 
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,18 +75,18 @@ public class SupplySortPopup extends PopupWindow {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         adapter.setNewData(data);
-        adapter.U(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 baseQuickAdapter, View view, int i) {
-               SupplyDetailSortBean supplyDetailSortBean = adapter.u(i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+               SupplyDetailSortBean supplyDetailSortBean = adapter.getItem(i);
                 adapter.notifyItemChanged(i,supplyDetailSortBean);
             }
         });
         // A second U call is made on the same adapter. Whether it replaces the first handler
         // depends on the library.
-        adapter.U(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 baseAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
                 if (data != null) {
                     for (int j = 0; j < data.size(); j++) {
                         // Exactly one entry is marked selected. For example, tapping index 2 of 4

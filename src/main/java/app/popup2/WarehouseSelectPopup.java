@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import adapter.CityAdapter;
 import adapter.ProvinceAdapter;
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import ui.base.ShareDialogBase;
 
 // 仓库地区选择弹窗
@@ -40,11 +40,11 @@ public class WarehouseSelectPopup extends ShareDialogBase {
         super(context);
         this.context = context;
         this.provinces = provinces;
-        commitView = (TextView) findView(R.id.tv_ppt_commit);
-        provinceList = (RecyclerView) findView(R.id.recyc_ppt_left);
-        cityList = (RecyclerView) findView(R.id.recyc_ppt_right);
+        commitView = (TextView) findViewById(R.id.tv_ppt_commit);
+        provinceList = (RecyclerView) findViewById(R.id.recyc_ppt_left);
+        cityList = (RecyclerView) findViewById(R.id.recyc_ppt_right);
         initLists();
-        setOutsideCancelable(true); // 设置点击外部消失
+        setDismissWhenTouchOutside(true); // 设置点击外部消失
     }
 
     public final void initLists(){
@@ -60,20 +60,20 @@ public class WarehouseSelectPopup extends ShareDialogBase {
             cityList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             cityList.setAdapter(cityAdapter);
             proAdapter.setSelectedPosition(0);
-            proAdapter.U(new b_2.g_2() {
+            proAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 adapter, View view, int i) {
-                    ProvinceCityBean.ListBean item = proAdapter.u(i);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+                    ProvinceCityBean.ListBean item = proAdapter.getItem(i);
                     proAdapter.setSelectedPosition(i);
                     // The city adapter is reused and only its data is swapped, so the city click
                     // handler stays in place.
                     cityAdapter.setNewData(item.getCities());
                 }
             });
-            cityAdapter.U(new b_2.g_2() {
+            cityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 adapter, View view, int i) {
-                    ProvinceCityBean.ListBean.CityListBean item = cityAdapter.u(i);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+                    ProvinceCityBean.ListBean.CityListBean item = cityAdapter.getItem(i);
                     if(listener != null){
                         // The province, city and area names come from the city entry itself, not
                         // from the selected province item.
@@ -101,17 +101,17 @@ public class WarehouseSelectPopup extends ShareDialogBase {
     }
 
     @Override
-    public View createView() {
-        return inflate(R.layout.popup_warehouse_select);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.popup_warehouse_select);
     }
     @Override
-    public View getDefaultView() {
-        return createDefaultView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public Animation createAnimation() { return null; }
+    public Animation initShowAnimation() { return null; }
 
     @Override
-    public View getBackgroundView() { return null; }
+    public View initAnimaView() { return null; }
 }

@@ -11,7 +11,7 @@ import libbase.BaseApplication;
 import model.SearchHistoryBean;
 import model.UserInfoModel;
 
-import app.util.ConfirmDialog;
+import app.util.BadgeUtils;
 import app.util.SpUtils;
 import app.util.StringUtils;
 
@@ -27,16 +27,16 @@ public class UserSession {
 		// Stored with the "Bearer " prefix, so getToken returns the full header value and callers
 		// must not add it again. Even an empty token stores a non-empty string, which makes
 		// hasToken true.
-		SpUtils.put("token", "Bearer " + token);
+		SpUtils.putPreference("token", "Bearer " + token);
 	}
 
 	public static void saveUserInfo(UserInfoModel info) {
 		// Read back by getUserInfo with the same Gson mapping.
-		SpUtils.put("user_info", new Gson().toJson(info));
+		SpUtils.putPreference("user_info", new Gson().toJson(info));
 	}
 
 	public static void saveUserSig(String loginUserSig) {
-		SpUtils.put("userSig", loginUserSig);
+		SpUtils.putPreference("userSig", loginUserSig);
 	}
 
 	/**
@@ -45,44 +45,44 @@ public class UserSession {
 	public static void clearSession() {
 		// Only session keys are removed. Latitude, longitude, search history and the prefetch flag
 		// survive logout.
-		SpUtils.remove("token");
-		SpUtils.remove("user_info");
-		SpUtils.remove("imuserid");
-		SpUtils.remove("userSig");
-		SpUtils.remove("imgroupId");
-		SpUtils.remove("shareBase64");
-		SpUtils.remove("deviceToken");
+		SpUtils.removePreference("token");
+		SpUtils.removePreference("user_info");
+		SpUtils.removePreference("imuserid");
+		SpUtils.removePreference("userSig");
+		SpUtils.removePreference("imgroupId");
+		SpUtils.removePreference("shareBase64");
+		SpUtils.removePreference("deviceToken");
 		// The keys are already removed when this runs. A failure here is only logged and does not
 		// abort logout.
 		try {
-			ConfirmDialog.apply(BaseApplication.appContext, 0);
+			BadgeUtils.updateBadge(BaseApplication.appContext, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	public static String getDeviceToken() {
-		return (String) SpUtils.get("deviceToken", "");
+		return (String) SpUtils.getPreference("deviceToken", "");
 	}
 
 	public static String getImGroupId() {
-		return (String) SpUtils.get("imgroupId", "");
+		return (String) SpUtils.getPreference("imgroupId", "");
 	}
 
 	public static String getImUserId() {
-		return (String) SpUtils.get("imuserid", "");
+		return (String) SpUtils.getPreference("imuserid", "");
 	}
 
 	public static String getLatitude() {
-		return (String) SpUtils.get("latitude", "");
+		return (String) SpUtils.getPreference("latitude", "");
 	}
 
 	public static String getLongitude() {
-		return (String) SpUtils.get("longitude", "");
+		return (String) SpUtils.getPreference("longitude", "");
 	}
 
 	public static boolean isNeedPrefetchMobile() {
-		return (Boolean) SpUtils.get("is_need_prefetch_mobile", Boolean.FALSE);
+		return (Boolean) SpUtils.getPreference("is_need_prefetch_mobile", Boolean.FALSE);
 	}
 
 	public static String getUserName() {
@@ -95,7 +95,7 @@ public class UserSession {
 	}
 
 	public static Map<String, SearchHistoryBean> getSearchHistory() {
-		String searchHistoryStr = (String) SpUtils.get("search_history", "");
+		String searchHistoryStr = (String) SpUtils.getPreference("search_history", "");
 		// Returns null, not an empty map, when nothing is stored.
 		if (!StringUtils.isEmptyOrNull(searchHistoryStr)) {
 			return new Gson().fromJson(searchHistoryStr, new TypeToken<Map<String, SearchHistoryBean>>() {
@@ -105,7 +105,7 @@ public class UserSession {
 	}
 
 	public static String getShareBase64() {
-		return (String) SpUtils.get("shareBase64", "");
+		return (String) SpUtils.getPreference("shareBase64", "");
 	}
 
 	public static String getToken() {
@@ -113,7 +113,7 @@ public class UserSession {
 		String token = null;
 		boolean isToken = hasToken();
 		if (isToken) {
-			token = (String) SpUtils.get("token", "");
+			token = (String) SpUtils.getPreference("token", "");
 		}
 		return token;
 	}
@@ -137,7 +137,7 @@ public class UserSession {
 	}
 
 	public static UserInfoModel getUserInfo() {
-		String userInfoStr = (String) SpUtils.get("user_info", "");
+		String userInfoStr = (String) SpUtils.getPreference("user_info", "");
 		// Returns null when nothing is stored. Malformed JSON makes Gson throw.
 		if (!StringUtils.isEmptyOrNull(userInfoStr)) {
 			return new Gson().fromJson(userInfoStr, UserInfoModel.class);
@@ -146,11 +146,11 @@ public class UserSession {
 	}
 
 	public static String getUserSig() {
-		return (String) SpUtils.get("userSig", "");
+		return (String) SpUtils.getPreference("userSig", "");
 	}
 
 	public static boolean hasToken() {
-		String token = (String) SpUtils.get("token", "");
+		String token = (String) SpUtils.getPreference("token", "");
 		return !StringUtils.isEmptyOrNull(token);
 	}
 
@@ -164,27 +164,27 @@ public class UserSession {
 	}
 
 	public static void setDeviceToken(String deviceToken) {
-		SpUtils.put("deviceToken", deviceToken);
+		SpUtils.putPreference("deviceToken", deviceToken);
 	}
 
 	public static void setImGroupId(String imGroupIdAll) {
-		SpUtils.put("imgroupId", imGroupIdAll);
+		SpUtils.putPreference("imgroupId", imGroupIdAll);
 	}
 
 	public static void setImUserId(String imuserid) {
-		SpUtils.put("imuserid", imuserid);
+		SpUtils.putPreference("imuserid", imuserid);
 	}
 
 	public static void setLatitude(String latitude) {
-		SpUtils.put("latitude", latitude);
+		SpUtils.putPreference("latitude", latitude);
 	}
 
 	public static void setLongitude(String longitude) {
-		SpUtils.put("longitude", longitude);
+		SpUtils.putPreference("longitude", longitude);
 	}
 
 	public static void setNeedPrefetchMobile(boolean needPrefetchMobile) {
-		SpUtils.put("is_need_prefetch_mobile", needPrefetchMobile);
+		SpUtils.putPreference("is_need_prefetch_mobile", needPrefetchMobile);
 	}
 
 	/**
@@ -195,7 +195,7 @@ public class UserSession {
 		if (data == null) {
 			return;
 		}
-		SpUtils.put("search_history", String.valueOf(new Gson().toJson(data)));
+		SpUtils.putPreference("search_history", String.valueOf(new Gson().toJson(data)));
 	}
 
 	/**
@@ -212,11 +212,38 @@ public class UserSession {
 		// Entries are keyed by keyword. Repeating a keyword replaces the old entry, and nothing
 		// limits how many entries accumulate.
 		dataMap.put(data.getKeyword(), data);
-		SpUtils.put("search_history", String.valueOf(new Gson().toJson(dataMap)));
+		SpUtils.putPreference("search_history", String.valueOf(new Gson().toJson(dataMap)));
 	}
 
 	public static void setShareBase64(String base64) {
-		SpUtils.put("shareBase64", base64);
+		SpUtils.putPreference("shareBase64", base64);
+	}
+
+	/**
+	 * 当前用户id (from the stored user_info); null when no user is stored.
+	 */
+	public static String getUserId() {
+		UserInfoModel userInfo = getUserInfo();
+		return userInfo != null ? userInfo.getUserId() : null;
+	}
+
+	/**
+	 * 是否已实名 (from the stored user_info); false when no user is stored.
+	 */
+	public static boolean isRealNameVerified() {
+		UserInfoModel userInfo = getUserInfo();
+		return userInfo != null && userInfo.isRealNameVerified();
+	}
+
+	/**
+	 * Marks that the app has been started at least once (key "app_launched").
+	 */
+	public static void setAppLaunched(boolean launched) {
+		SpUtils.putPreference("app_launched", launched);
+	}
+
+	public static boolean isAppLaunched() {
+		return (Boolean) SpUtils.getPreference("app_launched", Boolean.FALSE);
 	}
 
 }

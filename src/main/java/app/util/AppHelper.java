@@ -1,5 +1,6 @@
 package app.util;
 
+import app.session2.PrefKeys;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -70,7 +71,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import service.UpdateAppService;
 
-import user.SpKeys;
 import app.session2.UserSession;
 
 import app.session.ImLoginManager;
@@ -108,7 +108,7 @@ public class AppHelper {
                             // the user is sent to settings and must start the update again.
                             boolean isNotificationOpen = NotificationUtils.isNotificationEnabled(activity);
                             if (!isNotificationOpen) {
-                                ToastUtils.showToast("请开放通知权限");
+                                ToastUtils.showShort("请开放通知权限");
                                 NotificationUtils.openNotificationSetting(activity);
                                 return;
                             }
@@ -141,7 +141,7 @@ public class AppHelper {
                                 @Override
                                 public void onClick(View v) {
                                     mDialog.dismiss();
-                                    ToastUtils.showWarning("请申请安装权限");
+                                    ToastUtils.showShort("请申请安装权限");
                                 }
                             });
                         }
@@ -161,7 +161,7 @@ public class AppHelper {
     public static void navigateToPublish(Context context, int type) {
         // Order matters: login is checked before real-name status, and a type other than 1 or 2
         // does nothing once both pass.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.hasToken()) {
             if (UserSession.isRealNameVerified()) {//已实名
                 if (type == 1) {
                     ARouter.getInstance().build("/app/PublishSupplyActivity").navigation();
@@ -202,7 +202,7 @@ public class AppHelper {
      * @param versionCallback
      */
     public static void checkAppVersion(FragmentActivity activity, boolean first, VersionCallback versionCallback) {
-        OkGo.post("https://api.market.example/version/appPush").execute(new JsonCallback<BaseModel<VersionBean>>() {
+        OkGo.<BaseModel<VersionBean>>post("https://api.market.example/version/appPush").execute(new JsonCallback<BaseModel<VersionBean>>() {
             @Override
             public void onSuccess(Response<BaseModel<VersionBean>> response) {
                 super.onSuccess(response);
@@ -211,20 +211,16 @@ public class AppHelper {
                     if (obj != null) {
                         if (!StringUtils.isEmptyOrNull(obj.version)) {
                             String oldVersion = AppUtils.getVersionName(activity);
-                            // Dots and every lowercase "v" are stripped and the rest read as one
-                            // integer, so "v1.2.10" becomes 1210 and "1.3.0" becomes 130; values
-                            // with unequal segment widths can compare in the wrong order, and a
-                            // non-numeric leftover throws and is swallowed below.
-                            int newVersion = Integer.parseInt(obj.version.replaceAll("\\.", "").replaceAll("v", "").trim());
-                            int currentVersion = Integer.parseInt(oldVersion.replaceAll("\\.", "").replaceAll("v", "").trim());
-                            if (newVersion > currentVersion) {//更新功能
+                            // Versions are compared segment by segment ("1.2.10" < "1.3.0"); a
+                            // leading "v" is ignored.
+                            if (compareVersions(obj.version, oldVersion) > 0) {//更新功能
                                 if (obj.force == 0) {//不需要强制更新
                                     if (first) {
                                         // Automatic checks with an optional update prompt at most
                                         // once per interval; the time is saved before the dialog
                                         // shows, so dismissing it still starts a new interval.
                                         if (isRemindDue(3)) {
-                                            SpUtils.putPreference(SpKeys.lastRemindTime, System.currentTimeMillis());
+                                            SpUtils.putPreference(PrefKeys.updateDialogTimeKey, System.currentTimeMillis());
                                             UpdateDialog.Builder build = new UpdateDialog.Builder(activity);
                                             build.setTitle(activity.getString(R.string.dialog_update_version_title, obj.version));
                                             build.setContent(obj.content);
@@ -268,17 +264,17 @@ public class AppHelper {
                                 // Toasts only on a manual check, so a silent startup check never
                                 // reports "no update".
                                 if (!first) {
-                                    ToastUtils.showToast(activity.getString(R.string.not_get_update_version_info_message));
+                                    ToastUtils.showShort(activity.getString(R.string.not_get_update_version_info_message));
                                 }
                             }
                         } else {
                             if (!first) {
-                                ToastUtils.showToast(activity.getString(R.string.not_get_update_version_info_message));
+                                ToastUtils.showShort(activity.getString(R.string.not_get_update_version_info_message));
                             }
                         }
                     } else {
                         if (!first) {
-                            ToastUtils.showToast(activity.getString(R.string.not_get_update_version_info_message));
+                            ToastUtils.showShort(activity.getString(R.string.not_get_update_version_info_message));
                         }
                     }
                 } catch (Exception e) {
@@ -296,10 +292,35 @@ public class AppHelper {
      * @return boolean
      */
 
+    /**
+     * Compares dotted version names numerically, segment by segment; missing or non-numeric
+     * segments count as 0. Returns a positive number when a is newer than b.
+     */
+    public static int compareVersions(String a, String b) {
+        String[] pa = (a == null ? "" : a.trim().replaceFirst("^[vV]", "")).split("\\.");
+        String[] pb = (b == null ? "" : b.trim().replaceFirst("^[vV]", "")).split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? parseSegment(pa[i]) : 0;
+            int y = i < pb.length ? parseSegment(pb[i]) : 0;
+            if (x != y) {
+                return x - y;
+            }
+        }
+        return 0;
+    }
+
+    public static int parseSegment(String segment) {
+        try {
+            return Integer.parseInt(segment.replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static boolean isRemindDue(int cutDay) {
         // Days are counted in whole UTC days since the epoch, not local calendar days; with no
         // saved time the default 0 gives a very large gap, so the first check is always due.
-        long lastRemind = (Long) SpUtils.getPreference(SpKeys.lastRemindTime, 0L);
+        long lastRemind = (Long) SpUtils.getPreference(PrefKeys.updateDialogTimeKey, 0L);
         long today, last;
         today = System.currentTimeMillis() / (24 * 60 * 60 * 1000);
         last = lastRemind / (24 * 60 * 60 * 1000);
@@ -317,7 +338,7 @@ public class AppHelper {
      */
     public static void bindPushToken(Context context) {
         PushTokenPostModel pushTokenPostModel = new PushTokenPostModel();
-        pushTokenPostModel.setPushToken(UserSession.getPushToken());
+        pushTokenPostModel.setPushToken(UserSession.getDeviceToken());
         PostRequest<BaseModel<ResultModel>> request = OkGo.<BaseModel<ResultModel>>post("https://api.market.example/appPush/bind")
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(pushTokenPostModel));
@@ -375,7 +396,7 @@ public class AppHelper {
                     // Returning null keeps the source as typed, with its spans.
                     return null;
                 } else {
-                    ToastUtils.showToast("只能输入汉字,英文，数字");
+                    ToastUtils.showShort("只能输入汉字,英文，数字");
                     return "";
                 }
             }
@@ -607,7 +628,7 @@ public class AppHelper {
                                     .isGif(false)
                                     .forResult(what);
                         } else {
-                            ToastUtils.showWarning(activity.getString(R.string.please_open_mobile_permission));
+                            ToastUtils.showShort(activity.getString(R.string.please_open_mobile_permission));
                         }
                     });
         } catch (Exception e) {
@@ -680,7 +701,7 @@ public class AppHelper {
                                         }
                                     });
                         } else {
-                            ToastUtils.showWarning(activity.getString(R.string.please_open_mobile_permission));
+                            ToastUtils.showShort(activity.getString(R.string.please_open_mobile_permission));
                         }
                     });
         } catch (Exception e) {
@@ -695,7 +716,7 @@ public class AppHelper {
      */
     public static void onLoginSuccess(Context context, UserInfoModel dataBean) {
         // Binding is skipped until a push token exists.
-        if (StringUtils.isNotEmptyText(UserSession.getPushToken())) {//已有推送token时绑定
+        if (StringUtils.isNotEmptyText(UserSession.getDeviceToken())) {//已有推送token时绑定
             bindPushToken(context);
         }
 
@@ -717,12 +738,11 @@ public class AppHelper {
         EventBus.getDefault().post(eventMsgModel);
 
 
-        // msgModel is filled in but eventModel is the one posted, so this second 9039 event
-        // carries the count fields.
+        // System-message state of the user just logged in.
         EventMsgBaseModel msgModel = new EventMsgBaseModel(9039);
         msgModel.systemMsgDateStr = dataBean.getSystemMsgDate();
         msgModel.systemMsgBoolean = dataBean.isSystemMsg();
-        EventBus.getDefault().post(eventModel);
+        EventBus.getDefault().post(msgModel);
 
         AnalyticsHelper.trackLogin("wechat", true);
     }

@@ -43,13 +43,13 @@ public class AppUtils {
     public static AndroidSystemBean getSystemInfo() {
         AndroidSystemBean bean = new AndroidSystemBean();
         try {
-            bean.e(Build.BRAND);
-            bean.f(Build.MODEL);
+            bean.setBrand(Build.BRAND);
+            bean.setModel(Build.MODEL);
             // ANDROID_ID is read from Settings.System here. Any failure is only printed, so the
             // bean may be returned partly filled.
             String android_id = Settings.System.getString(BaseApplication.a.getContentResolver(),
                     Settings.System.ANDROID_ID);
-            bean.d(android_id);
+            bean.setAndroidId(android_id);
             Log.d("======设备信息=====", "getAndroidSystemInfo: " + bean.toString());
         } catch (Exception e) {
             e.printStackTrace();

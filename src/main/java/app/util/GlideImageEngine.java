@@ -15,12 +15,15 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import c.j.c.l.d_2;
-import g.e.a.b_2;
-import g.e.a.g_2;
-import g.e.a.l.q.h.c_2;
-import g.e.a.p.h_2;
-import g.e.a.p.l.f_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 public class GlideImageEngine implements ImageEngine {
 
@@ -39,26 +42,26 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        g_2<c_2> gif = b_2.t(context).l();
-        gif.G0(url);
-        gif.A0(imageView);
+        RequestBuilder<GifDrawable> gif = Glide.with(context).asGif();
+        gif.load(url);
+        gif.into(imageView);
     }
 
 
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        g_2<Bitmap> asBitmap = b_2.t(context).i();
-        asBitmap.G0(url);
-        asBitmap.V(180, 180)
-                .c()
-                .f0(0.5f)
-                .a(new h_2().W(R.drawable.picture_image_placeholder))
-                .x0(new g.e.a.p.l.b_2(imageView) {
+        RequestBuilder<Bitmap> asBitmap = Glide.with(context).asBitmap();
+        asBitmap.load(url);
+        asBitmap.override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void n(Bitmap resource) {
-                        c.j.c.l.c_2 circularBitmapDrawable =
-                                d_2.a(context.getResources(), resource);
-                        circularBitmapDrawable.e(8.0f);
+                    protected void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8.0f);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -66,41 +69,41 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        b_2.t(context)
-                .v(url)
-                .V(200, 200)
-                .c()
-                .a(new h_2().W(R.drawable.picture_image_placeholder))
-                .A0(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        b_2.t(context).v(url).A0(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback loadingCallback) {
-        b_2.t(context).i().G0(url).x0(new f_2<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
 
             @Override
-            public void a(Drawable errorDrawable) {
-                super.a(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 if (loadingCallback != null) {
                     loadingCallback.onHideLoading();
                 }
             }
 
             @Override
-            public void e(Drawable placeholder) {
-                super.e(placeholder);
+            public void onLoadStarted(Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 if (loadingCallback != null) {
                     loadingCallback.onShowLoading();
                 }
             }
 
             @Override
-            public void n(Bitmap resource) {
+            protected void setResource(Bitmap resource) {
                 if (loadingCallback != null) {
                     loadingCallback.onHideLoading();
                 }
@@ -125,9 +128,9 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
-        b_2.t(context).i().G0(url).x0(new f_2<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void n(Bitmap resource) {
+            protected void setResource(Bitmap resource) {
                 if (resource != null) {
                     boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);

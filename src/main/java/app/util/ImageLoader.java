@@ -9,20 +9,20 @@ import android.widget.ImageView;
 
 import com.example.lib_common.R;
 
-import g.e.a.b_2;
-import g.e.a.g_2;
-import g.e.a.l.o.j_2;
-import g.e.a.l.q.h.c_2;
-import g.e.a.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
     @SuppressLint("CheckResult")
-    public static h_2 defaultOptions() {
-        h_2 options = new h_2();
-        options.g0(true);
-        options.k(R.mipmap.error);
-        options.h(j_2.a);
+    public static RequestOptions defaultOptions() {
+        RequestOptions options = new RequestOptions();
+        options.skipMemoryCache(true);
+        options.error(R.mipmap.error);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
         return options;
     }
 
@@ -44,9 +44,9 @@ public class ImageLoader {
         Activity act = (Activity) context;
         if (isActivityDestroyed(act)) return;
 
-        g_2<c_2> gif = b_2.t(context).l();
-        gif.F0(url);
-        gif.h(j_2.d).A0(view);
+        RequestBuilder<GifDrawable> gif = Glide.with(context).asGif();
+        gif.load(url);
+        gif.diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(view);
     }
 
     /**
@@ -55,10 +55,10 @@ public class ImageLoader {
     public static void loadImage(Context context, Object url, ImageView view) {
         Activity act = (Activity) context;
         if (isActivityDestroyed(act)) return;
-        b_2.t(context)
-            .u(url)
-            .a(defaultOptions().i())
-            .A0(view);
+        Glide.with(context)
+            .load(url)
+            .apply(defaultOptions().dontAnimate())
+            .into(view);
     }
 
     /**
@@ -75,11 +75,11 @@ public class ImageLoader {
         if (isActivityDestroyed(a)) return;
         RoundedCornersTransform transform = new RoundedCornersTransform(context, cornerSize);
         transform.setCorners(false,false,false,false);//圆角位置
-        h_2 options = new h_2().m0(transform).k(R.mipmap.error)
-                .h(j_2.a);
-        g_2<Bitmap> asBitmap = b_2.t(context).i();
-        asBitmap.F0(url);
-        asBitmap.a(options).A0(view);
+        RequestOptions options = new RequestOptions().transform(transform).error(R.mipmap.error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestBuilder<Bitmap> asBitmap = Glide.with(context).asBitmap();
+        asBitmap.load(url);
+        asBitmap.apply(options).into(view);
     }
 
     /**
@@ -95,20 +95,20 @@ public class ImageLoader {
         Activity act = (Activity) context;
         if (isActivityDestroyed(act)) return;
         if (url instanceof String && StringUtils.isEmptyOrNull((String) url)) {
-            b_2.t(context)
-                    .u(defaultUrl)
-                    .a(defaultOptions().i())
-                    .A0(view);
+            Glide.with(context)
+                    .load(defaultUrl)
+                    .apply(defaultOptions().dontAnimate())
+                    .into(view);
         } else if (url != null) {
-            b_2.t(context)
-                    .u(url)
-                    .a(defaultOptions().i())
-                    .A0(view);
+            Glide.with(context)
+                    .load(url)
+                    .apply(defaultOptions().dontAnimate())
+                    .into(view);
         } else {
-            b_2.t(context)
-                    .u(defaultUrl)
-                    .a(defaultOptions().i())
-                    .A0(view);
+            Glide.with(context)
+                    .load(defaultUrl)
+                    .apply(defaultOptions().dontAnimate())
+                    .into(view);
         }
     }
 }

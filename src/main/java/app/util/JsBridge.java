@@ -24,8 +24,9 @@ public class JsBridge {
     @JavascriptInterface
     public void getBase64(String base64) {
         Log.d("============", base64);
-        String[] base64s = base64.split(",");
-        UserSession.setBase64Image(base64s[1]);
+        // A data URL ("data:image/png;base64,....") keeps only the part after the comma.
+        int comma = base64 == null ? -1 : base64.indexOf(',');
+        UserSession.setShareBase64(comma >= 0 ? base64.substring(comma + 1) : base64);
     }
 
 
@@ -40,7 +41,7 @@ public class JsBridge {
     @JavascriptInterface
     public void cancelAccountSuccess() {
         Log.d("============", "cancelAccountSuccess: ");
-        UserSession.clearUserInfo();
+        UserSession.clearSession();
         EventBus.getDefault().post(new EventMsgBaseModel<>(9040));
     }
 
@@ -50,13 +51,13 @@ public class JsBridge {
         ShareInfoBean infoBean = new ShareInfoBean();
         infoBean.setTitle("示例应用");
         infoBean.setUrl(url);
-        infoBean.setContent(activity.getString(R.string.share_to_friends_content));
+        infoBean.setDescription(activity.getString(R.string.share_to_friends_content));
         infoBean.setShareFriends(true);
         infoBean.setShareMoments(true);
         infoBean.setIconRes(R.mipmap.ic_launcher);
         ShareLinkDialog dialog = new ShareLinkDialog(activity);
         dialog.setShareInfo(infoBean);
-        dialog.showDialog();
+        dialog.showPopupWindow();
     }
 
     @JavascriptInterface
@@ -65,12 +66,12 @@ public class JsBridge {
         ShareInfoBean infoBean = new ShareInfoBean();
         infoBean.setTitle("每日资讯");
         infoBean.setUrl(title);
-        infoBean.setContent("牛羊肉行情一手掌握！");
+        infoBean.setDescription("牛羊肉行情一手掌握！");
         infoBean.setShareFriends(true);
         infoBean.setShareMoments(true);
         infoBean.setIconRes(R.mipmap.ic_launcher);
         ShareLinkDialog dialog = new ShareLinkDialog(activity);
         dialog.setShareInfo(infoBean);
-        dialog.showDialog();
+        dialog.showPopupWindow();
     }
 }

@@ -8,25 +8,29 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import g.e.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
 /**
  * 默认带圆角的图片
  */
-public class RoundedCornersTransform implements g.e.a.l.m_2<Bitmap> {
+public class RoundedCornersTransform implements Transformation<Bitmap> {
 
     /**
      * Each flag, when true, paints that corner back to a square after the rounded rectangle is
      * drawn; all false leaves four rounded corners.
      */
     public boolean roundTopLeft, roundTopRight, roundBottomLeft, roundBottomRight;
-    public g.e.a.l.o.z.e_2 bitmapPool;
+    public BitmapPool bitmapPool;
     public float radius;
 
     public RoundedCornersTransform(Context context, float radius) {
-        this.bitmapPool = b_2.c(context).f();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -43,7 +47,7 @@ public class RoundedCornersTransform implements g.e.a.l.m_2<Bitmap> {
      * crop, trimming 67 px from the top and from the bottom.
      */
     @Override
-    public g.e.a.l.o.u_2<Bitmap> transform(Context context, g.e.a.l.o.u_2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap bitmap = resource.get();
 
         int width = 0, height = 0;
@@ -70,13 +74,12 @@ public class RoundedCornersTransform implements g.e.a.l.m_2<Bitmap> {
         }
 
         // Scales radius from target pixels to source pixels. For example, 20 at a 200 px target
-        // height over a 666 px crop becomes about 66.6. The field itself is updated, so each call
-        // starts from the previous call's result.
-        this.radius *= (float) height / outHeight; // 这里尽量保持 边框大小和边长的比例 和原图一致
-        float radius = this.radius;
+        // height over a 666 px crop becomes about 66.6. The field keeps the target-pixel radius, so
+        // reusing the transform does not compound the scaling.
+        float radius = this.radius * (float) height / outHeight; // 这里尽量保持 边框大小和边长的比例 和原图一致
 
-        // If d returns null, a new ARGB_8888 bitmap of the crop size is created.
-        Bitmap result = bitmapPool.d(width, height, Bitmap.Config.ARGB_8888);
+        // If the pool has no bitmap, a new ARGB_8888 bitmap of the crop size is created.
+        Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
@@ -111,14 +114,16 @@ public class RoundedCornersTransform implements g.e.a.l.m_2<Bitmap> {
         if (roundBottomRight) {  // 覆盖右下角，使其为直角
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
-        return g.e.a.l.q.d.e_2.e(result, bitmapPool);
+        return BitmapResource.obtain(result, bitmapPool);
     }
 
     /**
-     * Adds nothing to the digest, so radius and the corner flags never enter the key.
+     * Radius and corner flags enter the cache key, so differently rounded copies are cached apart.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(("RoundedCornersTransform" + radius + roundTopLeft + roundTopRight
+                + roundBottomLeft + roundBottomRight).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
 

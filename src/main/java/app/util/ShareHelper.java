@@ -8,7 +8,12 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.example.lib_common.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -20,9 +25,6 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
-import g.e.a.b_2;
-import g.e.a.l.a_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -209,7 +211,7 @@ public class ShareHelper {
             return;
         }
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = shareInfoBean.getWebpageUrl();
+        webpage.webpageUrl = shareInfoBean.getUrl();
         mediaMessage = new WXMediaMessage(webpage);
         String description = shareInfoBean.getDescription();
         String title = shareInfoBean.getTitle();
@@ -231,16 +233,16 @@ public class ShareHelper {
             mediaMessage.title = title;
         }
         mediaMessage.description = description;
-        g.e.a.g_2<File> requestBuilder = b_2.t(appContext).o();
+        RequestBuilder<File> requestBuilder = Glide.with(appContext).asFile();
         // A non-empty image URL takes precedence over the resource id.
         if (!TextUtils.isEmpty(shareInfoBean.getImageUrl())) {
-            requestBuilder.G0(shareInfoBean.getImageUrl());
+            requestBuilder = requestBuilder.load(shareInfoBean.getImageUrl());
         } else {
-            requestBuilder.E0(shareInfoBean.getImageResId());
+            requestBuilder = requestBuilder.load(shareInfoBean.getIconRes());
         }
-        requestBuilder.C0(new g.e.a.p.g_2<File>() {
+        requestBuilder = requestBuilder.listener(new RequestListener<File>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, g.e.a.p.l.j_2<File> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 // On image failure, the message still goes out with the launcher icon as its
                 // thumbnail. Passing PNG selects that path in sendMessage.
                 sendMessage(null, isShareToTimeline(ShareHelper.this), getMediaMessage(ShareHelper.this), getApi(), Bitmap.CompressFormat.PNG);
@@ -248,7 +250,7 @@ public class ShareHelper {
             }
 
             @Override
-            public boolean onResourceReady(File resource, Object model, g.e.a.p.l.j_2<File> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 try {
                     // Callbacks read shareToTimeline and mediaMessage when they run, not when this
                     // share started.
@@ -260,7 +262,25 @@ public class ShareHelper {
                 return false;
             }
         });
-        requestBuilder.J0();
+        requestBuilder.submit();
+    }
+
+    /**
+     * Shares a link to a WeChat chat session with name as its title and the launcher icon as its
+     * thumbnail.
+     */
+    public void share(String name, String link) {
+        if (getApi() == null || !getApi().isWXAppInstalled()) {
+            Toast.makeText(appContext, "请先安装微信", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = link;
+        mediaMessage = new WXMediaMessage(webpage);
+        mediaMessage.title = TextUtils.isEmpty(name) ? "示例商城" : name;
+        mediaMessage.description = mediaMessage.title;
+        shareToTimeline = false;
+        sendMessage(null, false, mediaMessage, getApi(), Bitmap.CompressFormat.PNG);
     }
 
     /**
@@ -278,15 +298,15 @@ public class ShareHelper {
         msg.title = title;                    // 小程序消息title
         msg.description = description;      // 小程序消息desc
 
-        g.e.a.g_2<File> requestBuilder = b_2.t(appContext).o();
+        RequestBuilder<File> requestBuilder = Glide.with(appContext).asFile();
         if (StringUtils.isNotEmptyText(imgPath)) {
-            requestBuilder.G0(imgPath);
+            requestBuilder = requestBuilder.load(imgPath);
         } else {
-            requestBuilder.E0(R.mipmap.ic_launcher);
+            requestBuilder = requestBuilder.load(R.mipmap.ic_launcher);
         }
-        requestBuilder.C0(new g.e.a.p.g_2<File>() {
+        requestBuilder = requestBuilder.listener(new RequestListener<File>() {
             @Override
-            public boolean onResourceReady(File noscaleFile, Object model, g.e.a.p.l.j_2<File> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(File noscaleFile, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 try {
                     // The decoded image is used as the thumbnail without scaling.
                     Bitmap bitmap = BitmapFactory.decodeFile(noscaleFile.getAbsolutePath());
@@ -304,23 +324,23 @@ public class ShareHelper {
             }
 
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, g.e.a.p.l.j_2<File> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 return false;
             }
         });
-        requestBuilder.J0();
+        requestBuilder.submit();
     }
 
     /**
-     * Tries PNG first, then JPEG at quality 100, 90, down to 20 while the output exceeds maxkb,
-     * which is compared with the byte count directly. That is at most nine JPEG passes, and the
-     * last result is returned even if still larger.
+     * Tries PNG first, then JPEG at quality 100, 90, down to 20 while the output exceeds maxkb
+     * kilobytes. That is at most nine JPEG passes, and the last result is returned even if still
+     * larger.
      */
     public static byte[] compressThumb(Bitmap src, int maxkb) {
         ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
         src.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
         int quality = 100;
-        while ((localByteArrayOutputStream.toByteArray().length > maxkb) && (quality != 10)) {
+        while ((localByteArrayOutputStream.toByteArray().length > maxkb * 1024) && (quality != 10)) {
             localByteArrayOutputStream.reset();
             src.compress(Bitmap.CompressFormat.JPEG, quality, localByteArrayOutputStream);
             quality -= 10;

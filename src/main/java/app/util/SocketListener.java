@@ -1,10 +1,10 @@
 package app.util;
 
-import r.b.k.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 public interface SocketListener {
 
-    void onOpen(h_2 serverHandshake);
+    void onOpen(ServerHandshake serverHandshake);
 
     void onClose(int code, String reason, boolean remote);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import g.y.a.e.StatusBarHelper;
+import app.session.StatusBarHelper;
 
 public class StatusBarUtils {
 

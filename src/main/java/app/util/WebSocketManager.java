@@ -5,15 +5,23 @@ import android.util.Log;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import r.b.k.h_2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ServerHandshake;
+
 import app.session2.UserSession;
 
 public class WebSocketManager {
     public static final String TAG = "s0";
+    /**
+     * The WebSocket server's base address (e.g. ws://127.0.0.1:PORT) comes from the system property
+     * ws.url; without it no connection is made.
+     */
+    public static final String WS_URL_PROPERTY = "ws.url";
     public String serverUrl;
     public static String socketUrl;
     public static String assetId;
-    public r.b.f.b_2 client;
+    public WebSocketClient client;
     public SocketListener listener;
 
     public WebSocketManager() {
@@ -27,58 +35,97 @@ public class WebSocketManager {
         return SingletonHolder.instance;
     }
 
+    /**
+     * The configured base address without a trailing slash, or null when ws.url is not set.
+     */
+    public static String getBaseUrl() {
+        String base = System.getProperty(WS_URL_PROPERTY);
+        if (StringUtils.isEmptyOrNull(base) || StringUtils.isBlank(base)) {
+            return null;
+        }
+        base = base.trim();
+        while (base.endsWith("/")) {
+            base = base.substring(0, base.length() - 1);
+        }
+        return base;
+    }
+
     public void connect() {
         if (StringUtils.isNotEmptyText(assetId)) {
             serverUrl = socketUrl;
         }
+        open(serverUrl);
+    }
+
+    /**
+     * Closes any previous client and connects a new one to url; a missing url (no ws.url setting,
+     * no asset) or a malformed one is reported to the listener's onError2.
+     */
+    public void open(String url) {
         if (client != null) {
-            client.G();
+            client.close();
             client = null;
         }
-        if (client == null) {
-            try {
-                client = new r.b.f.b_2(new URI(serverUrl), new r.b.g.b_2()) {
-                    @Override
-                    public void T(h_2 serverHandshake) {
-                        Log.i(TAG, "已经连接到服务器【" + serverUrl + "】");
+        if (url == null) {
+            Log.e(TAG, "no WebSocket address (system property " + WS_URL_PROPERTY + " not set)");
+            if (listener != null) {
+                listener.onError2();
+            }
+            return;
+        }
+        try {
+            client = new WebSocketClient(new URI(url), new Draft_6455()) {
+                @Override
+                public void onOpen(ServerHandshake serverHandshake) {
+                    Log.i(TAG, "已经连接到服务器【" + url + "】");
+                    if (listener != null) {
                         listener.onOpen(serverHandshake);
                     }
+                }
 
-                    @Override
-                    public void R(String message) {
-                        Log.e(TAG, "lal-message获取到服务器信息【" + message + "】");
+                @Override
+                public void onMessage(String message) {
+                    Log.e(TAG, "lal-message获取到服务器信息【" + message + "】");
+                    if (listener != null) {
                         listener.onMessage(message);
                     }
+                }
 
-                    @Override
-                    public void N(int code, String reason, boolean remote) {
-                        Log.e(TAG, "lal-close断开服务器连接【" + J() + "，状态码： " + code + "，断开原因：" + reason + "】");
+                @Override
+                public void onClose(int code, String reason, boolean remote) {
+                    Log.e(TAG, "lal-close断开服务器连接【" + getURI() + "，状态码： " + code + "，断开原因：" + reason + "】");
+                    if (listener != null) {
                         listener.onClose(code, reason, remote);
                     }
+                }
 
-                    @Override
-                    public void Q(Exception ex) {
-                        Log.e(TAG, "lal-error连接发生了异常【异常原因：" + ex + "】");
-                    }
-                };
-            } catch (URISyntaxException e) {
+                @Override
+                public void onError(Exception ex) {
+                    Log.e(TAG, "lal-error连接发生了异常【异常原因：" + ex + "】");
+                }
+            };
+        } catch (URISyntaxException e) {
+            if (listener != null) {
                 listener.onError2();
-                Logger2.error("--TAG--" + e.toString());
-                e.printStackTrace();
             }
+            Logger2.error("--TAG--" + e.toString());
+            e.printStackTrace();
+            return;
         }
-        client.H();
+        client.connect();
     }
 
     public void close() {
         if (client != null) {
-            client.G();
+            client.close();
         }
     }
 
     public void setAssetId(String assetId) {
         this.assetId = assetId;
-        socketUrl = "ws://203.0.113.10:7006/ws/asset/" + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().getId() : "") + "/" + assetId;
+        String base = getBaseUrl();
+        socketUrl = base == null ? null
+                : base + "/ws/asset/" + (UserSession.getUserId() != null ? UserSession.getUserId() : "") + "/" + assetId;
     }
 
     public void setListener(SocketListener listener) {

@@ -47,7 +47,7 @@ public class ExplodeAnimator extends ValueAnimator {
             public void onAnimationEnd(Animator animation) {
                 QBadgeView bv = ExplodeAnimator.this.badgeView.get();
                 if (bv != null) {
-                    bv.r();
+                    bv.reset();
                 }
             }
         });

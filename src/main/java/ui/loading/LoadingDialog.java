@@ -58,7 +58,7 @@ public class LoadingDialog {
                 e.printStackTrace();
             }
 
-            loadingView.e();
+            loadingView.start();
             return this;
         }
 
@@ -67,7 +67,7 @@ public class LoadingDialog {
                 return this;
             }
 
-            loadingView.e();
+            loadingView.stop();
             // The dismissed dialog stays in the dialog field, so a later show2 can show it again.
             dialog.cancel(); // 取消对话框
             return this;

@@ -88,7 +88,7 @@ public class LoginHelper {
                     // Both token callbacks mark the session prefetch as failed but clear the local
                     // flag, so the next tap in this process retries one-pass instead of jumping to
                     // the login screen.
-                    UserSession.setPrefetchFailed(true);
+                    UserSession.setNeedPrefetchMobile(true);
                     setPrefetchFailed(false);
                     setViewEnabled(clickView,true);
                     // A token that arrives after an earlier token error (state 2) is not sent to
@@ -102,13 +102,13 @@ public class LoginHelper {
 
                 @Override
                 public void onGetTokenError(String accessCode,String errorMsg) {
-                    UserSession.setPrefetchFailed(true);
+                    UserSession.setNeedPrefetchMobile(true);
                     setPrefetchFailed(false);
                     setViewEnabled(clickView,true);
                     // Toast only if an earlier token already arrived in this process; otherwise
                     // fall back to the regular login screen.
                     if(getOnePassState() == 1){
-                        ToastUtils.showToast("一键登录失败，请重新登录");
+                        ToastUtils.showShort("一键登录失败，请重新登录");
                     }else{
                         gotoLoginScreen(mContext, false);
                     }
@@ -118,7 +118,7 @@ public class LoginHelper {
                 @Override
                 public void onGetMobileNumberError(String accessCode, String msg) {
                     super.onGetMobileNumberError(accessCode, msg);
-                    UserSession.setPrefetchFailed(true);
+                    UserSession.setNeedPrefetchMobile(true);
                     // A failed number lookup sets both flags, so later taps skip one-pass until a
                     // prefetch succeeds.
                     setPrefetchFailed(true);
@@ -194,17 +194,17 @@ public class LoginHelper {
     public static void prefetchNumber(Context context) {
         try {
             // Prefetch runs only for a logged-in session whose number is not yet prefetched.
-            if (UserSession.isLoggedIn() && !UserSession.isNumberPrefetched())
+            if (UserSession.hasToken() && UserSession.isNeedPrefetchMobile())
                 QuickLoginHelper.configureQuickLogin(context).prefetchMobileNumber(new QuickLoginPreMobileListener() {
                     @Override
                     public void onGetMobileNumberSuccess(String mobileNumber, String accessToken) {
-                        UserSession.setPrefetchFailed(false);
+                        UserSession.setNeedPrefetchMobile(false);
                         setPrefetchFailed(false);
                     }
 
                     @Override
                     public void onGetMobileNumberError(String accessToken, String msg) {
-                        UserSession.setPrefetchFailed(true);
+                        UserSession.setNeedPrefetchMobile(true);
                         setPrefetchFailed(true);
                     }
                 });
@@ -316,7 +316,7 @@ public class LoginHelper {
             if (prefetchFailed)
                 gotoLoginScreen(context, false);
             else {
-                if (!UserSession.isLoggedIn()) {
+                if (!UserSession.hasToken()) {
                     startOnePass(context, quickLogin,isFinish,clickView);
                 } else{
                     gotoLoginScreen(context, false);
@@ -334,7 +334,7 @@ public class LoginHelper {
             if (prefetchFailed)
                 gotoLoginScreen(context, false);
             else {
-                if (!UserSession.isLoggedIn()) {
+                if (!UserSession.hasToken()) {
                     startOnePass(context, quickLogin,isFinish,null);
                 } else{
                     gotoLoginScreen(context, false);

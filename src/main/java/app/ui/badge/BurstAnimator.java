@@ -57,7 +57,7 @@ public class BurstAnimator extends ValueAnimator {
                 if (badge != null) {
                     // Also reached after cancel(), since ValueAnimator calls onAnimationEnd after
                     // onAnimationCancel.
-                    badge.C();
+                    badge.reset();
                 }
             }
         });

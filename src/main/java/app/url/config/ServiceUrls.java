@@ -6,11 +6,11 @@ import app.util.SpUtils;
 
 public class ServiceUrls {
     /**
-     * Appends the current session token and phone as query parameters; an unset stored base yields
-     * a URL starting with "?".
+     * Appends the current session token and phone as query parameters to the stored service page
+     * ("service_url"), by default the service_solo H5 page.
      */
     public static String  getServiceUrl() {
-        return (String) SpUtils.getPreference("service_url","") + "?token=" + UserSession.getToken() + "&phone=" + UserSession.getPhone();
+        return (String) SpUtils.getPreference("service_url","http://h5.service.example/gmx/dist/#/service_solo") + "?token=" + UserSession.getToken() + "&phone=" + UserSession.getUserPhone();
     }
 
     public static String  getOfficialWeChat() {
@@ -34,6 +34,6 @@ public class ServiceUrls {
      * baseUrl must not already carry a query.
      */
     public static String buildUrl(String baseUrl,int type) {
-        return baseUrl + "?token=" + UserSession.getToken() + "&phone=" + UserSession.getPhone() + "&content=" + type;
+        return baseUrl + "?token=" + UserSession.getToken() + "&phone=" + UserSession.getUserPhone() + "&content=" + type;
     }
 }

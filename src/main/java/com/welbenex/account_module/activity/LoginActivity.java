@@ -207,9 +207,9 @@ public class LoginActivity extends BaseActivity {
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_demo_test";
 
-        ShareHelper.getInstance(LoginActivity.this).sendAuthReq(req, new ShareHelper.AuthCallback() {
+        ShareHelper.getInstance(LoginActivity.this).sendAuthRequest(req, new ShareHelper.ShareCallback() {
             @Override
-            public void onAuthResponse(BaseResp baseResp, Context context) {
+            public void onResponse(BaseResp baseResp, Context context) {
                 // Only SendAuth responses are handled; any other response type is ignored.
                 if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     switch (baseResp.errCode) {
@@ -221,21 +221,21 @@ public class LoginActivity extends BaseActivity {
                             LoginHelper.checkWxLogin(context, code);
                             break;
                         case BaseResp.ErrCode.ERR_USER_CANCEL:
-                            ToastUtils.showToast("用户取消");
+                            ToastUtils.showShort("用户取消");
                             break;
                         case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                            ToastUtils.showToast("用户拒绝授权");
+                            ToastUtils.showShort("用户拒绝授权");
                             break;
                         default:
-                            ToastUtils.showToast("授权失败");
+                            ToastUtils.showShort("授权失败");
                             break;
                     }
                 }
             }
 
             @Override
-            public void onAuthFailed(Object errCode) {
-                ToastUtils.showToast("您还没有安装微信");
+            public void onError(Object errCode) {
+                ToastUtils.showShort("您还没有安装微信");
             }
         });
     }

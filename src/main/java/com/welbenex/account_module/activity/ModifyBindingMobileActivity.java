@@ -153,13 +153,13 @@ public class ModifyBindingMobileActivity extends BaseActivity {
         // The checks run in order and only the first failure is shown: empty phone, invalid
         // format, no code requested yet, then empty code.
         if (StringUtils.isEmptyOrNull(phone)) {
-            ToastUtils.showHint(getString(R.string.reg_mobile_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_mobile_empty_hint));
         } else if (!PhoneValidator.isValidMobile(phone)) {
-            ToastUtils.showHint(getString(R.string.reg_mobile_error_hint));
+            ToastUtils.showShort(getString(R.string.reg_mobile_error_hint));
         } else if (StringUtils.isEmptyOrNull(codeId)) {
-            ToastUtils.showHint(getString(R.string.reg_not_send_sms_code_hint));
+            ToastUtils.showShort(getString(R.string.reg_not_send_sms_code_hint));
         } else if (StringUtils.isEmptyOrNull(smsCode)) {
-            ToastUtils.showHint(getString(R.string.reg_sms_code_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_sms_code_empty_hint));
         } else {
             RegPostModel regPostModel = new RegPostModel();
             if (type == 1) {
@@ -218,7 +218,7 @@ public class ModifyBindingMobileActivity extends BaseActivity {
         // validation.
         String phone = phoneEditText.getText().toString();
         if (!PhoneValidator.isValidMobile(phone)) {
-            ToastUtils.showHint(getString(R.string.reg_mobile_error_hint));
+            ToastUtils.showShort(getString(R.string.reg_mobile_error_hint));
         } else {
             SendSmsCodePostModel sendCodePostModel = new SendSmsCodePostModel();
             if (type == 1) {
@@ -274,8 +274,8 @@ public class ModifyBindingMobileActivity extends BaseActivity {
 
                             // The token and user info are stored before onLoginSuccess runs, so
                             // its handlers see the new session.
-                            UserSession.setToken(response.body().data.token);
-                            UserSession.setUserInfo(response.body().data.userInfo);
+                            UserSession.saveToken(response.body().data.token);
+                            UserSession.saveUserInfo(response.body().data.userInfo);
 
                             //登录后相关操作
                             AppHelper.onLoginSuccess(ModifyBindingMobileActivity.this, loginModel.userInfo);

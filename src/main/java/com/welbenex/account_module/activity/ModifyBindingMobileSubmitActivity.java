@@ -102,13 +102,13 @@ public class ModifyBindingMobileSubmitActivity extends BaseActivity {
         // The same ordered checks as the first step apply: empty phone, invalid format, no code
         // sent, then empty code.
         if (StringUtils.isEmptyOrNull(phone)) {
-            ToastUtils.showHint(getString(R.string.reg_mobile_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_mobile_empty_hint));
         } else if (!PhoneValidator.isValidMobile(phone)) {
-            ToastUtils.showHint(getString(R.string.reg_mobile_error_hint));
+            ToastUtils.showShort(getString(R.string.reg_mobile_error_hint));
         } else if (StringUtils.isEmptyOrNull(codeId)) {
-            ToastUtils.showHint(getString(R.string.reg_not_send_sms_code_hint));
+            ToastUtils.showShort(getString(R.string.reg_not_send_sms_code_hint));
         } else if (StringUtils.isEmptyOrNull(smsCode)) {
-            ToastUtils.showHint(getString(R.string.reg_sms_code_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_sms_code_empty_hint));
         } else {
             RegPostModel regPostModel = new RegPostModel();
             // actType 6 is used both for sending the code and for submitting, and the two must
@@ -128,7 +128,7 @@ public class ModifyBindingMobileSubmitActivity extends BaseActivity {
                     super.onResultSuccess(response);
                     try {
                         //修改成功，清除本地登录信息
-                        UserSession.clearLoginInfo();
+                        UserSession.clearSession();
 
                         //关闭相关页面后，跳到修改结果页
                         FinishActivityManager.getInstance().finishActivity(AccountSecurityActivity.class);
@@ -151,7 +151,7 @@ public class ModifyBindingMobileSubmitActivity extends BaseActivity {
         // As in the first step, the phone is not trimmed before validation.
         String phone = phoneEditText.getText().toString();
         if (!PhoneValidator.isValidMobile(phone)) {
-            ToastUtils.showHint(getString(R.string.reg_mobile_error_hint));
+            ToastUtils.showShort(getString(R.string.reg_mobile_error_hint));
         } else {
             SendSmsCodePostModel sendCodePostModel = new SendSmsCodePostModel();
             sendCodePostModel.actType = 6;//6：修改绑定手机号

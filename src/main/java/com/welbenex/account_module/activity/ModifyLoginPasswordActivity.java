@@ -84,32 +84,32 @@ public class ModifyLoginPasswordActivity extends BaseActivity {
 
         // The old password goes through the same PhoneValidator check as the new one, so an empty
         // old password is rejected here with the old-password hint.
-        if (!PhoneValidator.isValid(oldPassword)) {
-            ToastUtils.show(getString(R.string.modify_login_password_old_password_error_hint));
+        if (!PhoneValidator.isValidPassword(oldPassword)) {
+            ToastUtils.showShort(getString(R.string.modify_login_password_old_password_error_hint));
             return;
         }
 
         if (StringUtils.isEmptyOrNull(newPassword)) {
-            ToastUtils.show(getString(R.string.modify_login_password_new_password_empty_hint));
+            ToastUtils.showShort(getString(R.string.modify_login_password_new_password_empty_hint));
             return;
         }
 
         // The empty check above runs first so an empty new password gets its own hint instead of
         // the format-error hint.
-        if (!PhoneValidator.isValid(newPassword)) {
-            ToastUtils.show(getString(R.string.modify_login_password_new_password_error_hint));
+        if (!PhoneValidator.isValidPassword(newPassword)) {
+            ToastUtils.showShort(getString(R.string.modify_login_password_new_password_error_hint));
             return;
 
         }
         if (StringUtils.isEmptyOrNull(confirmPassword)) {
-            ToastUtils.show(getString(R.string.reg_login_confirm_password_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_login_confirm_password_empty_hint));
             return;
         }
 
         // Only reached once both fields are non-empty and the new password is valid, so a mismatch
         // is the sole remaining reason to stop.
         if (!newPassword.equals(confirmPassword)) {
-            ToastUtils.show(getString(R.string.reg_the_two_passwords_are_inconsistent_error_hint));
+            ToastUtils.showShort(getString(R.string.reg_the_two_passwords_are_inconsistent_error_hint));
             return;
         }
         ForgetPostModel postModel = new ForgetPostModel();
@@ -131,7 +131,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity {
                             UserSession.clearSession();
                             // Closes the account security screen that opened this one, so going
                             // back cannot land on a screen that needs the cleared session.
-                            FinishActivityManager.d().b(AccountSecurityActivity.class);
+                            FinishActivityManager.getInstance().finishActivity(AccountSecurityActivity.class);
                             finish();
                             // Type 1 makes the result screen show the login-password texts.
                             AppUtils.startActivityWithExtra(context, ModifyResultActivity.class, "type", 1);

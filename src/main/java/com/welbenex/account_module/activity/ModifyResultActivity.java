@@ -53,7 +53,7 @@ public class ModifyResultActivity extends BaseActivity {
                 finish();
                 // Closes any open login screen before the login flow is started again, so only one
                 // login screen is left on the stack.
-                FinishActivityManager.d().b(LoginActivity.class);
+                FinishActivityManager.getInstance().finishActivity(LoginActivity.class);
                 LoginHelper.checkOneKeyLogin(context,true);
             }
         });

@@ -1,5 +1,6 @@
 package com.welbenex.account_module.activity;
 
+import callback.VersionCallback;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -37,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.http.JsonCallback;
 
-import update.UpdateCheckCallback;
 
 /**
  * 系统设置
@@ -77,7 +77,7 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
     }
 
     public final void updateLoginViews() {
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.hasToken()) {
             btnLogout.setVisibility(View.VISIBLE);
             cancelAccountLayout.setVisibility(View.VISIBLE);
         } else {
@@ -98,7 +98,7 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
             public void onClick(View v) {
                 dialog.dismiss();
                 try {
-                    ToastUtils.show(getString(R.string.system_set_clear_cache_success));
+                    ToastUtils.showShort(getString(R.string.system_set_clear_cache_success));
                     // The success toast is queued before the clear runs, so it still appears if
                     // the clear throws and the catch below is taken.
                     CacheUtils.clearAppCache(context);
@@ -120,7 +120,7 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.show("跳转应用市场失败，请稍后重试");
+            ToastUtils.showShort("跳转应用市场失败，请稍后重试");
         }
     }
 
@@ -179,7 +179,7 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
         this.accountSecurityLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                if (UserSession.isLoggedIn()) {
+                if (UserSession.hasToken()) {
                     AppUtils.startActivitySimple(context, AccountSecurityActivity.class);
                 } else {
                     LoginHelper.checkOneKeyLogin(context, false);
@@ -209,7 +209,7 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
                         public void onResultSuccess(Response<BaseModel<AboutUsBean>> response) {
                             super.onResultSuccess(response);
                             if (response.body().data != null) {
-                                aboutUrl = response.body().data.getAboutUrl();
+                                aboutUrl = response.body().data.getAboutUsUrl();
                             }
 
                         }
@@ -240,7 +240,7 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
             // aboutUrl may still be null here if loadData has not finished or returned no data.
             AppUtils.startWebViewActivity(context, aboutUrl, getString(R.string.system_set_about_us), true);
         } else if (id == R.id.ry_feed_back) {//吐槽与建议
-            if (UserSession.isLoggedIn()) {
+            if (UserSession.hasToken()) {
                 AppUtils.startWebViewActivity(context,
                         "https://h5.service.example/app/dist/#/feedback?token=" + UserSession.getToken(),
                         getString(R.string.system_feed_back), true);
@@ -249,7 +249,7 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
             }
         } else if (id == R.id.ry_update_version) {//检测新版本
             // The empty callback object means no extra handling happens after the version check.
-            AppHelper.checkAppVersion(this, false, new UpdateCheckCallback() {
+            AppHelper.checkAppVersion(this, false, new VersionCallback() {
             });
         } else if (id == R.id.btn_out_login) {
             final OperationAuthorityDialog dialog = new OperationAuthorityDialog(context);
@@ -267,9 +267,8 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
                     //登出IM
                     ImLoginManager.getShared().logout2();
                     LoginHelper.prefetchNumber(context);
-                    // The logged-in flag is reset after the session is cleared and the IM logout
-                    // is started. onResume then hides the logout controls on this screen.
-                    UserSession.setLoggedIn(false);
+                    // clearSession above already ended the logged-in state (hasToken is false),
+                    // so onResume hides the logout controls on this screen.
                     finish();
                 }
             });
@@ -277,7 +276,7 @@ public class SystemSetActivity extends BaseActivity implements View.OnClickListe
         } else if (id == R.id.ry_clear_cache) {//清除缓存
             showClearCacheDialog();
         } else if (id == R.id.ry_cancel_account) {//注销账户
-            if (UserSession.isLoggedIn()) {
+            if (UserSession.hasToken()) {
                 AppUtils.startWebViewActivity(
                         context,
                         "https://h5.service.example/app/dist/#/cancellation?token=" + UserSession.getToken(),

@@ -1,5 +1,7 @@
 package com.welbenex.account_module.fragment;
 
+import app.util.DialogHelper;
+import app.util.AppUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -23,7 +25,6 @@ import app.login.util.LoginHelper;
 import app.quicklogin.QuickLoginHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.toolkit.view.input.KeyboardUtils;
 
 import app.session2.UserSession;
 
@@ -34,7 +35,6 @@ import model.LoginModel;
 
 import app.http.JsonCallback;
 
-import util.ActivityJumper;
 import app.util.AppHelper;
 import app.util.Logger2;
 import app.util.PhoneValidator;
@@ -119,7 +119,7 @@ public class LoginFragment extends BaseFragment {
             forgetPasswordView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityJumper.startActivityWithExtra(v.getContext(), ForgetLoginPasswordActivity.class, "isLogin", true);
+                    AppUtils.startActivityWithExtra(v.getContext(), ForgetLoginPasswordActivity.class, "isLogin", true);
                 }
             });
             
@@ -192,7 +192,7 @@ public class LoginFragment extends BaseFragment {
             // Hiding the keyboard must not crash a fragment switch, so any failure is only logged.
             try {
                 if (rootView != null)
-                    KeyboardUtils.hide(rootView);
+                    DialogHelper.hideKeyboard(rootView);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -211,14 +211,14 @@ public class LoginFragment extends BaseFragment {
         String smsCode = smsCodeInput.getText().toString();
         
         if (!agreementCheckBox.isChecked()) {
-            ToastUtils.showToast(getString(R.string.reg_not_check_agreement));
+            ToastUtils.showShort(getString(R.string.reg_not_check_agreement));
             return;
         }
         
         // Unlike registration, the phone format is not checked here, so any non-empty login name
         // is accepted.
         if (StringUtils.isEmptyOrNull(mobile)) {
-            ToastUtils.showToast("请输入账号");
+            ToastUtils.showShort("请输入账号");
             return;
         }
         
@@ -229,11 +229,11 @@ public class LoginFragment extends BaseFragment {
             // A missing codeId is checked before the typed code. Someone who types a code without
             // first tapping send gets the "not sent" hint.
             if (StringUtils.isEmptyOrNull(smsCodeId)) {
-                ToastUtils.showToast(getString(R.string.reg_not_send_sms_code_hint));
+                ToastUtils.showShort(getString(R.string.reg_not_send_sms_code_hint));
                 return;
             }
             if (StringUtils.isEmptyOrNull(smsCode)) {
-                ToastUtils.showToast(getString(R.string.reg_sms_code_empty_hint));
+                ToastUtils.showShort(getString(R.string.reg_sms_code_empty_hint));
                 return;
             }
             type = 2;
@@ -268,8 +268,8 @@ public class LoginFragment extends BaseFragment {
                             if(((LoginModel) response.body().data).isNewUser){
                                 ARouter.getInstance().build("/app/SelectRoleActivity").navigation();
                             }
-                            UserSession.setToken(((LoginModel) response.body().data).token);
-                            UserSession.setUserInfo(((LoginModel) response.body().data).userInfo);
+                            UserSession.saveToken(((LoginModel) response.body().data).token);
+                            UserSession.saveUserInfo(((LoginModel) response.body().data).userInfo);
                             Logger2.info("DEVICETOKEN="+UserSession.getToken());
 
                             AppHelper.onLoginSuccess(getActivity(), model.userInfo);
@@ -301,13 +301,13 @@ public class LoginFragment extends BaseFragment {
     public final void requestSmsCode(View v) {
         String mobile = mobileInput.getText().toString();
         if (StringUtils.isEmptyOrNull(mobile)) {
-            ToastUtils.showToast(getString(R.string.reg_mobile_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_mobile_empty_hint));
             return;
         }
         // The number must pass the format check before a code is sent. Login does not apply this
         // check.
-        if (!PhoneValidator.isValid(mobile)) {
-            ToastUtils.showToast(getString(R.string.reg_mobile_error_hint));
+        if (!PhoneValidator.isValidMobile(mobile)) {
+            ToastUtils.showShort(getString(R.string.reg_mobile_error_hint));
             return;
         }
 
@@ -343,7 +343,7 @@ public class LoginFragment extends BaseFragment {
     public boolean isAgreementChecked() {
         boolean isChecked = agreementCheckBox != null ? agreementCheckBox.isChecked() : false;
         if (!isChecked) {
-            ToastUtils.showToast(getString(R.string.reg_not_check_agreement));
+            ToastUtils.showShort(getString(R.string.reg_not_check_agreement));
         }
         return isChecked;
     }

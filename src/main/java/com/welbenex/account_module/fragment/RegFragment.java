@@ -1,5 +1,6 @@
 package com.welbenex.account_module.fragment;
 
+import app.util.DialogHelper;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +23,6 @@ import app.login.util.DebouncedClickListener;
 import app.login.util.LoginHelper;
 
 import com.social.bind.ThirdPartyBinder;
-import com.toolkit.view.input.KeyboardUtils;
 
 import libbase.BaseApplication;
 import libbase.BaseFragment;
@@ -77,7 +77,7 @@ public class RegFragment extends BaseFragment {
         
         if (v != null) {
             // Hide any keyboard left open from the previous screen before wiring up this form.
-            KeyboardUtils.hide(v);
+            DialogHelper.hideKeyboard(v);
             mobileInput = v.findViewById(R.id.edit_mobile);
             passwordInput = v.findViewById(R.id.edit_password);
             passwordToggleView = v.findViewById(R.id.iv_password);
@@ -226,7 +226,7 @@ public class RegFragment extends BaseFragment {
 
             try {
                 if (rootView != null)
-                    KeyboardUtils.hide(rootView);
+                    DialogHelper.hideKeyboard(rootView);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -258,50 +258,50 @@ public class RegFragment extends BaseFragment {
         String inviteCode = inviteCodeInput.getText().toString();
         
         if (!agreementCheckBox.isChecked()) {
-            ToastUtils.showToast(getString(R.string.reg_not_check_agreement));
+            ToastUtils.showShort(getString(R.string.reg_not_check_agreement));
             return;
         }
         
         if (StringUtils.isEmptyOrNull(mobile)) {
-            ToastUtils.showToast(getString(R.string.reg_mobile_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_mobile_empty_hint));
             return;
         }
-        if (!PhoneValidator.isValid(mobile)) {
-            ToastUtils.showToast(getString(R.string.reg_mobile_error_hint));
+        if (!PhoneValidator.isValidMobile(mobile)) {
+            ToastUtils.showShort(getString(R.string.reg_mobile_error_hint));
             return;
         }
         
         if (StringUtils.isEmptyOrNull(password)) {
-            ToastUtils.showToast(getString(R.string.reg_login_password_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_login_password_empty_hint));
             return;
         }
         
         if (!PhoneValidator.isValidPassword(password)) {
-            ToastUtils.showToast(getString(R.string.reg_login_password_error_hint));
+            ToastUtils.showShort(getString(R.string.reg_login_password_error_hint));
             return;
         }
         
         if (StringUtils.isEmptyOrNull(confirmPassword)) {
-            ToastUtils.showToast(getString(R.string.reg_login_confirm_password_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_login_confirm_password_empty_hint));
             return;
         }
         
         // Compared exactly, case-sensitive, after the format check. A mismatch is only reported
         // once both fields are filled.
         if (!password.equals(confirmPassword)) {
-            ToastUtils.showToast(getString(R.string.reg_the_two_passwords_are_inconsistent_error_hint));
+            ToastUtils.showShort(getString(R.string.reg_the_two_passwords_are_inconsistent_error_hint));
             return;
         }
         
         // A code must have been requested on this screen (actType 1). Its codeId goes with the
         // typed code so the server can match them.
         if (StringUtils.isEmptyOrNull(smsCodeId)) {
-            ToastUtils.showToast(getString(R.string.reg_not_send_sms_code_hint));
+            ToastUtils.showShort(getString(R.string.reg_not_send_sms_code_hint));
             return;
         }
         
         if (StringUtils.isEmptyOrNull(smsCode)) {
-            ToastUtils.showToast(getString(R.string.reg_sms_code_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_sms_code_empty_hint));
             return;
         }
 
@@ -328,7 +328,7 @@ public class RegFragment extends BaseFragment {
                     // after it, and it is only logged.
                     try {
                         resetForm();
-                        ToastUtils.showToast(getString(R.string.reg_success));
+                        ToastUtils.showShort(getString(R.string.reg_success));
                         ThirdPartyBinder.setBound("wechat",true);
                         EventBus.getDefault().post(new EventMsgBaseModel(3001));
                     } catch (Exception ex) {
@@ -346,11 +346,11 @@ public class RegFragment extends BaseFragment {
         String mobile = mobileInput.getText().toString();
 
         if (StringUtils.isEmptyOrNull(mobile)) {
-            ToastUtils.showToast(getString(R.string.reg_mobile_empty_hint));
+            ToastUtils.showShort(getString(R.string.reg_mobile_empty_hint));
             return;
         }
-        if (!PhoneValidator.isValid(mobile)) {
-            ToastUtils.showToast(getString(R.string.reg_mobile_error_hint));
+        if (!PhoneValidator.isValidMobile(mobile)) {
+            ToastUtils.showShort(getString(R.string.reg_mobile_error_hint));
             return;
         }
 

@@ -1,11 +1,13 @@
 package com.welbenex.account_module.widget;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.TextWatcher;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,10 +23,10 @@ public class PasswordEditText extends EditText implements View.OnFocusChangeList
     public static boolean restoring = false;
 
     public static boolean isValidChar(char c) {
+        // Surrogate halves (0xd800-0xdfff) make up characters outside the BMP, such as emoji.
         return (c == 0x0 || c == 0x9 || c == 0xa || c == 0xd
                 || (c >= 0x20 && c <= 0xd7ff) ||
-                (c >= 0xe000 && c <= 0xfffd) ||
-                (c >= 0x10000 && c <= 0x10ffff));
+                (c >= 0xe000 && c <= 0xfffd));
     }
 
     public static boolean containsInvalidChar(String s) {
@@ -38,8 +40,21 @@ public class PasswordEditText extends EditText implements View.OnFocusChangeList
         return false;
     }
 
-    protected PasswordEditText() {
-        super(null);
+    public PasswordEditText(Context context) {
+        this(context, null);
+    }
+
+    public PasswordEditText(Context context, AttributeSet attrs) {
+        super(context, attrs, android.R.attr.editTextStyle);
+        // The right-hand drawable from the layout is the clear icon; it shows only while focused
+        // with text.
+        clearIcon = getCompoundDrawables()[2];
+        if (clearIcon != null) {
+            clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
+        }
+        setClearIconVisible(false);
+        setOnFocusChangeListener(this);
+        addTextChangedListener(this);
     }
 
     public void setOnDrawableRightListener(OnDrawableRightListener drawableRightListener) {
@@ -99,8 +114,12 @@ public class PasswordEditText extends EditText implements View.OnFocusChangeList
     public boolean onTouchEvent(MotionEvent event) {
         Drawable drawableRight = getCompoundDrawables()[2];
         if (drawableRight != null && event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (event.getRawX() >= (getRight() - drawableRight.getBounds().width())) {
-                drawableRightListener.onDrawableRightClick(this);
+            if (event.getX() >= (getWidth() - getPaddingRight() - drawableRight.getBounds().width())) {
+                if (drawableRightListener != null) {
+                    drawableRightListener.onDrawableRightClick(this);
+                } else {
+                    setText("");
+                }
                 return true;
             }
         }

@@ -51,7 +51,7 @@ public class BannerCallback extends JsonCallback<BaseModel<BannerBean>> {
 
             activity.ivBg.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onDebouncedClick(View v) {
                     try {
                         if (bean == null) {
                             return;

@@ -20,8 +20,7 @@ import app.util.SpUtils;
 import app.util.StatusBarUtils;
 import app.util.StringUtils;
 
-import g.l.b.l_2;
-import g.u.a.j.d_2;
+import com.google.gson.JsonObject;
 
 import libbase.BaseActivity;
 
@@ -99,34 +98,34 @@ public class BootAdvertisementActivity extends BaseActivity {
     }
 
     public final void openBanner(Context context, String originalModular, BannerBean.BannerListBean.ParamsBean bean) {
-        if (bean == null || StringUtils.isEmptyOrNull(bean.getUserId())) {
+        if (bean == null || StringUtils.isEmptyOrNull(bean.getUid())) {
             return;
         }
         if ("1".equals(originalModular)) {
-            if (bean.getUserId().equals(UserSession.getInstance().getUserId())) {
+            if (bean.getUid().equals(UserSession.getUserId())) {
                 AppHelper.createGroup(context);
             } else {
-                if (StringUtils.isEmptyOrNull(bean.getGroupId()) || StringUtils.isEmptyOrNull(bean.getGroupName())) {
+                if (StringUtils.isEmptyOrNull(bean.getGroupId()) || StringUtils.isEmptyOrNull(bean.getMarketId())) {
                     return;
                 }
-                AppHelper.joinGroupChat(context, bean.getGroupId(), bean.getGroupName(), null);
+                AppHelper.joinGroupChat(context, bean.getGroupId(), bean.getMarketId(), null);
             }
         } else if ("2".equals(originalModular)) {
             AppUtils.startActivityWithExtra(context, EnterpriseInfoActivity.class,
-                    "userId", bean.getUserId());
+                    "userId", bean.getUid());
         }
     }
 
     public final void loadData() {
         try {
-            DisplayMetrics display = d_2.d(mContext);
+            DisplayMetrics display = mContext.getResources().getDisplayMetrics();
             screenWidth = display.widthPixels;
             screenHeight = display.heightPixels;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        l_2 jsonObject = new l_2();
-        jsonObject.j("type", 2);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("type", 2);
 
         PostRequest<BaseModel<BannerBean>> request = OkGo.<BaseModel<BannerBean>>post("https://api.example/banner/imgList")
                 .upJson(String.valueOf(jsonObject))

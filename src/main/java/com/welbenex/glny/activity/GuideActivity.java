@@ -18,7 +18,7 @@ import app.login.util.DebouncedClickListener;
 import app.util.SpUtils;
 import app.util.StatusBarUtils;
 
-import c.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import libbase.BaseActivity;
 
@@ -28,7 +28,7 @@ public class GuideActivity extends BaseActivity {
     public ViewPager vpGuide;
     @BindView(R.id.btn_into)
     public Button btnInto;
-    @BindView(R.id.slider_dots)
+    @BindView(R.id.sliderDots)
     public LinearLayout sliderDots;
 
     public int pageCount;
@@ -62,10 +62,10 @@ public class GuideActivity extends BaseActivity {
             for (int i = 0; i < pageCount; i++) {
                 dots[i] = new ImageView(this);
                 if (i == 0) {
-                    dots[i].setImageDrawable(a_2.d(
+                    dots[i].setImageDrawable(ContextCompat.getDrawable(
                             getApplicationContext(), R.drawable.angle_selected));
                 } else {
-                    dots[i].setImageDrawable(a_2.d(
+                    dots[i].setImageDrawable(ContextCompat.getDrawable(
                             getApplicationContext(), R.drawable.angle_unselected));
                 }
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -79,10 +79,10 @@ public class GuideActivity extends BaseActivity {
                 public void onPageSelected(int position) {
                     currentPage = position;
                     for (int i = 0; i < pageCount; i++) {
-                        dots[i].setImageDrawable(a_2.d(
+                        dots[i].setImageDrawable(ContextCompat.getDrawable(
                                 getApplicationContext(), R.drawable.angle_unselected));
                     }
-                    dots[position].setImageDrawable(a_2.d(
+                    dots[position].setImageDrawable(ContextCompat.getDrawable(
                             getApplicationContext(), R.drawable.angle_selected));
                     btnInto.setVisibility(currentPage == pageCount - 1 ? View.VISIBLE : View.INVISIBLE);
                 }

@@ -19,6 +19,10 @@ public class LoadingTestActivity extends BaseActivity {
     }
 
     @Override
+    public void initData() {
+        initView();
+    }
+
     public void initView() {
 
         // The cast assumes the layout gives iv_loading an AnimationDrawable; any other drawable

@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity;
 
+import callback.VersionCallback;
 import adapter.NoScrollViewPager;
 
 import android.content.Context;
@@ -24,7 +25,6 @@ import app.helper.AppHelper;
 import app.helper.LoginStateListener;
 import app.helper.PublishItems;
 import app.login.util.LoginHelper;
-import app.util.AppCheckUtils;
 import app.util.AppUtils;
 import app.util.BadgeUtils;
 import app.login.util.DebouncedClickListener;
@@ -39,7 +39,11 @@ import butterknife.BindView;
 
 import app.http.JsonCallback;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.welbenex.glny.R;
@@ -51,7 +55,7 @@ import com.welbenex.glny.activity.purchase.MyPurchaseActivity;
 import com.welbenex.glny.fragment.HomePageFragment;
 import com.welbenex.glny.fragment.MineFragment;
 import com.welbenex.glny.fragment.NewsFragment;
-import com.welbenex.glny.fragment.SupplyAndDemandFragment;
+import com.welbenex.glny.fragment.FindFragment;
 import com.welbenex.glny.model.CreatGoupBean;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
@@ -79,11 +83,10 @@ import adapter.TabPagerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import r.b.k.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import tab.TabItem;
 
-import version.VersionCheckCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +109,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
     public int[] tabIconsSelected = {R.drawable.tab_homepare_selected, R.drawable.tab_demandselected, 0, R.drawable.tab_news_selected, R.drawable.tab_mine_selected};
     public int[] tabIconsUnselected = {R.drawable.tab_homepage_unselected, R.drawable.tab_demand_unselected, 0, R.drawable.tab_news_unselected, R.drawable.tab_mine_unselected};
     public ArrayList<Fragment> fragments = new ArrayList<>();
-    public ArrayList<g.j.a.a.a_2> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     public LegacyDialog pendingCallback;
     /**
@@ -120,7 +123,8 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
 
     public final void initTabs() {
         fragments.add(new HomePageFragment());
-        fragments.add(new SupplyAndDemandFragment());
+        // 供需 tab: FindFragment (supply / purchase lists; it handles the 9014/9015 events posted below).
+        fragments.add(new FindFragment());
         // This is an empty fragment that keeps the pager index aligned with tab index 2, which
         // opens the publish dialog instead of a page.
         fragments.add(new Fragment());
@@ -136,9 +140,9 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
         nsvp_am.setAdapter(adapter);
         nsvp_am.setNoScroll(true);
         tabbar_am.setTabData(tabEntities);
-        tabbar_am.setOnTabSelectListener(new g.j.a.a.b_2() {
+        tabbar_am.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int pos) {
+            public void onTabSelect(int pos) {
                 // Tapping the centre tab opens the dialog and then jumps back to the previous tab.
                 // selectedTab never becomes 2 here.
                 if (pos == 2) {
@@ -151,7 +155,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
             }
 
             @Override
-            public void b(int pos) {
+            public void onTabReselect(int pos) {
                 if (pos == 2) {
                     showDialog();
                 } else {
@@ -203,20 +207,20 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
 
     public void updateTabBadge(int postion, int number) {
         if (number > 0) {
-            tabbar_am.l(postion);
-            tabbar_am.m(postion, number);
+            tabbar_am.showDot(postion);
+            tabbar_am.showMsg(postion, number);
             // Offsets the badge by -5 and 5 from its default position. The text view is then
             // restyled if the tab exposes one.
-            tabbar_am.k(postion, -5.f, 5.f);
+            tabbar_am.setMsgMargin(postion, -5.f, 5.f);
 
-            TextView tv = tabbar_am.g((postion));
+            TextView tv = tabbar_am.getMsgView((postion));
             if (null != tv) {
                 tv.setBackground(getResources().getDrawable(R.drawable.tab_bg_unread));
                 tv.setTextSize(9);
             }
         } else {
             // A count of 0 or below hides the badge.
-            tabbar_am.h(postion);
+            tabbar_am.hideMsg(postion);
         }
     }
 
@@ -290,7 +294,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
 
     public final void initView() {
         initTabs();
-        AppCheckUtils.checkAppVersion(this, true, new VersionCheckCallback() {
+        app.util.AppHelper.checkAppVersion(this, true, new VersionCallback() {
         });
     }
 
@@ -312,9 +316,9 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
                             dialog.yesText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    g.b.a.a.c.a_2 postcard = g.b.a.a.d.a_2.c().a("/app/MyPurchaseActivity");
-                                    postcard.K("type", 2);
-                                    postcard.A();
+                                    Postcard postcard = ARouter.getInstance().build("/app/MyPurchaseActivity");
+                                    postcard.withInt("type", 2);
+                                    postcard.navigation();
                                     // Both the prompt and the publish dialog are closed.
                                     // MainActivity.this.dialog is the publish dialog, not the
                                     // local prompt.
@@ -331,7 +335,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
                                 @Override
                                 public void onClick(View v) {
                                     dialog.dismiss();
-                                    g.b.a.a.d.a_2.c().a("/app/VerifiedActivity").A();
+                                    ARouter.getInstance().build("/app/VerifiedActivity").navigation();
                                     MainActivity.this.dialog.dismiss();
                                 }
                             });
@@ -350,7 +354,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
                             });
 
                         } else if (creatGoupBean.getErrorCode().equals("6006")) {
-                            AppCheckUtils.showMembershipDialog(MainActivity.this.mContext, MainActivity.this.dialog);
+                            app.util.AppHelper.showMembershipDialog(MainActivity.this.mContext, MainActivity.this.dialog);
                         } else {
                             MainActivity.this.dialog.dismiss();
                             ChatInfo chatInfo = new ChatInfo();
@@ -377,7 +381,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
     }
 
     @Override
-    public void onFailure() {
+    public void onError2() {
         Log.e("--TAG", "-失败");
     }
 
@@ -454,8 +458,8 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
     }
 
     @Override
-    public void onOpen(h_2 response) {
-        Log.e("TAG", "lal-open已经连接到服务器【" + response.d() + "】");
+    public void onOpen(ServerHandshake response) {
+        Log.e("TAG", "lal-open已经连接到服务器【" + response.getHttpStatusMessage() + "】");
     }
 
 
@@ -487,7 +491,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!exiting) {
                 exiting = true;
-                ToastUtils.show(getString(R.string.click_again_to_exit));
+                ToastUtils.showShort(getString(R.string.click_again_to_exit));
                 exitHandler = new DelayExitHandler();
                 // Each first press makes a new main-looper handler that resets the static flag
                 // after 2000 ms.
@@ -539,7 +543,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
         super.onResume();
         // The socket is attached and connected on every resume while logged in. It is disconnected
         // only in onDestroy.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.hasToken()) {
             socketController = SocketManager.getInstance();
             socketController.attach(this);
             socketController.connect();
@@ -551,9 +555,10 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
     @Override
     public void onLoginState(int state) {
         if (state == 1 || state == 2) {
-            // Login states 1 and 2 select pager page 2, which is the placeholder fragment.
-            nsvp_am.setCurrentItem(2, false);
-            tabbar_am.setCurrentTab(2);
+            // Login states 1 and 2 open the 供需 tab (page 1); FindFragment picks its own tab
+            // from the 9014/9015 event below.
+            nsvp_am.setCurrentItem(1, false);
+            tabbar_am.setCurrentTab(1);
             EventBus.getDefault().post(new EventMsgBaseModel(9008));
             if (state == 1)
                 EventBus.getDefault().post(new EventMsgBaseModel(9014));
@@ -569,7 +574,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
     @Override
     public void onStart() {
         super.onStart();
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.hasToken()) {
             ImLoginManager.getShared().checkLoginStatus(UserSession.getUserId());
         }
     }
@@ -624,7 +629,7 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
                 if (data != null) {
                     String qrCode = data.getStringExtra("codedContent");
                     if (StringUtils.isEmptyOrNull(qrCode)) {
-                        ToastUtils.show(getString(R.string.non_niker_device_tips));
+                        ToastUtils.showShort(getString(R.string.non_niker_device_tips));
                         return;
                     }
                     Map<String, String> params = AppHelper.parseQueryParams(qrCode);
@@ -634,19 +639,19 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
                             if (params.containsKey("userid")) {
                                 String userId = params.get("userid");
                                 if (StringUtils.isEmptyOrNull(userId)) {
-                                    ToastUtils.show(getString(R.string.non_niker_device_tips));
+                                    ToastUtils.showShort(getString(R.string.non_niker_device_tips));
                                     return;
                                 }
                                 AppUtils.startActivityWithExtra(mContext, EnterpriseInfoActivity.class, "userId", userId);
                             } else {
-                                ToastUtils.show(getString(R.string.non_niker_device_tips));
+                                ToastUtils.showShort(getString(R.string.non_niker_device_tips));
                             }
                         }
                     } else {
-                        ToastUtils.show(getString(R.string.non_niker_device_tips));
+                        ToastUtils.showShort(getString(R.string.non_niker_device_tips));
                     }
                 } else {
-                    ToastUtils.show(getString(R.string.non_niker_device_tips));
+                    ToastUtils.showShort(getString(R.string.non_niker_device_tips));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -23,7 +23,7 @@ import app.adapter.SystemMsgAdapter;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.http.JsonCallback;
-import g.v.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.session2.UserSession;
 
 import libbase.BaseActivity;
@@ -89,9 +89,9 @@ public class MessageListActivity extends BaseActivity {
 
         // The load-more listener leaves page as it is, so it requests the page the last successful
         // response moved it to.
-        refresh_aml.L(new b_2() {
+        refresh_aml.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (messageType == 1) {
                     requestPage("https://app.example/sysMsg/getList");
 
@@ -122,7 +122,7 @@ public class MessageListActivity extends BaseActivity {
                         super.onResultSuccess(response);
                         try {
                             if (response.body().data != null) {
-                                refresh_aml.b();
+                                refresh_aml.closeHeaderOrFooter();
                                 SystemMsgBean systemMsgBean = response.body().data;
                                 if (systemMsgBean.getList() != null && systemMsgBean.getList().size() > 0) {
                                     // Page 1 replaces the list, as after a pull-to-refresh; later
@@ -130,7 +130,7 @@ public class MessageListActivity extends BaseActivity {
                                     if (page == 1) {
                                         adapter.setNewData(systemMsgBean.getList());
                                     } else {
-                                        adapter.f(systemMsgBean.getList());
+                                        adapter.addData(systemMsgBean.getList());
                                     }
                                 }
                                 // The page number goes up after any response with data, even an
@@ -147,7 +147,7 @@ public class MessageListActivity extends BaseActivity {
                         super.onError(response);
                         // The refresh indicator is stopped on failure too, so it does not keep
                         // spinning.
-                        refresh_aml.b();
+                        refresh_aml.closeHeaderOrFooter();
                     }
                 });
     }
@@ -157,16 +157,16 @@ public class MessageListActivity extends BaseActivity {
         // The adapter starts with no data and is filled by the first response.
         adapter = new SystemMsgAdapter(null, messageType);
         recycAml.setAdapter(adapter);
-        adapter.Q(AppHelper.createEmptyView(context,
+        adapter.setEmptyView(AppHelper.createEmptyView(context,
                 true,
                 0,
                 "没有任何消息",
                 "",
                 false,
                 null));
-        adapter.U(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SystemMsgBean.ListBean item = MessageListActivity.this.adapter.getItem(position);
                 // Only offer messages (any type other than 1) react to a tap; system messages are
                 // left as they are.

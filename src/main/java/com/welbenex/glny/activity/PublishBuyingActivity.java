@@ -164,7 +164,7 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
                     // picked earlier.
                     productTypePopup.setData(productTypeList, selectedTypeCode, selectedStatusId);
                     productTypePopup.setListener(this);
-                    DialogHelper.Resize(PublishBuyingActivity.this);
+                    DialogHelper.hideKeyboard(PublishBuyingActivity.this);
                     productTypePopup.showPopup();
 
                 }
@@ -209,7 +209,7 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
 
         // The phone field starts with the logged-in user's phone number. It can still be edited
         // and is checked on submit.
-        etLpsPhone.setText(UserSession.getPhone());
+        etLpsPhone.setText(UserSession.getUserPhone());
         lin_lps_warehouse_name.setVisibility(View.GONE);
         // An id of 0, or no id extra at all, means a new posting. Any other value loads the saved
         // record into the form.
@@ -454,31 +454,31 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         // The checks run in screen order and stop at the first failure, so only one toast shows
         // per tap. A price is needed only when the custom price option is checked.
         if (StringUtils.isEmptyOrNull(etLpsName.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.tip_grade_buying));
+            ToastUtils.showShort(getString(R.string.tip_grade_buying));
         } else if (StringUtils.isEmptyOrNull(tvLpsType.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.tip_type_buying));
+            ToastUtils.showShort(getString(R.string.tip_type_buying));
         } else if (StringUtils.isEmptyOrNull(tvLpsStatus.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.tip_status_buying));
+            ToastUtils.showShort(getString(R.string.tip_status_buying));
         } else if (StringUtils.isEmptyOrNull(etLpsPrice.getText().toString().trim()) && rgLpsSelectprice.getCheckedRadioButtonId() == R.id.rb_lps_customize) {
-            ToastUtils.show(getString(R.string.tip_price_buying));
+            ToastUtils.showShort(getString(R.string.tip_price_buying));
 
         } else if (StringUtils.isEmptyOrNull(etLpsNum.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.tip_num_buying));
+            ToastUtils.showShort(getString(R.string.tip_num_buying));
 
         } else if (StringUtils.isEmptyOrNull(tvLpsOrigin.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.tip_origin_buying));
+            ToastUtils.showShort(getString(R.string.tip_origin_buying));
 
         } else if (StringUtils.isEmptyOrNull(etLpsContact.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.tip_person_buying));
+            ToastUtils.showShort(getString(R.string.tip_person_buying));
 
         } else if (StringUtils.isEmptyOrNull(etLpsPhone.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.tip_phone_buying));
+            ToastUtils.showShort(getString(R.string.tip_phone_buying));
 
-        } else if (!PhoneValidator.isPhoneNumber(etLpsPhone.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.tip_phone_buying_fomat));
+        } else if (!PhoneValidator.isValidMobile(etLpsPhone.getText().toString().trim())) {
+            ToastUtils.showShort(getString(R.string.tip_phone_buying_fomat));
 
         } else if (StringUtils.isEmptyOrNull(etLpsDescription.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.tip_desc_buying));
+            ToastUtils.showShort(getString(R.string.tip_desc_buying));
 
         } else {
 
@@ -487,14 +487,14 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
             if (StringUtils.isNotEmptyText(etLpsPrice.getText().toString().trim()) && rgLpsSelectprice.getCheckedRadioButtonId() == R.id.rb_lps_customize) {
                 BigDecimal productNum = new BigDecimal(etLpsPrice.getText().toString().trim().replaceAll(",", ""));
                 if (productNum.compareTo(BigDecimal.ZERO) <= 0) {
-                    ToastUtils.show("意向价格不能为0");
+                    ToastUtils.showShort("意向价格不能为0");
                     return;
                 }
             }
             // The quantity must be greater than zero. "0.00" also fails this check, because
             // compareTo ignores scale.
             if (new BigDecimal(etLpsNum.getText().toString().trim()).compareTo(BigDecimal.ZERO) <= 0) {
-                ToastUtils.show("求购数量不能为0");
+                ToastUtils.showShort("求购数量不能为0");
                 return;
             }
 
@@ -573,7 +573,7 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
 
         OptionsPickerView pvOptions = build.build();
         pvOptions.setPicker(provinceList, cityListGroups);
-        DialogHelper.Resize(PublishBuyingActivity.this);
+        DialogHelper.hideKeyboard(PublishBuyingActivity.this);
         pvOptions.show();
 
 
@@ -598,7 +598,7 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
 
         OptionsPickerView pvOptions = build.build();
         pvOptions.setPicker(countryList);
-        DialogHelper.Resize(PublishBuyingActivity.this);
+        DialogHelper.hideKeyboard(PublishBuyingActivity.this);
         pvOptions.show();
     }
 
@@ -620,7 +620,7 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
                     // stale detail page.
                     EventBus.getDefault().post(new EventMsgBaseModel<BaseModel>(9008));
                     finish();
-                    FinishActivityManager.getManager().finishActivity(DetailSupplyActivity.class);
+                    FinishActivityManager.getInstance().finishActivity(DetailSupplyActivity.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

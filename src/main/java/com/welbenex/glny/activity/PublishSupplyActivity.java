@@ -189,7 +189,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
     public void initData() {
         progressHelper.show(true, getString(R.string.loading));
         tvLpsStatus.setText("现货");
-        etLpsPhone.setText(UserSession.getPhone());
+        etLpsPhone.setText(UserSession.getUserPhone());
         // A missing "id" extra gives 0, which puts the page in publish mode rather than edit mode.
         supplyId = getIntent().getIntExtra("id", 0);
         initPictureRecycler();
@@ -605,52 +605,52 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
     public final void checkAndCommit() {
         // 产品名称
         if (StringUtils.isEmptyOrNull(etLpsName.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.lps_name_prompt));
+            ToastUtils.showShort(getString(R.string.lps_name_prompt));
             return;
         }
         // 分类
         if (StringUtils.isEmptyOrNull(tvLpsType.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.type_prompt));
+            ToastUtils.showShort(getString(R.string.type_prompt));
             return;
         }
         // 产品单价
         if (StringUtils.isEmptyOrNull(etLpsPrice.getText().toString().trim()) && rgLpsSelectprice.getCheckedRadioButtonId() == R.id.rb_lps_customize) {
-            ToastUtils.show(getString(R.string.lps_price_prompt));
+            ToastUtils.showShort(getString(R.string.lps_price_prompt));
             return;
         }
         // 产品数量
         if (StringUtils.isEmptyOrNull(etLpsNum.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.lps_num_prompt));
+            ToastUtils.showShort(getString(R.string.lps_num_prompt));
             return;
         }
         // 产品产地
         if (StringUtils.isEmptyOrNull(tvLpsOrigin.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.origin_prompt));
+            ToastUtils.showShort(getString(R.string.origin_prompt));
             return;
         }
         // 发货仓库
         if (StringUtils.isEmptyOrNull(tvLpsWarehouse.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.warehouse_prompt));
+            ToastUtils.showShort(getString(R.string.warehouse_prompt));
             return;
         }
         // 联系人
         if (StringUtils.isEmptyOrNull(etLpsContact.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.lps_contacts));
+            ToastUtils.showShort(getString(R.string.lps_contacts));
             return;
         }
         // 联系电话
         if (StringUtils.isEmptyOrNull(etLpsPhone.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.lps_tel_prompt));
+            ToastUtils.showShort(getString(R.string.lps_tel_prompt));
             return;
         }
         //手机号校验
-        if (!PhoneValidator.isValid(etLpsPhone.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.warn_phone));
+        if (!PhoneValidator.isValidMobile(etLpsPhone.getText().toString().trim())) {
+            ToastUtils.showShort(getString(R.string.warn_phone));
             return;
         }
         // 产品描述
         if (StringUtils.isEmptyOrNull(etLpsDescription.getText().toString().trim())) {
-            ToastUtils.show(getString(R.string.lps_describe_prompt));
+            ToastUtils.showShort(getString(R.string.lps_describe_prompt));
             return;
         }
         // Thousands separators are stripped before parsing, so "1,200" parses as 1200. Zero or
@@ -659,7 +659,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
             BigDecimal bigDecimal = new BigDecimal(etLpsPrice.getText().toString().trim()
                     .replaceAll(",", ""));
             if (bigDecimal.compareTo(BigDecimal.ZERO) <= 0) {
-                ToastUtils.show("产品单价不能为0");
+                ToastUtils.showShort("产品单价不能为0");
                 return;
             }
         }
@@ -667,7 +667,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
         // two decimals.
         BigDecimal bigDecimal2 = new BigDecimal(etLpsNum.getText().toString().trim());
         if (bigDecimal2.compareTo(BigDecimal.ZERO) <= 0) {
-            ToastUtils.show("产品数量不能为0");
+            ToastUtils.showShort("产品数量不能为0");
             return;
         }
         // An emptied warehouse field unbinds any earlier choice by sending id "0".
@@ -730,7 +730,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                     if (StringUtils.isEmptyOrNull(path))
                         continue;
                     Uri uri = Uri.fromFile(new File(path));
-                    File file = FileUtils.getFileFromUri(context, uri);
+                    File file = FileUtils.uriToFile(context, uri);
                     File newfile = new Compressor(context).compressToFile(file);
                     files.add(newfile);
                 }
@@ -934,7 +934,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                     PublishSupplyActivity.this.finish();
                     // In edit mode, the detail screen is also handled here after this page
                     // finishes.
-                    FinishActivityManager.d().b(DetailSupplyActivity.class);
+                    FinishActivityManager.getInstance().finishActivity(DetailSupplyActivity.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1010,7 +1010,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                     DialogHelper.hideKeyboard(this);
                     productPicker.show();
                 } else {
-                    ToastUtils.show("产品数据有问题");
+                    ToastUtils.showShort("产品数据有问题");
                 }
                 break;
             case R.id.tv_lps_warehouse:
@@ -1018,7 +1018,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 if (provinces != null && provinces.size() > 0) {
                     showPickerView();
                 } else {
-                    ToastUtils.show("仓库数据有问题");
+                    ToastUtils.showShort("仓库数据有问题");
                 }
                 break;
             case R.id.tv_lps_origin:
@@ -1026,7 +1026,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 if (countries != null && countries.size() > 0) {
                     showProvinceDialog();
                 } else {
-                    ToastUtils.show("产地数据有问题");
+                    ToastUtils.showShort("产地数据有问题");
                 }
                 break;
 

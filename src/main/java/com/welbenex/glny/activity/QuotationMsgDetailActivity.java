@@ -120,7 +120,7 @@ public class QuotationMsgDetailActivity extends BaseActivity {
         OfferListByGoodsPostModel ololm = new OfferListByGoodsPostModel();
         ololm.setMarketGoodsId(marketGoodsId);
         ololm.setOfferId(offerId);
-        ololm.setPage(page);
+        ololm.setPageNumber(page);
         // Fixed page size. The next page number is derived only from the page counter, never from
         // the returned list's size.
         ololm.setPageSize(20);
@@ -132,7 +132,7 @@ public class QuotationMsgDetailActivity extends BaseActivity {
                 super.onResultSuccess(response);
                 try {
                     // stop the refresh indicator
-                    refresh_aqm.b();
+                    refresh_aqm.closeHeaderOrFooter();
                     // With null data, the header and list stay unchanged and page does not
                     // advance.
                     if (response.body().data != null) {
@@ -149,7 +149,7 @@ public class QuotationMsgDetailActivity extends BaseActivity {
                 super.onError(response);
                 // The error path leaves page unchanged, so the next load-more retries the failed
                 // page.
-                refresh_aqm.b();
+                refresh_aqm.closeHeaderOrFooter();
             }
         });
     }

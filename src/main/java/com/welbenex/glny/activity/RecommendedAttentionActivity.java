@@ -68,10 +68,10 @@ public class RecommendedAttentionActivity extends BaseActivity {
         adapter.refresh(6);
         // A tap flips the item's select flag and redraws only that row. The commit button reads
         // this flag later.
-        adapter.U(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseAdapter, View view, int position) {
-                RecommednedAttentionBean.ListBean item = adapter.u(position);
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+                RecommednedAttentionBean.ListBean item = adapter.getItem(position);
                 item.setSelect(!item.isSelect());
                 adapter.notifyItemChanged(position);
             }

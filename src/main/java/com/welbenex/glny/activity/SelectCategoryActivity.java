@@ -97,8 +97,8 @@ public class SelectCategoryActivity extends BaseActivity {
         // The model is turned into a JsonObject tree so single keys can be handled by name before
         // the body is sent.
         JsonObject tagParam = new Gson().fromJson(param, JsonObject.class);
-        tagParam.m("customRole");
-        tagParam.m("customType");
+        tagParam.remove("customRole");
+        tagParam.remove("customType");
         ((PostRequest) OkGo.post("https://api.example/newcomer/sortList")
                 .headers("Authorization", UserSession.getToken())
                 .upJson(String.valueOf(tagParam)))
@@ -206,7 +206,7 @@ public class SelectCategoryActivity extends BaseActivity {
                 .toJson(paramModel)
                 .toString();
         JsonObject tagParam = new Gson().fromJson(param, JsonObject.class);
-        tagParam.m("type");
+        tagParam.remove("type");
         PostRequest request = (PostRequest) OkGo.post("https://api.example/newcomer/addCustom")
                 .headers("Authorization", UserSession.getToken());
         request

@@ -67,9 +67,9 @@ public class SelectCauseActivity extends BaseActivity {
         // The initial selection is 9, the same value the commit branch treats as 其他. Committing
         // without a tap therefore sends 其他 with 7.
         adapter.setSelectedPosition(9);
-        adapter.U(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 adapter.setSelectedPosition(position);
             }
         });
@@ -112,7 +112,7 @@ public class SelectCauseActivity extends BaseActivity {
                 } else {
                     // Any other position is read from the loaded list, so it must be a valid index
                     // there.
-                    CauseBean.ListBean item = adapter.u(selectedPosition);
+                    CauseBean.ListBean item = adapter.getItem(selectedPosition);
                     submitIndustry(item.getName(), item.getNum());
                 }
                 break;

@@ -13,7 +13,7 @@ import bean.DistListBean;
 
 import butterknife.BindView;
 
-import c.u.a.l_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -26,9 +26,9 @@ import app.adapter.DistMemberAdapter;
 import app.helper.ActionCallback;
 import app.helper.AppHelper;
 
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.b_2;
-import g.v.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import libbase.BaseFragment;
 
@@ -65,7 +65,7 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
     public int diskListPage = 1, watchlistPage = 1;
 
     public LinearLayoutManager layoutManager;
-    public l_2 snapHelper;
+    public PagerSnapHelper snapHelper;
 
     public ConferenceRoomHomeFragment() {
         // Required empty public constructor
@@ -120,7 +120,7 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
     public final void setupRecycler() {
         layoutManager = new LinearLayoutManager(getActivity());
 
-        snapHelper = new l_2();
+        snapHelper = new PagerSnapHelper();
         // The fling listener is cleared before attaching the snap helper, which keeps a second
         // attach on the same recycler from clashing with a listener that is already there.
         recycFcrh.setOnFlingListener(null);
@@ -151,17 +151,17 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
             textView.setText("没有找到相关数据");
             empty_addmsg.setVisibility(View.GONE);
         }
-        adapter.Q(fview);
+        adapter.setEmptyView(fview);
 
         recycFcrh.setLayoutManager(layoutManager);
         recycFcrh.setNestedScrollingEnabled(false);
         recycFcrh.setAdapter(adapter);
 
-        adapter.U(new g.g.a.a.a.b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(g.g.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked item is looked up but not used here.
-                DistListBean.ListBean bean = ConferenceRoomHomeFragment.this.adapter.u(position);
+                DistListBean.ListBean bean = ConferenceRoomHomeFragment.this.adapter.getItem(position);
             }
         });
     }
@@ -171,9 +171,9 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
      * replaces the list.
      */
     public void bindRefreshListeners() {
-        refresh_fcrh.L(new b_2() {
+        refresh_fcrh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (StringUtils.isNotEmptyText(type) && type.equals("1"))
                     loadWatchlist();
                 else
@@ -181,11 +181,11 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
             }
         });
 
-        refresh_fcrh.M(new d_2() {
+        refresh_fcrh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The refresh indicator is finished right away, before the request returns.
-                refresh_fcrh.b();
+                refresh_fcrh.closeHeaderOrFooter();
                 if (StringUtils.isNotEmptyText(type) && type.equals("1")) {
                     watchlistPage = 1;
                     loadWatchlist();
@@ -203,11 +203,11 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
      */
     public final void loadWatchlist() {
         DiskListPostModel postModel = new DiskListPostModel();
-        postModel.setPage(watchlistPage);
+        postModel.setPageNumber(watchlistPage);
         postModel.setPageSize(5);
         OkGo.<BaseModel<DistListBean>>post("https://app.example/message/getWatchlist")
                 .headers("Authorization", UserSession.getToken())
-                .upJson(new Gson().t(postModel))
+                .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<DistListBean>>(getActivity()) {
             @Override
             public void onResultSuccess(Response<BaseModel<DistListBean>> response) {
@@ -215,7 +215,7 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
                 try {
                     // The refresh state is finished first, so the layout is released even if the
                     // body parsing below throws.
-                    refresh_fcrh.b();
+                    refresh_fcrh.closeHeaderOrFooter();
                     if (response.body().data != null) {
                         DistListBean bean = response.body().data;
                         adapter.onTextChanged(type);
@@ -223,13 +223,13 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
                             if (watchlistPage == 1)
                                 adapter.setNewData(bean.getList());
                             else
-                                adapter.f(bean.getList());
+                                adapter.addData(bean.getList());
 
                             // The counter advances only when rows arrived, so after an empty page
                             // the next load asks for the same page again.
                             watchlistPage++;
                         } else if (watchlistPage > 1) {
-                            ToastUtils.show("没有更多数据了");
+                            ToastUtils.showShort("没有更多数据了");
                         }
                     }
                 } catch (Exception e) {
@@ -240,7 +240,7 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseModel<DistListBean>> response) {
                 super.onError(response);
-                refresh_fcrh.b();
+                refresh_fcrh.closeHeaderOrFooter();
             }
         });
     }
@@ -250,17 +250,17 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
      */
     public final void loadDiskList() {
         DiskListPostModel postModel = new DiskListPostModel();
-        postModel.setPage(diskListPage);
+        postModel.setPageNumber(diskListPage);
         postModel.setPageSize(5);
         OkGo.<BaseModel<DistListBean>>post("https://app.example/message/diskList")
                 .headers("Authorization", UserSession.getToken())
-                .upJson(new Gson().t(postModel))
+                .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<DistListBean>>(getActivity()) {
             @Override
             public void onResultSuccess(Response<BaseModel<DistListBean>> response) {
                 super.onResultSuccess(response);
                 try {
-                    refresh_fcrh.b();
+                    refresh_fcrh.closeHeaderOrFooter();
                     if (response.body().data != null) {
                         DistListBean bean = response.body().data;
                         adapter.onTextChanged(type);
@@ -268,11 +268,11 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
                             if (diskListPage == 1)
                                 adapter.setNewData(bean.getList());
                             else
-                                adapter.f(bean.getList());
+                                adapter.addData(bean.getList());
 
                             diskListPage++;
                         } else if (diskListPage > 1) {
-                            ToastUtils.show("没有更多数据了");
+                            ToastUtils.showShort("没有更多数据了");
                         }
                     }
                 } catch (Exception e) {
@@ -286,7 +286,7 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
                 // The null check lets an error that arrives after the bindings are cleared skip
                 // the refresh call.
                 if (refresh_fcrh != null)
-                    refresh_fcrh.b();
+                    refresh_fcrh.closeHeaderOrFooter();
             }
         });
     }

@@ -156,10 +156,10 @@ public class EntInformationFragment extends BaseFragment {
     public final void loadList() {
         postModel.setPageSize(5);
         if (type.equals("0")) {
-            postModel.setPage(typeZeroPage);
+            postModel.setPageNumber(typeZeroPage);
             postModel.setType("0");
         } else {
-            postModel.setPage(typeOnePage);
+            postModel.setPageNumber(typeOnePage);
             postModel.setType("1");
         }
 
@@ -179,13 +179,13 @@ public class EntInformationFragment extends BaseFragment {
         }
 
         OkGo.<BaseModel<HomeSupplyBean>>post("https://app.example/supply/" + service)
-                .upJson(new Gson().t(postModel))
+                .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<HomeSupplyBean>>(getActivity()) {
             @Override
             public void onResultSuccess(Response<BaseModel<HomeSupplyBean>> response) {
                 super.onResultSuccess(response);
                 try {
-                    refreshLayout.b();
+                    refreshLayout.closeHeaderOrFooter();
 
                     if (response.body().data != null) {
                         HomeSupplyBean bean = response.body().data;
@@ -197,16 +197,16 @@ public class EntInformationFragment extends BaseFragment {
                                 if (typeZeroPage == 1)
                                     adapterZero.setNewData(datas);
                                 else if (typeZeroPage > 1)
-                                    adapterZero.f(datas);
+                                    adapterZero.addData(datas);
                             } else if (type.equals("1")) {
                                 if (typeOnePage == 1)
                                     adapterOne.setNewData(datas);
                                 else if (typeOnePage > 1)
-                                    adapterOne.f(datas);
+                                    adapterOne.addData(datas);
                             }
 
                         } else if (datas.size() == 0 && typeZeroPage > 1 || datas.size() == 0 && typeOnePage > 1) {
-                            ToastUtils.show("没有更多数据了");
+                            ToastUtils.showShort("没有更多数据了");
                         }
                     }
                 } catch (Exception e) {
@@ -217,7 +217,7 @@ public class EntInformationFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseModel<HomeSupplyBean>> response) {
                 super.onError(response);
-                refreshLayout.b();
+                refreshLayout.closeHeaderOrFooter();
             }
         });
     }
@@ -261,16 +261,16 @@ public class EntInformationFragment extends BaseFragment {
                 recycFn.setAdapter(adapterZero);
 
                 View fview = (View) LayoutInflater.from(getContext()).inflate(2131493581, null);
-                adapterZero.Q(fview);
+                adapterZero.setEmptyView(fview);
 
-                adapterZero.U(new g.g.a.a.a.b_2.g_2() {
+                adapterZero.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(g.g.a.a.a.b_2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Bundle bundle = new Bundle();
                         bundle.putString("supply", "0");
                         bundle.putBoolean("from", fromMine);
                         bundle.putInt("id", adapterZero.getData().get(position).getId());
-                        AppUtils.startActivity(getActivity(), DetailSupplyActivity.class, bundle);
+                        AppUtils.startActivityWithBundle(getActivity(), DetailSupplyActivity.class, bundle);
                     }
                 });
             } else {
@@ -282,16 +282,16 @@ public class EntInformationFragment extends BaseFragment {
                 recycFn.setAdapter(adapterOne);
 
                 View fview = (View) LayoutInflater.from(getContext()).inflate(2131493581, null);
-                adapterOne.Q(fview);
+                adapterOne.setEmptyView(fview);
 
-                adapterOne.U(new g.g.a.a.a.b_2.g_2() {
+                adapterOne.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(g.g.a.a.a.b_2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Bundle bundle = new Bundle();
                         bundle.putString("supply", "1");
                         bundle.putBoolean("from", fromMine);
                         bundle.putInt("id", adapterOne.getData().get(position).getId());
-                        AppUtils.startActivity(getActivity(), DetailSupplyActivity.class, bundle);
+                        AppUtils.startActivityWithBundle(getActivity(), DetailSupplyActivity.class, bundle);
                     }
                 });
             }

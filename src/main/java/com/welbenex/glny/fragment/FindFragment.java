@@ -77,7 +77,7 @@ public class FindFragment extends BaseFragment {
                         // to verification instead of the post-type popup.
                         if (UserSession.isRealNameVerified()) {
                             PostTypePopup postTypePopup = new PostTypePopup(getActivity());
-                            postTypePopup.showPopup();
+                            postTypePopup.showPopupWindow();
                         } else {
                             OperationAuthorityDialog operationAuthorityDialog = new OperationAuthorityDialog(getActivity());
                             operationAuthorityDialog.yesText.setText("去实名");

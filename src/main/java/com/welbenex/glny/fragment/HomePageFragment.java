@@ -29,7 +29,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.welbenex.glny.R;
-import com.welbenex.glny.activity.conferenceroom.MesageActivity;
+import com.welbenex.glny.activity.MessageListActivity;
 import com.welbenex.glny.activity.glxs.StoreInformationActivity;
 import com.welbenex.glny.activity.glxs.WelcomeActivity;
 import com.welbenex.glny.activity.mine.CertificationResultActivity;
@@ -56,7 +56,6 @@ import app.session2.UserSession;
 import app.util.AppUtils;
 import app.util.Logger2;
 import app.util.StringUtils;
-import utils.ViewUtils;
 
 /**
  * Home page: a list made of up to six typed sections from one request, a top bar that shows after
@@ -111,7 +110,7 @@ public class HomePageFragment extends BaseFragment {
         recycFhp.setHasFixedSize(true);
         // Shown while dataList is empty, which includes the moment before the first response
         // arrives.
-        adapter.setEmptyView(ViewUtils.createEmptyView(getContext(), true, 0, "没得数据", "", false, null));
+        adapter.setEmptyView(app.util.AppHelper.createEmptyView(getContext(), true, 0, "没得数据", "", false, null));
         adapter.setListener(new HomePageAdapter.ActionListener() {
             @Override
             public void onAction() {
@@ -146,7 +145,7 @@ public class HomePageFragment extends BaseFragment {
                 AppHelper.runAfterLoginWithView(getActivity(), 0, new ActionCallback() {
                     @Override
                     public void onAction(Context context, int id) {
-                        AppUtils.startActivitySimple(getActivity(), MesageActivity.class);
+                        AppUtils.startActivitySimple(getActivity(), MessageListActivity.class);
                     }
                 }, false, tvFhpMsg);
                 break;
@@ -302,7 +301,7 @@ public class HomePageFragment extends BaseFragment {
                             // With no data the list stays empty and the refresh spinner is not
                             // stopped by this branch.
                             if (response.body().data != null) {
-                                refreshFhp.b();
+                                refreshFhp.closeHeaderOrFooter();
                                 HomePageBean homePageBean = response.body().data;
                                 Logger2.error("==============" + homePageBean.toString());
                                 List<HomePageBean.TopIconBoBean> topIconBoBeans = homePageBean.getTopIconBo();
@@ -380,6 +379,6 @@ public class HomePageFragment extends BaseFragment {
                 loadHomePage();
             }
         });
-        refreshFhp.J(false);
+        refreshFhp.setEnableLoadMore(false);
     }
 }

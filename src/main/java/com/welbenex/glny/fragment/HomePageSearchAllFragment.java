@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment;
 
+import app.helper.AppHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +23,6 @@ import com.welbenex.glny.model.postParmarModel.HomePageSearchAllPostModel;
 
 import app.adapter.HomeSearchAdapter;
 import app.helper.ActionCallback;
-import app.main.common.helper.AppHelper;
 
 import libbase.BaseFragment;
 
@@ -35,7 +35,6 @@ import app.session2.UserSession;
 import view.WebViewActivity;
 
 import app.util.AppUtils;
-import util.EmptyViewUtils;
 
 /**
  * Search fragment for the "all" results; it loads a single unpaged list for the keyword and
@@ -75,7 +74,7 @@ public class HomePageSearchAllFragment extends BaseFragment {
             rvSupply.setAdapter(adapter);
             // Shown by the adapter whenever the list is empty, including before the first response
             // arrives.
-            adapter.Q(EmptyViewUtils.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
+            adapter.setEmptyView(app.util.AppHelper.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
             adapter.setListener(new HomeSearchAdapter.SearchItemListener() {
                 @Override
                 public void onItemClick(View v, int position) {
@@ -159,7 +158,7 @@ public class HomePageSearchAllFragment extends BaseFragment {
 
         PostRequest request = (PostRequest) OkGo.post("https://app.example/search/index")
                 .headers("Authorization", UserSession.getToken());
-        request.upJson(new Gson().t(postModel)).execute(new JsonCallback<BaseModel<HomePageSearchAllBean>>(getActivity()) {
+        request.upJson(new Gson().toJson(postModel)).execute(new JsonCallback<BaseModel<HomePageSearchAllBean>>(getActivity()) {
             @Override
             public void onResultSuccess(Response<BaseModel<HomePageSearchAllBean>> response) {
                 super.onResultSuccess(response);

@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment;
 
+import app.util.AppHelper;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -18,10 +19,10 @@ import com.welbenex.glny.model.HomeNewsBean;
 import com.welbenex.glny.model.postParmarModel.HomeNewsPostModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.NewsAdapter;
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,6 @@ import app.session2.UserSession;
 import view.WebViewActivity;
 
 import app.util.AppUtils;
-import util.EmptyViewUtils;
 import app.util.StringUtils;
 
 /**
@@ -87,18 +87,18 @@ public class HomePageSearchNewsFragment extends BaseFragment {
             rvNews.setLayoutManager(layoutManager);
             rvNews.setAdapter(adapter);
             rvNews.setNestedScrollingEnabled(false);
-            adapter.Q(EmptyViewUtils.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
+            adapter.setEmptyView(AppHelper.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
 
-            adapter.U(new b_2.g_2() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 adapter, View view, int position) {
-                    HomeNewsBean.ListBean news = HomePageSearchNewsFragment.this.adapter.u(position);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    HomeNewsBean.ListBean news = HomePageSearchNewsFragment.this.adapter.getItem(position);
                     Bundle bundle = new Bundle();
                     String access_token = "";
                     // The session token is appended only for URLs whose scheme and host match
                     // SEARCH_URL, so it is never sent to other hosts. It assumes the URL already
                     // has a query string, because "&" is used.
-                    if (UserSession.isLogin() && isAppServerUrl(news.getUrl())) {
+                    if (UserSession.hasToken() && isAppServerUrl(news.getUrl())) {
                         access_token = "&token=" + UserSession.getToken();
                     } else {
                         access_token = "";
@@ -109,14 +109,14 @@ public class HomePageSearchNewsFragment extends BaseFragment {
                 }
             });
 
-            refreshLayout.N(new e_2() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(j_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     loadPage(1);
                 }
 
                 @Override
-                public void c(j_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     loadPage(0);
                 }
             });
@@ -131,14 +131,14 @@ public class HomePageSearchNewsFragment extends BaseFragment {
         HomeNewsPostModel postModel = new HomeNewsPostModel();
         // A refresh always asks for page 1. Load-more asks for the current page, which after the
         // first load is 2.
-        postModel.setPageNum(type == 1 ? 1 : page);
+        postModel.setPageNumber(type == 1 ? 1 : page);
         postModel.setPageSize(10);
         // An empty keyword is sent as null so that the title filter is left out.
         postModel.setTitle(StringUtils.isEmptyOrNull(keyword) ? null : keyword);
 
         PostRequest request = (PostRequest) OkGo.post(SEARCH_URL)
                 .headers("Authorization", UserSession.getToken());
-        request.upJson(new Gson().t(postModel)).execute(new JsonCallback<BaseModel<HomeNewsBean>>(getActivity()) {
+        request.upJson(new Gson().toJson(postModel)).execute(new JsonCallback<BaseModel<HomeNewsBean>>(getActivity()) {
             @Override
             public void onResultSuccess(Response<BaseModel<HomeNewsBean>> response) {
                 super.onResultSuccess(response);
@@ -149,7 +149,7 @@ public class HomePageSearchNewsFragment extends BaseFragment {
                     e.printStackTrace();
                     // Ends the refresh animation on a malformed body. A failed load-more is not
                     // finished here.
-                    refreshLayout.b();
+                    refreshLayout.closeHeaderOrFooter();
                 }
             }
 
@@ -157,7 +157,7 @@ public class HomePageSearchNewsFragment extends BaseFragment {
             public void onError(Response<BaseModel<HomeNewsBean>> response) {
                 super.onError(response);
                 try {
-                    refreshLayout.b();
+                    refreshLayout.closeHeaderOrFooter();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -171,21 +171,21 @@ public class HomePageSearchNewsFragment extends BaseFragment {
                 // With load-more, a null list throws and is caught, so neither the items nor the
                 // footer state change.
                 items.addAll(list);
-                refreshLayout.t();
+                refreshLayout.finishLoadMore();
             } else {
                 page = 1;
                 items.clear();
                 items.addAll(list);
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
             adapter.setNewData(items);
             // An empty page marks no more data. For example, pages of 10, 10 and then 0 stop
             // paging with page = 3.
             if (list != null && list.size() > 0) {
                 page++;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             } else {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment;
 
+import app.helper.AppHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -19,12 +20,11 @@ import com.welbenex.glny.model.HomePageSupplyBean;
 import com.welbenex.glny.model.postParmarModel.HomePageSupplyPostModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.l.b.l_2;
+import com.google.gson.JsonObject;
 import app.adapter.HomePageSupplyAdapter;
 import app.helper.ActionCallback;
-import app.main.common.helper.AppHelper;
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,6 @@ import app.http.JsonCallback;
 import app.session2.UserSession;
 
 import app.util.AppUtils;
-import util.EmptyViewUtils;
 
 /**
  * Supply search. selectedType is used both as the request type and as the adapter display mode,
@@ -78,7 +77,7 @@ public class HomePageSearchSupplyFragment extends BaseFragment {
             adapter = new HomePageSupplyAdapter(getContext(), true, keyword);
             rvSupply.setLayoutManager(new LinearLayoutManager(getContext()));
             rvSupply.setAdapter(adapter);
-            adapter.Q(EmptyViewUtils.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
+            adapter.setEmptyView(app.util.AppHelper.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
             adapter.setListener(new HomePageSupplyAdapter.SupplyItemClickListener() {
                 @Override
                 public void onItemClick(View v, final int position) {
@@ -96,14 +95,14 @@ public class HomePageSearchSupplyFragment extends BaseFragment {
                 }
             });
 
-            refreshLayout.N(new e_2() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(j_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     loadPage(1);
                 }
 
                 @Override
-                public void c(j_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     loadPage(0);
                 }
             });
@@ -117,7 +116,7 @@ public class HomePageSearchSupplyFragment extends BaseFragment {
     // type : 0加载更多   1刷新
     public final void loadPage(final int type) {
         HomePageSupplyPostModel postModel = new HomePageSupplyPostModel();
-        postModel.setPageNum(type == 1 ? 1 : page);
+        postModel.setPageNumber(type == 1 ? 1 : page);
         // Pages have 15 entries here, against 10 in the news and user searches.
         postModel.setPageSize(15);
         postModel.setType(selectedType);
@@ -126,14 +125,14 @@ public class HomePageSearchSupplyFragment extends BaseFragment {
 
         Gson gson = new Gson();
         // The model is round-tripped to a JSON tree so that fields can be removed before sending.
-        l_2 object = gson.k(gson.t(postModel), l_2.class);
+        JsonObject object = gson.fromJson(gson.toJson(postModel), JsonObject.class);
         // A value of 0 means unset, so orderType is dropped from the body instead of being sent as
         // 0.
         if (postModel.getOrderType() == 0) {
-            object.m("orderType");
+            object.remove("orderType");
         }
         if (postModel.getProductMainClassId() == 0) {
-            object.m("productMainClassId");
+            object.remove("productMainClassId");
         }
         try {
             PostRequest request = (PostRequest) OkGo.post("https://app.example/marketGoods/index")
@@ -167,7 +166,7 @@ public class HomePageSearchSupplyFragment extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     items.addAll(list);
                 }
-                refreshLayout.t();
+                refreshLayout.finishLoadMore();
             } else {
                 //刷新
                 page = 1;
@@ -175,7 +174,7 @@ public class HomePageSearchSupplyFragment extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     items.addAll(list);
                 }
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
             // The display mode has to be set before setNewData, so that the rows are drawn for the
             // current type.
@@ -183,9 +182,9 @@ public class HomePageSearchSupplyFragment extends BaseFragment {
             adapter.setNewData(items);
             if (list != null && list.size() > 0) {
                 page++;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             } else {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } catch (Exception e) {
             e.printStackTrace();

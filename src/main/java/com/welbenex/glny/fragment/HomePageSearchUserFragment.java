@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment;
 
+import app.helper.AppHelper;
 import android.content.Context;
 import android.view.View;
 
@@ -18,12 +19,11 @@ import com.welbenex.glny.model.HomePageSearchUserBean;
 import com.welbenex.glny.model.postParmarModel.HomeNewsPostModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.SearchUserAdapter;
 import app.helper.ActionCallback;
-import app.main.common.helper.AppHelper;
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,6 @@ import app.http.JsonCallback;
 import app.session2.UserSession;
 
 import app.util.AppUtils;
-import util.EmptyViewUtils;
 import app.util.StringUtils;
 
 /**
@@ -76,11 +75,11 @@ public class HomePageSearchUserFragment extends BaseFragment {
             adapter = new SearchUserAdapter(getContext(), keyword);
             rvNews.setLayoutManager(layoutManager);
             rvNews.setAdapter(adapter);
-            adapter.Q(EmptyViewUtils.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
+            adapter.setEmptyView(app.util.AppHelper.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
 
-            adapter.U(new b_2.g_2() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 adapter, final View view, final int position) {
+                public void onItemClick(BaseQuickAdapter adapter, final View view, final int position) {
                     // Action code 1 is passed and the callback ignores the action, so any allowed
                     // action opens the enterprise page.
                     AppHelper.runAfterLoginWithView(view.getContext(), 1, new ActionCallback() {
@@ -94,14 +93,14 @@ public class HomePageSearchUserFragment extends BaseFragment {
                 }
             });
 
-            refreshLayout.N(new e_2() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(j_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     loadPage(1);
                 }
 
                 @Override
-                public void c(j_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     loadPage(0);
                 }
             });
@@ -114,7 +113,7 @@ public class HomePageSearchUserFragment extends BaseFragment {
     // type : 0加载更多   1刷新
     public final void loadPage(final int type) {
         HomeNewsPostModel postModel = new HomeNewsPostModel();
-        postModel.setPageNum(type == 1 ? 1 : page);
+        postModel.setPageNumber(type == 1 ? 1 : page);
         postModel.setPageSize(10);
         // It uses setKeyword, not setTitle as the news search does. An empty keyword is sent as
         // null.
@@ -122,7 +121,7 @@ public class HomePageSearchUserFragment extends BaseFragment {
 
         PostRequest request = (PostRequest) OkGo.post("https://app.example/member/selectUserByLoginNameAndName")
                 .headers("Authorization", UserSession.getToken());
-        request.upJson(new Gson().t(postModel)).execute(new JsonCallback<BaseModel<HomePageSearchUserBean>>(getActivity()) {
+        request.upJson(new Gson().toJson(postModel)).execute(new JsonCallback<BaseModel<HomePageSearchUserBean>>(getActivity()) {
             @Override
             public void onResultSuccess(Response<BaseModel<HomePageSearchUserBean>> response) {
                 super.onResultSuccess(response);
@@ -132,7 +131,7 @@ public class HomePageSearchUserFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Stops the refresh animation if the body is malformed.
-                    refreshLayout.b();
+                    refreshLayout.closeHeaderOrFooter();
                 }
             }
 
@@ -140,7 +139,7 @@ public class HomePageSearchUserFragment extends BaseFragment {
             public void onError(Response<BaseModel<HomePageSearchUserBean>> response) {
                 super.onError(response);
                 try {
-                    refreshLayout.b();
+                    refreshLayout.closeHeaderOrFooter();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -153,21 +152,21 @@ public class HomePageSearchUserFragment extends BaseFragment {
             if (type == 0) {
                 // A null list throws on load-more, and the catch keeps the earlier state.
                 items.addAll(list);
-                refreshLayout.t();
+                refreshLayout.finishLoadMore();
             } else {
                 page = 1;
                 items.clear();
                 items.addAll(list);
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
             adapter.setNewData(items);
             // Paging stops on the first empty page. With 10 per page, 10 and then 0 results leave
             // page = 2.
             if (list != null && list.size() > 0) {
                 page++;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             } else {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment;
 
+import app.helper.AppHelper;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -20,7 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.welbenex.account_module.activity.SystemSetActivity;
 import com.welbenex.glny.R;
 import com.welbenex.glny.R;
-import com.welbenex.glny.activity.mine.CustomerManageActivity;
+import com.welbenex.glny.activity.glxs.GlxsCustomerManagementActivity;
 import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
 import com.welbenex.glny.activity.mine.MyBuddyActivity;
 import com.welbenex.glny.activity.mine.MyQrCodeActivity;
@@ -36,7 +37,6 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import app.url.config.ServiceUrls;
 import app.dialog.QrCodeDialog;
 import app.helper.ActionCallback;
-import app.shared.base.helper.AppHelper;
 
 import app.http.JsonCallback;
 
@@ -55,7 +55,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import view.ObservableScrollView;
 
 import app.util.AppUtils;
-import util.DialogUtils;
 import app.util.ImageLoader;
 
 public class MineFragment extends BaseFragment implements ActionCallback {
@@ -132,7 +131,7 @@ public class MineFragment extends BaseFragment implements ActionCallback {
         // as the callback. That code must match a branch in onAction, or the tap does nothing
         // after login. The phone, share, edit, settings and scan entries skip this gate.
         if (view.getId() == R.id.tv_phone) {
-            DialogUtils.dialPhone(view.getContext(), getString(R.string.phone_number));
+            app.util.AppHelper.dialPhone(view.getContext(), getString(R.string.phone_number));
         } else if (view.getId() == R.id.tv_sms_marketing) {
             AppHelper.runAfterLoginWithView(view.getContext(), 20, this, false, view);
         } else if (view.getId() == R.id.btn_my_buddy) {
@@ -219,7 +218,7 @@ public class MineFragment extends BaseFragment implements ActionCallback {
     public final void loadUserInfo() {
 
         try {
-            if (UserSession.isLogin()) {
+            if (UserSession.hasToken()) {
                 OkGo.<BaseModel<UserInfoModel>>post("https://api.portal.example/member/getMemberRole")
                         .headers("Authorization", UserSession.getToken())
                         .execute(new JsonCallback<BaseModel<UserInfoModel>>(isDataLoaded ? null : getContext()) {
@@ -231,7 +230,7 @@ public class MineFragment extends BaseFragment implements ActionCallback {
                                 // out while the request was in flight. Without this check, a late
                                 // response would overwrite the logged-out placeholders with member
                                 // data.
-                                if (!UserSession.isLogin()) {
+                                if (!UserSession.hasToken()) {
                                     return;
                                 }
                                 try {
@@ -260,7 +259,7 @@ public class MineFragment extends BaseFragment implements ActionCallback {
                                             ivOrdinaryMember.setImageResource(R.drawable.icon_default_member);
                                         }
 
-                                        if (o.isRealNameAuth()) {
+                                        if (o.isRealNameVerified()) {
                                             ivRealAuthIdentification.setVisibility(View.VISIBLE);
                                         } else {
                                             ivRealAuthIdentification.setVisibility(View.GONE);
@@ -494,10 +493,10 @@ public class MineFragment extends BaseFragment implements ActionCallback {
             // membership dialog is shown.
             if (canManageCustomers) {
                 //客户管理
-                AppUtils.startActivitySimple(context, CustomerManageActivity.class);
+                AppUtils.startActivitySimple(context, GlxsCustomerManagementActivity.class);
             } else {
                 //需要申请会员
-                DialogUtils.showMembershipDialog(context, null);
+                app.util.AppHelper.showMembershipDialog(context, null);
             }
         }else if(actionType == 16){
             //个人资料

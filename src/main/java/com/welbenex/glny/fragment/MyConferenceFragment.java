@@ -22,8 +22,8 @@ import com.stock.sync.sync_slide_lib.ObserverHScrollView;
 
 import app.adapter.ConferenceSupplyAdapter;
 import app.ui.DividerItemDecoration;
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.session2.UserSession;
 
@@ -106,14 +106,14 @@ public class MyConferenceFragment extends BaseFragment {
                                 List<MyConferenceSupplyBean.ListBean> items=response
                                         .body().data.getList();
                                 if (type==0){
-                                    refresh_lcl.t();
-                                    adapter.f(items);
+                                    refresh_lcl.finishLoadMore();
+                                    adapter.addData(items);
                                 }else{
                                     // After a reload the counter is reset to 1 and then advanced
                                     // below if rows came back, so the next load-more asks for page
                                     // 2.
                                     page=1;
-                                    refresh_lcl.y();
+                                    refresh_lcl.finishRefresh();
                                     adapter.setNewData(items);
                                 }
 
@@ -123,10 +123,10 @@ public class MyConferenceFragment extends BaseFragment {
                                 // stop further load-more.
                                 if (items!=null&&items.size()>0){
                                     page++;
-                                    refresh_lcl.a(false);
+                                    refresh_lcl.setNoMoreData(false);
 
                                 }else{
-                                    refresh_lcl.a(true);
+                                    refresh_lcl.setNoMoreData(true);
 
                                 }
                             }
@@ -150,15 +150,15 @@ public class MyConferenceFragment extends BaseFragment {
     public final void initRefresh(){
         // Pull-down triggers a full reload and pull-up appends the next page, matching the two
         // request types.
-        refresh_lcl.N(new e_2() {
+        refresh_lcl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 requestSupplyList(1);
             }
 
             @Override
-            public void c(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 requestSupplyList(0);
             }
         });
@@ -193,7 +193,7 @@ public class MyConferenceFragment extends BaseFragment {
         value0.setVisibility(View.GONE);
         value1.setVisibility(View.GONE);
 
-        adapter.Q(headerView);
+        adapter.setEmptyView(headerView);
 
         contentRlv.setAdapter(adapter);
         contentRlv.setHorizontalScrollView(headTitleScrollView);

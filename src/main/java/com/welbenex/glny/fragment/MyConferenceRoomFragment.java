@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.j.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.welbenex.glny.R;
 import com.welbenex.glny.model.OrderListBean;
 
-import g.g.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.OrderListAdapter;
 import app.popup.OrderDetailPopup;
 import app.ui.DividerItemDecoration;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import r.b.k.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import app.util.SocketListener;
 import app.util.StringUtils;
@@ -101,8 +101,8 @@ public class MyConferenceRoomFragment extends BaseFragment implements SocketList
     }
 
     @Override
-    public void onOpen(h_2 handshakedata) {
-        Log.e("TAG", "lal-open已经连接到服务器【" + handshakedata.d()+"】");
+    public void onOpen(ServerHandshake handshakedata) {
+        Log.e("TAG", "lal-open已经连接到服务器【" + handshakedata.getHttpStatusMessage()+"】");
     }
 
     @Override
@@ -234,7 +234,7 @@ public class MyConferenceRoomFragment extends BaseFragment implements SocketList
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.show("没得数据");
+                    ToastUtils.showShort("没得数据");
                 }
 
             }
@@ -246,7 +246,7 @@ public class MyConferenceRoomFragment extends BaseFragment implements SocketList
         recycFmcr.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // Divider in colour color_eee, 32 passed as its size argument.
         recycFmcr.addItemDecoration(new DividerItemDecoration(getActivity(), 0,
-                32, ContextCompat.b(getActivity(), R.color.color_eee)));
+                32, ContextCompat.getColor(getActivity(), R.color.color_eee)));
         recycFmcr.setNestedScrollingEnabled(false);
 
         // The header reuses the order list layout with order number and time hidden; as a header
@@ -257,16 +257,16 @@ public class MyConferenceRoomFragment extends BaseFragment implements SocketList
 
         tvOrderNumber.setVisibility(View.GONE);
         tvTime.setVisibility(View.GONE);
-        adapter.Q(view);
+        adapter.setEmptyView(view);
 
         recycFmcr.setAdapter(adapter);
 
-        adapter.U(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the bean through the fragment's adapter field, not the callback argument.
-                OrderListBean.ListBean bean = MyConferenceRoomFragment.this.adapter.u(position);
-                new OrderDetailPopup(getActivity(),bean.getOrderId(),bean.getMemberInfo().getUserId()).P();
+                OrderListBean.ListBean bean = MyConferenceRoomFragment.this.adapter.getItem(position);
+                new OrderDetailPopup(getActivity(),bean.getOrderId(),bean.getMemberInfo().getUserId()).showPopupWindow();
 
             }
         });
@@ -295,7 +295,7 @@ public class MyConferenceRoomFragment extends BaseFragment implements SocketList
                     String s1 = bean.getOrderId();
                     // Throws if a bean has a null orderId.
                     if (s1.equals(s)){
-                        adapter.P(i);
+                        adapter.remove(i);
                         EventMsgBaseModel<Object> msgBaseModel = new EventMsgBaseModel<>(9028);
                         msgBaseModel.data = bean;
                         EventBus.getDefault().post(msgBaseModel);

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.j.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.welbenex.glny.R;
 import com.welbenex.glny.model.OrderListBean;
 
-import g.g.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.OrderListAdapter;
 import app.popup.OrderDetailPopup;
 import app.ui.DividerItemDecoration;
@@ -72,17 +72,17 @@ public class MySolvedFragment extends BaseFragment {
         adapter = new OrderListAdapter(null, true);
         recycFmcr.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recycFmcr.addItemDecoration(new DividerItemDecoration(getActivity(), 0,
-                32, ContextCompat.b(getActivity(), R.color.color_eee)));
+                32, ContextCompat.getColor(getActivity(), R.color.color_eee)));
         recycFmcr.setNestedScrollingEnabled(false);
         recycFmcr.setAdapter(adapter);
         // Empty view is shown while the list has no orders.
-        adapter.Q(AppHelper.createEmptyView(getContext(), true, 0, "", "", false, null));
+        adapter.setEmptyView(AppHelper.createEmptyView(getContext(), true, 0, "", "", false, null));
 
-        adapter.U(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
-                OrderListBean.ListBean bean = MySolvedFragment.this.adapter.u(position);
-                new OrderDetailPopup(getActivity(),bean.getOrderId(),bean.getMemberInfo().getUserId()).P();
+                OrderListBean.ListBean bean = MySolvedFragment.this.adapter.getItem(position);
+                new OrderDetailPopup(getActivity(),bean.getOrderId(),bean.getMemberInfo().getUserId()).showPopupWindow();
 
             }
         });

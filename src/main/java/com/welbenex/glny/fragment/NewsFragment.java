@@ -30,11 +30,11 @@ import com.welbenex.glny.model.TodayMarketBean;
 import com.welbenex.glny.model.postParmarModel.HomeNewsPostModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.g.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.TodayMarketAdapter;
 import app.adapter.NewsAdapter;
-import g.v.a.a.a.RefreshLayout;
-import g.v.a.a.e.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,31 +117,31 @@ public class NewsFragment extends BaseFragment {
             rvNews.setAdapter(newsAdapter);
             rvNews.setNestedScrollingEnabled(false);
 
-            newsAdapter.Q(AppHelper.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
+            newsAdapter.setEmptyView(AppHelper.createEmptyView(getContext(), true, 0, getString(R.string.no_data), "", false, null));
 
             newsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     HomeNewsBean.ListBean bean = newsAdapter.getItem(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", bean.getUrl() + (UserSession.isLogin() ? "&token=" + UserSession.getToken() : ""));
+                    bundle.putString("url", bean.getUrl() + (UserSession.hasToken() ? "&token=" + UserSession.getToken() : ""));
                     bundle.putBoolean("isUrl", true);
-                    AppUtils.startActivity(getActivity(), WebViewActivity.class, bundle);
+                    AppUtils.startActivityWithBundle(getActivity(), WebViewActivity.class, bundle);
                 }
             });
 
 
             refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void c(RefreshLayout refreshView) {
+                public void onLoadMore(RefreshLayout refreshView) {
                     //上拉加载
                     loadNews(0);
-                    setupWebView();
                 }
 
                 @Override
-                public void a(RefreshLayout refreshView) {
+                public void onRefresh(RefreshLayout refreshView) {
                     //下拉刷新
+                    setupWebView();
                     loadHotNews(true);
                     loadNews(1);
                     loadTodayMarket();
@@ -241,7 +241,7 @@ public class NewsFragment extends BaseFragment {
                     applyNewsList(response.body().data.getList(), refreshType);
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    refreshLayout.b();
+                    refreshLayout.closeHeaderOrFooter();
                 }
 
             }
@@ -250,7 +250,7 @@ public class NewsFragment extends BaseFragment {
             public void onError(Response<BaseModel<HomeNewsBean>> response) {
                 super.onError(response);
                 try {
-                    refreshLayout.b();
+                    refreshLayout.closeHeaderOrFooter();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -300,18 +300,18 @@ public class NewsFragment extends BaseFragment {
                                     @Override
                                     public void onClick(View v) {
                                         Bundle bundle = new Bundle();
-                                        bundle.putString("url", item.getUrl() + (UserSession.isLogin() ? "&token=" + UserSession.getToken() : ""));
+                                        bundle.putString("url", item.getUrl() + (UserSession.hasToken() ? "&token=" + UserSession.getToken() : ""));
                                         bundle.putBoolean("isUrl", true);
-                                        AppUtils.startActivity(getActivity(), WebViewActivity.class, bundle);
+                                        AppUtils.startActivityWithBundle(getActivity(), WebViewActivity.class, bundle);
                                     }
                                 });
                                 //设置item布局的Margin
                                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rl.getLayoutParams();
                                 if (i == (list.size() - 1)) {
                                     //最后一项向右加边距
-                                    params.setMarginEnd(AppUtils.dp2px(rl.getContext(), 16));
+                                    params.setMarginEnd(AppUtils.dpToPx(rl.getContext(), 16));
                                 } else {
-                                    params.setMarginEnd(AppUtils.dp2px(rl.getContext(), 8));
+                                    params.setMarginEnd(AppUtils.dpToPx(rl.getContext(), 8));
                                 }
                                 rl.setLayoutParams(params);
                             }
@@ -343,23 +343,23 @@ public class NewsFragment extends BaseFragment {
             if (refreshType == 0) {
                 //上拉加载调用
                 newsList.addAll(list);
-                refreshLayout.t();
+                refreshLayout.finishLoadMore();
 
             } else {
                 //下拉刷新调用
                 page = 1;
                 newsList.clear();
                 newsList.addAll(list);
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
             newsAdapter.setNewData(newsList);
             if (list != null && list.size() > 0) {
                 //有新数据，页码加一
                 page++;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             } else {
                 //没有新数据
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -374,17 +374,17 @@ public class NewsFragment extends BaseFragment {
         if (classPopup == null) {
             classPopup = new QuotationTypeDialog(getActivity(), "品类", false, false);
         }
-        classPopup.setOnTypeSelectListener(new QuotationTypeDialog.OnTypeSelectListener() {
+        classPopup.setOnSelectListener(new QuotationTypeDialog.OnTypeSelectListener() {
             @Override
-            public void onClear(View anchor, List<QuotationClassTypeBean.ListBean.ChildListBean> list) {
+            public void onItemSelected(View anchor, List<QuotationClassTypeBean.ListBean.ChildListBean> list) {
             }
 
             @Override
             public void onConfirm(View anchor, List<QuotationClassTypeBean.ListBean.ChildListBean> list) {
                 if (list.size() > 0) {
                     selectedType = list.get(0).getClassId();
-                    Logger2.log("============" + selectedType);
-                    list.get(0).setSelected(true);
+                    Logger2.error("============" + selectedType);
+                    list.get(0).setSelect(true);
 
                     web_fn_top.post(new Runnable() {
                         @Override
@@ -409,8 +409,8 @@ public class NewsFragment extends BaseFragment {
                                 classList.addAll(childListBeanList);
                             }
                         }
-                        classPopup.setData(classList);
-                        classPopup.showPopup();
+                        classPopup.setItems(classList);
+                        classPopup.showPopupWindow();
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();

@@ -17,7 +17,7 @@ import com.lzy.okgo.model.Response;
 import com.welbenex.glny.R;
 import com.welbenex.glny.model.QuotationBean;
 
-import app.common.utils.device.ScreenUtils;
+import app.util.NetworkUtils;
 
 import libbase.BaseFragment;
 
@@ -56,7 +56,7 @@ public class QuotationFragment extends BaseFragment {
 
         mWvLayout.getSettings().setJavaScriptEnabled(true);
         mWvLayout.getSettings().setDomStorageEnabled(true);
-        if (ScreenUtils.isNetworkConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             mWvLayout.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             mWvLayout.clearCache(true);
         } else {

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.welbenex.glny.R;
 
-import g.b.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import libbase.BaseFragment;
 
@@ -36,6 +36,6 @@ public class ServiceFragment extends BaseFragment {
 
     @OnClick(R.id.tv_fs)
     public void onClick() {
-        ARouter.c().build("/service_module/ServiceActivity").A();
+        ARouter.getInstance().build("/service_module/ServiceActivity").navigation();
     }
 }

@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment;
 
+import app.util.AppHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -29,12 +30,11 @@ import common.refresh.layout.core.listener.OnRefreshCallback;
 import app.adapter.HomePageSupplyAdapter;
 import app.helper.ActionCallback;
 import common.app.ui.helper.ActionHelper;
-import util.AppHelper;
 import app.util.AppUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import dialog.CategoryDialog;
+import dialog.PlaceSelectDialog2;
 import dialog.PlaceSelectDialog;
 
 import app.session2.UserSession;
@@ -81,7 +81,7 @@ public class SupplyFragment extends BaseFragment {
     private int supplyType = 1;
 
     private PlaceSelectDialog placeFilterPopup;
-    private CategoryDialog categoryFilterPopup;
+    private PlaceSelectDialog2 categoryFilterPopup;
 
     private String placeOfOriginId;
     private boolean placeMultiLevel;
@@ -141,7 +141,7 @@ public class SupplyFragment extends BaseFragment {
             rvSupply.setLayoutManager(new LinearLayoutManager(getContext()));
             rvSupply.setAdapter(supplyAdapter);
             View supplyEmptyView = AppHelper.createEmptyView(getContext(), true, 0, getString(R.string.empty_supply), "", false, null);
-            supplyAdapter.setEmptyLayout(supplyEmptyView);
+            supplyAdapter.setEmptyView(supplyEmptyView);
             supplyAdapter.setListener(new HomePageSupplyAdapter.SupplyItemClickListener() {
                 @Override
                 public void onItemClick(View v, final int position) {
@@ -163,7 +163,7 @@ public class SupplyFragment extends BaseFragment {
 
             classicsHeader.v("掌握商机，快人一步");
             //刷新操作
-            refreshLayout.N(new OnRefreshCallback() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshCallback() {
                 @Override
                 public void onRefresh(RefreshTarget refreshLayout) {
                     // The outside listener is told first, then page 1 is reloaded.
@@ -279,7 +279,7 @@ public class SupplyFragment extends BaseFragment {
             }
         }
 
-        String jsonParam = new Gson().t(requestBody);
+        String jsonParam = new Gson().toJson(requestBody);
         JsonObject jsonObject = new Gson().fromJson(jsonParam, JsonObject.class);
 
         // An orderType of 0 is left out of the request body entirely rather than sent as 0.
@@ -329,14 +329,14 @@ public class SupplyFragment extends BaseFragment {
                 if (supplies != null && supplies.size() > 0) {
                     supplyList.addAll(supplies);
                 }
-                refreshLayout.t();
+                refreshLayout.finishLoadMore();
             }else{
                 pageIndex = 1;
                 supplyList.clear();
                 if (supplies != null && supplies.size() > 0) {
                     supplyList.addAll(supplies);
                 }
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
             supplyAdapter.setDisplayMode(supplyType);
             supplyAdapter.setNewData(supplyList);
@@ -344,9 +344,9 @@ public class SupplyFragment extends BaseFragment {
             // loading more.
             if (supplies != null && supplies.size() > 0) {
                 pageIndex++;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             } else {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -378,11 +378,11 @@ public class SupplyFragment extends BaseFragment {
 
     private void showCategoryFilter() {
         if (categoryFilterPopup == null) {
-            categoryFilterPopup = new CategoryDialog(getContext());
+            categoryFilterPopup = new PlaceSelectDialog2(getContext());
         }
-        categoryFilterPopup.setListener(new CategoryDialog.CategoryListener() {
+        categoryFilterPopup.setListener(new PlaceSelectDialog2.PlaceSelectListener() {
             @Override
-            public void onCategorySelected(View v, String parent, List<String> selectedCategoryIds) {
+            public void onConfirm(View v, String parent, List<String> selectedCategoryIds) {
                 // Picking a filter while the combined sort (1) is active switches the order type
                 // to 0, so orderType is omitted from the request, and the "all" tab is
                 // un-highlighted.
@@ -426,10 +426,10 @@ public class SupplyFragment extends BaseFragment {
                                     if (categoryList != null && categoryList.size() > 0) {
                                         categoryFilterPopup.show();
                                     } else {
-                                        ToastUtils.show("暂无数据");
+                                        ToastUtils.showShort("暂无数据");
                                     }
                                 } else {
-                                    ToastUtils.show("暂无数据");
+                                    ToastUtils.showShort("暂无数据");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -493,10 +493,10 @@ public class SupplyFragment extends BaseFragment {
                             if (placeList != null && placeList.size() > 0) {
                                 placeFilterPopup.show();
                             } else {
-                                ToastUtils.show("暂无数据");
+                                ToastUtils.showShort("暂无数据");
                             }
                         } else {
-                            ToastUtils.show("暂无数据");
+                            ToastUtils.showShort("暂无数据");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import g.y.a.e.d_2;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import app.popup2.WarehouseSelectPopup;
 
 import app.session2.UserSession;
 
-import u.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
@@ -308,7 +308,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
 
                                 // Ends the refresh and load-more state before the rows are read,
                                 // so the spinner stops even when the list below turns out empty.
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.closeHeaderOrFooter();
 
                                 HomeSupplyBean mResult = response.body().data;
                                 List<HomeSupplyBean.ListBean> list = mResult.getList();
@@ -327,7 +327,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                                             } else if (page > 1) {
 
                                                 if (supplyAdapter != null) {
-                                                    supplyAdapter.f(list);
+                                                    supplyAdapter.addData(list);
                                                 }
                                             }
                                         } else {
@@ -339,7 +339,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                                             } else if (page > 1) {
 
                                                 if (purchaseAdapter != null) {
-                                                    purchaseAdapter.f(list);
+                                                    purchaseAdapter.addData(list);
                                                 }
                                             }
                                         }
@@ -353,7 +353,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                                             } else if (page > 1) {
 
                                                 if (supplyAdapter != null) {
-                                                    supplyAdapter.f(list);
+                                                    supplyAdapter.addData(list);
                                                 }
                                             }
                                         } else {
@@ -364,7 +364,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                                             } else if (page > 1) {
 
                                                 if (purchaseAdapter != null) {
-                                                    purchaseAdapter.f(list);
+                                                    purchaseAdapter.addData(list);
                                                 }
                                             }
                                         }
@@ -375,7 +375,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                                     // 1 the adapter gets the empty list so its empty-state view
                                     // appears. A null list on page 1 reaches setNewData(null).
                                     if (list.size() == 0 && page > 1) {
-                                        ToastUtils.show("没有更多数据了");
+                                        ToastUtils.showShort("没有更多数据了");
                                     } else if (searching) {
                                         if (viewPager.getCurrentItem() == 0) {
                                             if (supplyAdapter != null) {
@@ -410,7 +410,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                             // A failure inside the handler also has to stop the refresh spinner,
                             // because the call at the top may have been skipped.
                             searching = false;
-                            smartRefreshLayout.b();
+                            smartRefreshLayout.closeHeaderOrFooter();
                         }
                     }
 
@@ -418,7 +418,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                     public void onError(Response<BaseModel<HomeSupplyBean>> response) {
                         super.onError(response);
                         searching = false;
-                        smartRefreshLayout.b();
+                        smartRefreshLayout.closeHeaderOrFooter();
                     }
                 });
     }
@@ -545,13 +545,13 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
             recycFsm.setNestedScrollingEnabled(false);
             //设置空布局
             View stateView = LayoutInflater.from(getContext()).inflate(R.layout.layout_state_normal, null);
-            supplyAdapter.Q(stateView);
+            supplyAdapter.setEmptyView(stateView);
             //设置adapter
             recycFsm.setAdapter(supplyAdapter);
-            supplyAdapter.U(new b_2.g_2() {
+            supplyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 adapter, View view, int position) {
-                    HomeSupplyBean.ListBean listBean = supplyAdapter.u(position);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    HomeSupplyBean.ListBean listBean = supplyAdapter.getItem(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("supply", type);
                     bundle.putInt("id", listBean.getId());
@@ -569,13 +569,13 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
             recycFsm.setNestedScrollingEnabled(false);
             //设置空布局
             View stateView = LayoutInflater.from(getContext()).inflate(R.layout.layout_state_normal, null);
-            purchaseAdapter.Q(stateView);
+            purchaseAdapter.setEmptyView(stateView);
             //设置adapter
             recycFsm.setAdapter(purchaseAdapter);
-            purchaseAdapter.U(new b_2.g_2() {
+            purchaseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 adapter, View view, int position) {
-                    HomeSupplyBean.ListBean listBean = purchaseAdapter.u(position);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    HomeSupplyBean.ListBean listBean = purchaseAdapter.getItem(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("supply", type);
                     bundle.putInt("id", listBean.getId());
@@ -630,7 +630,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                 if (provinceCities != null && provinceCities.size() > 0) {
                     WarehouseSelectPopup popup = new WarehouseSelectPopup(getActivity(), provinceCities);
                     popup.setListener(this);
-                    popup.P();
+                    popup.showPopupWindow();
                     showFilterPopup(tvLftWarehouse, ivLftWarehouse, popup);
                 } else {
                     fetchProvinceCities();
@@ -651,7 +651,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                         popup.setData(productTypes, "", "");
                     }
                     popup.setProductTypePopup(this);
-                    popup.P();
+                    popup.showPopupWindow();
                     showFilterPopup(tvLftType, ivLftType, popup);
                 } else {
                     fetchProductTypes();
@@ -665,7 +665,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                 if (countries != null && countries.size() > 0) {
                     CountrySelectPopup popup = new CountrySelectPopup(getActivity(), countries);
                     popup.setListener(this);
-                    popup.P();
+                    popup.showPopupWindow();
                     showFilterPopup(tvLftFrom, ivLftFrom, popup);
                 } else {
                     fetchCountries();
@@ -684,11 +684,11 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
      * While the popup is open, the label turns blue with an up arrow. When it closes, the tag
      * decides the look: 0 gives grey with a down arrow, anything else blue with a down arrow.
      */
-    public final void showFilterPopup(TextView tv, ImageView iv, c_2 popup) {
+    public final void showFilterPopup(TextView tv, ImageView iv, BasePopupWindow popup) {
         tv.setTextColor(Color.parseColor("#0B5EDA"));
         iv.setImageResource(R.drawable.ic_arrow_up_income);
-        DialogHelper.dim(getActivity());
-        popup.L(new c_2.g_2() {
+        DialogHelper.hideKeyboard(getActivity());
+        popup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 if ((Integer) tv.getTag() == 0) {

@@ -22,6 +22,7 @@ public class CategoryBean implements Serializable {
         private String className;
         private String id;
         private boolean isSelect;
+        private List<ChildListBean> childList;
 
         public String getClassName() {
             return className;
@@ -40,6 +41,27 @@ public class CategoryBean implements Serializable {
 
         public void setSelect(boolean select) {
             isSelect = select;
+        }
+
+        /**
+         * Second-level categories; may be null.
+         */
+        public List<ChildListBean> getChildList() {
+            return childList;
+        }
+
+        public static class ChildListBean implements Serializable {
+
+            private String className;
+            private String id;
+
+            public String getClassName() {
+                return className;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.welbenex.glny.model;
 
-import g.g.a.a.a.e.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
- * Wrapper around a list of ListBean items that implement b_2.
+ * Wrapper around a list of ListBean items that implement MultiItemEntity.
  */
 public class CountryBean {
     private List<ListBean> list;
@@ -15,9 +15,9 @@ public class CountryBean {
     }
 
     /**
-     * An item whose type comes from a(), with TEXT_GRAVITY_CENTER as the default.
+     * An item whose type comes from getItemType(), with TEXT_GRAVITY_CENTER as the default.
      */
-    public static class ListBean implements b_2 {
+    public static class ListBean implements MultiItemEntity {
 
         private String className;
         private String id;
@@ -38,7 +38,7 @@ public class CountryBean {
          * Returns itemType. It is 2 unless setItemType was called.
          */
         @Override
-        public int a() {
+        public int getItemType() {
             return itemType;
         }
 

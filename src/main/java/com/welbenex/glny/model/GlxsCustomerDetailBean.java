@@ -62,7 +62,7 @@ public class GlxsCustomerDetailBean {
     }
 
     /**
-     * One order row. goodsName and nums have no getters here.
+     * One order row. goodsName has no getter here.
      */
     public static class UserInfoBoOrderInfoListBean {
 
@@ -90,6 +90,10 @@ public class GlxsCustomerDetailBean {
 
         public String getOrderTime() {
             return orderTime;
+        }
+
+        public String getNums() {
+            return nums;
         }
     }
 

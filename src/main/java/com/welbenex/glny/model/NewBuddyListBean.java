@@ -36,6 +36,8 @@ public class NewBuddyListBean {
          */
         private String isAgree;
         private int isVip;
+        /** Number of posts the user has published; 0 when absent. */
+        private int blogCount;
 
         public String getApplyId() {
             return applyId;
@@ -82,6 +84,10 @@ public class NewBuddyListBean {
 
         public int getIsVip() {
             return isVip;
+        }
+
+        public int getBlogCount() {
+            return blogCount;
         }
 
     }

@@ -192,6 +192,66 @@ public class SupplyDetailBean extends BaseModel {
         return userName;
     }
 
+    /**
+     * Fields read by the publish / detail / share screens that the sample above does not show.
+     * productPriceFace "0" or empty means a fixed price, anything else negotiable; everydayUpdate
+     * "1" means the offer is refreshed daily; everydaySelected is the publish form's own toggle
+     * state and is not sent by the server. verifyStatus 2 means verified.
+     */
+    private String productPriceFace;
+    private String everydayUpdate;
+    private transient boolean everydaySelected;
+    private String warehouseName;
+    private boolean cooperative;
+    private String qrCodeUrl;
+    private int verifyStatus;
+
+    public String getProductPriceFace() {
+        return productPriceFace;
+    }
+
+    public String getEverydayUpdate() {
+        return everydayUpdate;
+    }
+
+    public boolean isEverydaySelected() {
+        return everydaySelected;
+    }
+
+    public void setEverydaySelected(boolean everydaySelected) {
+        this.everydaySelected = everydaySelected;
+    }
+
+    public String getWarehouseName() {
+        return warehouseName;
+    }
+
+    public boolean isCooperative() {
+        return cooperative;
+    }
+
+    public String getQrCodeUrl() {
+        return qrCodeUrl;
+    }
+
+    public int getVerifyStatus() {
+        return verifyStatus;
+    }
+
+    /** "0" not passed, "2" taken down, other values on sale. */
+    public String getProductStatus() {
+        return productStatus;
+    }
+
+    public String getEnterpriseName() {
+        return enterpriseName;
+    }
+
+    /** Supply (0) or purchase request (other). */
+    public int getType() {
+        return type;
+    }
+
     public static class ImageBean {
 
         private String img;

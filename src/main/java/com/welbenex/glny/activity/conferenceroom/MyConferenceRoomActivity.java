@@ -41,7 +41,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.info.StartGroupMemberSelectAct
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import dialog.ConfirmDialog;
+import dialog.OperationAuthorityDialog;
 import dialog.ShareLinkDialog;
 
 import java.util.ArrayList;
@@ -400,7 +400,7 @@ public class MyConferenceRoomActivity extends BaseActivity implements MyConferen
 
         // Builds the confirm dialog and wires its buttons. Showing it is left to ConfirmDialog or
         // its caller.
-        final ConfirmDialog confirmDialog = new ConfirmDialog(context);
+        final OperationAuthorityDialog confirmDialog = new OperationAuthorityDialog(context);
         confirmDialog.contentText.setText("是否退出洽谈室");
         confirmDialog.contentText.setTextColor(Color.parseColor("#5F6C82"));
         confirmDialog.cancelText.setTextColor(Color.parseColor("#5F6C82"));

@@ -66,7 +66,7 @@ public class NegotiateStatisticsActivity extends BaseActivity {
     @Override
     public void initData() {
         titleCommonBar.initTitle(true, "洽谈统计");
-        if (UserSession.isLogin()) {
+        if (UserSession.hasToken()) {
             loadStatistics();
         }
     }

@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.conferenceroom;
 
+import app.util.AppUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -74,7 +75,6 @@ import app.session2.UserSession;
 
 import app.ui.DividerItemDecoration;
 
-import util.ActivityJumper;
 import app.login.util.DebouncedClickListener;
 import app.util.ImageLoader;
 import app.util.SocketListener;
@@ -166,11 +166,11 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
         // The socket client is a shared instance; registering this activity as its listener routes
         // onOpen, onMessage and onClose here.
         socketClient = WebSocketManager.getInstance();
-        socketClient.setSocketListener(this);
+        socketClient.setListener(this);
         fetchMessageItem(groupId, plateId);
         // The group id must be set on the shared socket client before connect(), so the connection
         // is opened for this room.
-        socketClient.setGroupId(groupId);
+        socketClient.setAssetId(groupId);
         socketClient.connect();
     }
 
@@ -205,7 +205,7 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
                     public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
                         super.onResultSuccess(response);
                         try {
-                            ToastUtils.showToast("已关注");
+                            ToastUtils.showShort("已关注");
                             // The follow button is hidden at once, and the detail is fetched again
                             // so fan count and follow state come from the server.
                             tvLatAttention.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
                     @Override
                     public void onError(Response<BaseModel<ResultModel>> response) {
                         super.onError(response);
-                        ToastUtils.showToast("关注失败");
+                        ToastUtils.showShort("关注失败");
                     }
                 });
     }
@@ -305,7 +305,7 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
             @Override
             public void onClick(View view) {
                 // If the user is not logged in, the click does nothing.
-                if (UserSession.isLogin()) {
+                if (UserSession.hasToken()) {
                     // Sending intentions requires a real-name verified user; otherwise a prompt
                     // offers a jump to verification.
                     if (UserSession.getUserInfo()!=null&&UserSession.getUserInfo().isRealNameVerified()) {
@@ -327,7 +327,7 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
                             IntentionAddPopup signDialog = new IntentionAddPopup(OtherConferenceRoomActivity.this, selectedList, listBean.getMemberList().getIntentionTargetId());
                             signDialog.showPopupWindow();
                         } else {
-                            ToastUtils.showToast("请选择意向产品");
+                            ToastUtils.showShort("请选择意向产品");
                         }
                     } else {
                         PromptDialog promptDialog = new PromptDialog(OtherConferenceRoomActivity.this);
@@ -337,7 +337,7 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
                             @Override
                             public void onClick(View view) {
                                 promptDialog.dismiss();
-                                ActivityJumper.startActivitySimple(OtherConferenceRoomActivity.this, VerifiedActivity.class);
+                                AppUtils.startActivitySimple(OtherConferenceRoomActivity.this, VerifiedActivity.class);
                             }
                         });
                     }

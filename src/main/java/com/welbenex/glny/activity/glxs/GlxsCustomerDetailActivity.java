@@ -175,7 +175,7 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
         tvAgcdPhone.setText(userInfoBo.getPhone());
         tvAgcdAmount.setText(userInfoBo.getAmount());
         tvAgcdOrdernum.setText(userInfoBo.getOrderNum());
-        ImageLoader.loadImage(this, userInfoBo.getHeadUrl(), ivAgcdHead, R.mipmap.icon_hehuodaili_tx);
+        ImageLoader.loadImageWithFallback(this, userInfoBo.getHeadUrl(), ivAgcdHead, R.mipmap.icon_hehuodaili_tx);
 
         List<GlxsCustomerDetailBean.UserInfoBoConsumeBoListBean> consume = data.getUserInfoBoConsumeBoList();
         // A null or empty consume list hides the whole section. The adapter keeps any rows it held

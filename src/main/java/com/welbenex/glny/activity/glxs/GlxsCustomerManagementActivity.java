@@ -78,7 +78,7 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
             @Override
             public void a(g.g.a.a.a.b_2 adapter, View view, int position) {
                 GlxsCustomerManagementBean.GlxsCustomerManagementListBean data = customerAdapter.u(position);
-                AppUtils.startActivity(GlxsCustomerManagementActivity.this, GlxsCustomerDetailActivity.class, "memberId", data.getMemberId());
+                AppUtils.startActivityWithExtra(GlxsCustomerManagementActivity.this, GlxsCustomerDetailActivity.class, "memberId", data.getMemberId());
             }
         });
         //刷新加载
@@ -143,7 +143,7 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
                                     if (pageNum == 1) {
                                         customerAdapter.setNewData(null);
                                     } else if (pageNum > 1) {
-                                        ToastUtils.show("没有更多数据了");
+                                        ToastUtils.showShort("没有更多数据了");
                                     }
                                 }
                             }

@@ -157,7 +157,7 @@ public class InventoryManagementActivity extends BaseActivity {
                                 if(pageNum==1){
                                     adapter.setNewData(null);
                                 }else if(pageNum>1){
-                                    ToastUtils.show("没有更多数据了");
+                                    ToastUtils.showShort("没有更多数据了");
                                 }
                             }
 

@@ -271,55 +271,55 @@ public class JoinGlxsActivity extends BaseActivity {
 
         //校验非空
         if (StringUtils.isEmptyOrNull(postModel.getBusiness())) {
-            ToastUtils.show(getString(2131821180));
+            ToastUtils.showShort(getString(2131821180));
             return;
         }
         if (StringUtils.isEmptyOrNull(etEnterpriseNameTxt)) {
-            ToastUtils.show(getString(2131821188));
+            ToastUtils.showShort(getString(2131821188));
             return;
         }
         if (StringUtils.isEmptyOrNull(etCreditCodeTxt)) {
-            ToastUtils.show(getString(2131821184));
+            ToastUtils.showShort(getString(2131821184));
             return;
         }
         if (StringUtils.isEmptyOrNull(etStoreNameTxt)) {
-            ToastUtils.show(getString(2131821201));
+            ToastUtils.showShort(getString(2131821201));
             return;
         }
         if (StringUtils.isEmptyOrNull(tvBusinessAddressTxt)) {
-            ToastUtils.show(getString(2131821178));
+            ToastUtils.showShort(getString(2131821178));
             return;
         }
         if (StringUtils.isEmptyOrNull(etDetailAddressTxt)) {
-            ToastUtils.show(getString(2131821186));
+            ToastUtils.showShort(getString(2131821186));
             return;
         }
         if (StringUtils.isEmptyOrNull(etOperatorNameTxt)) {
-            ToastUtils.show(getString(2131821195));
+            ToastUtils.showShort(getString(2131821195));
             return;
         }
         if (StringUtils.isEmptyOrNull(etIdCardTxt)) {
-            ToastUtils.show(getString(2131821191));
+            ToastUtils.showShort(getString(2131821191));
             return;
         }
         // The ID card is checked for format only after the emptiness check, so an empty field gets
         // the empty message.
         if (!PhoneValidator.isValidIdCard(etIdCardTxt)) {
-            ToastUtils.show("请输入正确的的身份证号");
+            ToastUtils.showShort("请输入正确的的身份证号");
             return;
         }
         if (StringUtils.isEmptyOrNull(etMobileNumberTxt)) {
-            ToastUtils.show(getString(2131821748));
+            ToastUtils.showShort(getString(2131821748));
             return;
         }
         if (!PhoneValidator.isValidMobile(etMobileNumberTxt)) {
-            ToastUtils.show(getString(2131821749));
+            ToastUtils.showShort(getString(2131821749));
             return;
         }
         // Only emptiness is checked here; the code is sent with the id of the last SMS request,
         // which may be null if no send succeeded.
         if (StringUtils.isEmptyOrNull(etSmsCodeTxt)) {
-            ToastUtils.show(getString(2131821199));
+            ToastUtils.showShort(getString(2131821199));
             return;
         }
 
@@ -375,11 +375,11 @@ public class JoinGlxsActivity extends BaseActivity {
 
         String mMobileNumber = etMobileNumber.getText().toString();
         if (StringUtils.isEmptyOrNull(mMobileNumber)) {
-            ToastUtils.show(getString(2131821748));
+            ToastUtils.showShort(getString(2131821748));
             return;
         }
         if (!PhoneValidator.isValidMobile(mMobileNumber)) {
-            ToastUtils.show(getString(2131821749));
+            ToastUtils.showShort(getString(2131821749));
             return;
         }
 
@@ -445,7 +445,7 @@ public class JoinGlxsActivity extends BaseActivity {
         // nothing is requested.
         try {
             if (!AppHelper.isLocationEnabled(context)) {
-                ToastUtils.showTip(getString(2131821660));
+                ToastUtils.showShort(getString(2131821660));
                 return;
             }
             // Asks for both coarse and fine location and opens the map picker with the combined
@@ -471,9 +471,9 @@ public class JoinGlxsActivity extends BaseActivity {
             //同意用户隐私政策才能去选择地图
             MapsInitializer.updatePrivacyShow(this,true,true);
             MapsInitializer.updatePrivacyAgree(this,true);
-            AppUtils.startActivity(this, SelectLocationActivity.class);
+            AppUtils.startActivitySimple(this, SelectLocationActivity.class);
         } else {
-            ToastUtils.showTip(getString(2131821661));
+            ToastUtils.showShort(getString(2131821661));
         }
     }
 

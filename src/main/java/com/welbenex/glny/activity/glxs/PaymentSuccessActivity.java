@@ -30,7 +30,7 @@ public class PaymentSuccessActivity extends BaseActivity {
     public void onClick() {
         // If a PurchaseOrderActivity is not already on the stack, one is opened with type 2 before
         // this screen finishes, so the user lands on the order list either way.
-        if (!FinishActivityManager.d().e(PurchaseOrderActivity.class)) {
+        if (!FinishActivityManager.getInstance().hasActivity(PurchaseOrderActivity.class)) {
             AppUtils.startActivityWithExtra(context, PurchaseOrderActivity.class, "type", 2);
         }
         finish();

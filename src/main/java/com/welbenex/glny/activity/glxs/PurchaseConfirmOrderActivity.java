@@ -266,7 +266,7 @@ public class PurchaseConfirmOrderActivity extends BaseActivity {
             // The order is not posted without a delivery address; the user gets a toast and
             // nothing is sent.
             if (addressId == 0) {
-                ToastUtils.showToast("请选择收货地址");
+                ToastUtils.showShort("请选择收货地址");
                 return;
             }
 

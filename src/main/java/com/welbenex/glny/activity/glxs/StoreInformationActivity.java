@@ -251,13 +251,13 @@ public class StoreInformationActivity extends BaseActivity {
                     String url = data.getStringExtra("codedContent");
 
                     if (StringUtils.isEmptyOrNull(url)) {
-                        ToastUtils.show(getString(R.string.error_scanning_failed));
+                        ToastUtils.showShort(getString(R.string.error_scanning_failed));
                         return;
                     }
                     AppUtils.startActivityWithExtra(StoreInformationActivity.this, WriteOffResultsActivity.class, "code", url);
 
                 } else {
-                    ToastUtils.show(getString(R.string.error_scanning_failed));
+                    ToastUtils.showShort(getString(R.string.error_scanning_failed));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

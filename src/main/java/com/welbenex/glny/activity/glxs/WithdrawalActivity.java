@@ -178,19 +178,19 @@ public class WithdrawalActivity extends BaseActivity {
         final String price = etPrice.getText().toString();
 
         if (payType == 0) {
-            ToastUtils.show("请选择提现方式");
+            ToastUtils.showShort("请选择提现方式");
             return;
         }
 
         if (StringUtils.isEmptyOrNull(price)) {
-            ToastUtils.show("提现金额不能为空");
+            ToastUtils.showShort("提现金额不能为空");
             return;
         }
 
         // Zero, negative and over-balance amounts stop here with a toast and no request is sent.
         withdrawAmount = new BigDecimal(price);
         if (withdrawAmount.compareTo(BigDecimal.ZERO) <= 0) {
-            ToastUtils.show("提现金额不能为零");
+            ToastUtils.showShort("提现金额不能为零");
             return;
         }
 
@@ -198,7 +198,7 @@ public class WithdrawalActivity extends BaseActivity {
         // balance is still 0 and any positive amount is refused.
         BigDecimal balance1 = BigDecimal.valueOf(balance);
         if (balance1.compareTo(withdrawAmount) < 0) {
-            ToastUtils.show("提现金额不能超过账户余额");
+            ToastUtils.showShort("提现金额不能超过账户余额");
             return;
         }
 
@@ -228,7 +228,7 @@ public class WithdrawalActivity extends BaseActivity {
      */
     public final void sendSmsCode(final Button button) {
         if (StringUtils.isEmptyOrNull(phone)) {
-            ToastUtils.show(getString(2131821749));
+            ToastUtils.showShort(getString(2131821749));
             return;
         }
 
@@ -269,7 +269,7 @@ public class WithdrawalActivity extends BaseActivity {
     public final void submitWithdrawal(String smsCode, InputDialog2 dialog) {
         // An empty code stops here; smsCodeId may still be null if no code was ever requested.
         if (StringUtils.isEmptyOrNull(smsCode)) {
-            ToastUtils.show(getString(2131821199));
+            ToastUtils.showShort(getString(2131821199));
             return;
         }
 

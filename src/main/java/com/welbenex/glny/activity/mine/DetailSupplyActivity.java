@@ -397,9 +397,9 @@ public class DetailSupplyActivity extends BaseActivity implements ActionCallback
                 // Editing opens the publish screen that matches the entry type and passes the same
                 // id that was loaded here.
                 if (supplyType.equals("0")) {
-                    AppUtils.startActivityWithIntExtra(this, PublishSupplyActivity.class, "id", supplyId);
+                    AppUtils.startActivityWithExtra(this, PublishSupplyActivity.class, "id", supplyId);
                 } else {
-                    AppUtils.startActivityWithIntExtra(this, PublishBuyingActivity.class, "id", supplyId);
+                    AppUtils.startActivityWithExtra(this, PublishBuyingActivity.class, "id", supplyId);
 
                 }
 
@@ -427,7 +427,7 @@ public class DetailSupplyActivity extends BaseActivity implements ActionCallback
     @Override
     public void onAction(Context context, int type) {
         if (type == 1) {
-            if (UserSession.isLoggedIn()) {
+            if (UserSession.hasToken()) {
                 PostTypePopup popup = new PostTypePopup(this);
                 popup.show();
             } else {

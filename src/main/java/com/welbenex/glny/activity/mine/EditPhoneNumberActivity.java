@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.mine;
 
+import app.helper.AppHelper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.KeyEvent;
@@ -17,7 +18,6 @@ import com.welbenex.account_module.model.SendSmsCodePostModel;
 import com.welbenex.account_module.model.SmsCodeModel;
 import com.welbenex.glny.R;
 
-import app.common.base.helper.AppHelper;
 import app.login.util.DebouncedClickListener;
 import app.login.util.LoginHelper;
 import app.http.JsonCallback;
@@ -107,7 +107,7 @@ public class EditPhoneNumberActivity extends BaseActivity {
             ToastUtils.showLong(getString(R.string.string_not_phone));
             return;
         }
-        if (!PhoneValidator.isValidPhone(phone)) {
+        if (!PhoneValidator.isValidMobile(phone)) {
             ToastUtils.showLong(getString(R.string.string_phone_error));
             return;
         }
@@ -162,7 +162,7 @@ public class EditPhoneNumberActivity extends BaseActivity {
             ToastUtils.showLong(getString(R.string.string_not_phone));
             return;
         }
-        if (!PhoneValidator.isValidPhone(phone)) {
+        if (!PhoneValidator.isValidMobile(phone)) {
             ToastUtils.showLong(getString(R.string.string_phone_error));
             return;
         }

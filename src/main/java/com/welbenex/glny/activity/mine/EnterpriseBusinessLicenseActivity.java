@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.mine;
 
+import app.helper.AppHelper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -21,10 +22,8 @@ import com.welbenex.glny.model.postParmarModel.BusinessLicensePostModel;
 import java.io.File;
 import java.util.List;
 
-import app.common.base.helper.AppHelper;
 import app.http.JsonCallback;
 import app.session2.UserSession;
-import util.AlbumUtils;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.ImageLoader;
@@ -118,7 +117,7 @@ public class EnterpriseBusinessLicenseActivity extends BaseActivity implements P
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_aebl_image:
-                AlbumUtils.openAlbumWithCallback(this, 1, 1, true, this);
+                app.util.AppHelper.openAlbumWithCallback(this, 1, 1, true, this);
                 break;
             case R.id.iv_aebl_delete:
                 if (!StringUtils.isEmptyOrNull(imagePath)) {

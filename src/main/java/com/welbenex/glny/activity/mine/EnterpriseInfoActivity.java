@@ -60,7 +60,6 @@ import app.util.ImageLoader;
 import app.util.PermissionResultCallback;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.util.ViewHelper;
 
 import dialog.ShareLinkDialog;
 import id.zelory.compressor.Compressor;
@@ -213,7 +212,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         contentRlv.setHasFixedSize(true);
         contentRlv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ConferenceSupplyItemAdapter(null, headTitleScrollView);
-        adapter.setEmptyView(ViewHelper.createEmptyView(context, true, 0, "没有找到相关信息", "", false, null));
+        adapter.setEmptyView(app.util.AppHelper.createEmptyView(context, true, 0, "没有找到相关信息", "", false, null));
         contentRlv.addItemDecoration(new DividerItemDecoration(context, 0, 1, ContextCompat.getColor(context, R.color.line_color)));
         // 绑定Adapter
         contentRlv.setAdapter(adapter);
@@ -294,13 +293,13 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
     private void showImagePickerDialog() {
         // The background can be changed only on the user's own profile, using the same two tests
         // as isSelf.
-        if (isSelf || (StringUtils.isNotEmptyText(userId) && userId.equals(UserSession.getMemberId()))) {
+        if (isSelf || (StringUtils.isNotEmptyText(userId) && userId.equals(UserSession.getUserId()))) {
             ActionSheetDialog dialog = new ActionSheetDialog(context, 2);
             dialog.setListener(new ActionSheetDialog.ActionListener() {
                 @Override
                 public void onFirstClick(View view) {
                     // Request code 1 is routed to uploadAvatar in onPermissionResult.
-                    ViewHelper.openAlbumWithCallback((FragmentActivity) context, 1, 1, false, EnterpriseInfoActivity.this);
+                    app.util.AppHelper.openAlbumWithCallback((FragmentActivity) context, 1, 1, false, EnterpriseInfoActivity.this);
                 }
 
                 @Override
@@ -386,7 +385,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         if (StringUtils.isNotEmptyText(userId)) {
             entPersonPagePostModel.setMemberId(userId);
         } else {
-            entPersonPagePostModel.setMemberId(UserSession.getMemberId());
+            entPersonPagePostModel.setMemberId(UserSession.getUserId());
         }
         String json = new Gson().toJson(entPersonPagePostModel);
         PostRequest<BaseModel<SelectIdentityModel.IdentityBean>> postRequest = OkGo.<BaseModel<SelectIdentityModel.IdentityBean>>post("https://api.market.example/member/memberDetail")
@@ -458,7 +457,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                         if (isSelf) {
                             llBtnLayout.setVisibility(View.GONE);
                             // 检查传入的 userId 是否与当前登录用户的 ID 相同
-                        } else if (StringUtils.isNotEmptyText(userId) && userId.equals(UserSession.getMemberId())) {
+                        } else if (StringUtils.isNotEmptyText(userId) && userId.equals(UserSession.getUserId())) {
                             llBtnLayout.setVisibility(View.GONE);
                         } else {
                             llBtnLayout.setVisibility(View.VISIBLE);
@@ -493,7 +492,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                                 // Without a group id there is no room to join, so a toast is shown
                                 // instead of asking for login.
                                 if (StringUtils.isEmptyOrNull(identity.getGroupId())) {
-                                    ToastUtils.show("该用户还未开通洽谈室，看看别的吧~");
+                                    ToastUtils.showShort("该用户还未开通洽谈室，看看别的吧~");
                                     return;
                                 }
                                 AppHelper.runAfterLoginWithView(v.getContext(), 2, new ActionCallback() {
@@ -587,7 +586,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
             btnAdd.setVisibility(View.GONE);
         } else {
             if (StringUtils.isNotEmptyText(userId)) {
-                if (userId.equals(UserSession.getMemberId())) {
+                if (userId.equals(UserSession.getUserId())) {
                     btnAdd.setVisibility(View.GONE);
                 } else {
                     if (type == 2) {
@@ -651,7 +650,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         if (!isSelf) {
             if (isFollowed) {
                 if (isShowToast) {
-                    ToastUtils.show(getString(R.string.enter_person_page_follow_tips));
+                    ToastUtils.showShort(getString(R.string.enter_person_page_follow_tips));
                 }
                 btnEdit.setText("已关注");
                 btnEdit.setBackground(getResources().getDrawable(R.drawable.mine_button_red));
@@ -659,7 +658,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                 btnEdit.setText("+关注");
                 btnEdit.setBackground(getResources().getDrawable(R.drawable.mine_button_blue));
                 if (isShowToast) {
-                    ToastUtils.show(getString(R.string.enter_person_page_cancel_focus));
+                    ToastUtils.showShort(getString(R.string.enter_person_page_cancel_focus));
                 }
             }
 
@@ -677,7 +676,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         if (StringUtils.isNotEmptyText(userId)) {
             postModel.setMemberId(userId);
         } else {
-            postModel.setMemberId(UserSession.getMemberId());
+            postModel.setMemberId(UserSession.getUserId());
         }
         String memberJson = new Gson().toJson(postModel);
 
@@ -968,8 +967,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
             shareInfoBean.setUserId(userId);
             shareInfoBean.setPath("pages/subpackages/my-person/main?isshare=22&id=" + userId);
         } else {
-            shareInfoBean.setUserId(UserSession.getMemberId());
-            shareInfoBean.setPath("pages/subpackages/my-person/main?isshare=22&id=" + UserSession.getMemberId());
+            shareInfoBean.setUserId(UserSession.getUserId());
+            shareInfoBean.setPath("pages/subpackages/my-person/main?isshare=22&id=" + UserSession.getUserId());
         }
         shareInfoBean.setMiniProgramType(2);
         shareInfoBean.setIconRes(R.mipmap.chat_identify_icon);
@@ -1009,7 +1008,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                 // 传入的userId
                 if (StringUtils.isNotEmptyText(userId)) {
                     // 检查传入的userId是否与当前登录用户的userId相同
-                    if (userId.equals(UserSession.getMemberId())) {
+                    if (userId.equals(UserSession.getUserId())) {
                         isSelf = true;
                         btnEdit.setText("编辑个人资料");
                         btnEdit.setBackground(getResources().getDrawable(R.drawable.mine_button_gray));

@@ -412,7 +412,7 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
     public final void updateFollowUi(boolean showToast) {
         if (followed) {
             if (showToast) {
-                ToastUtils.show(getString(2131820952));
+                ToastUtils.showShort(getString(2131820952));
             }
             tvFollow.setText(getString(2131820953));
             tvFollow.setTextColor(mContext.getResources().getColor(2131099860));

@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.mine;
 
+import app.util.AppHelper;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -43,10 +44,8 @@ import model.ResultModel;
 
 import view.TitleCommonLayout;
 
-import app.common.base.helper.ActivityHelper;
 import app.http.JsonCallback;
 import app.session2.UserSession;
-import utils.AppHelper;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 import app.util.FileUtils;
@@ -167,9 +166,9 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
         // Location is started first, and the coordinates already stored in UserSession are then
         // checked. If either one is empty, nothing is sent and the user is asked to enable
         // location.
-        ActivityHelper.startLocation(this);
-        if (!StringUtils.isNotEmpty(UserSession.getLongitude()) || !StringUtils.isNotEmpty(UserSession.getLatitude())) {
-            ToastUtils.show("请前往设置界面打开定位权限");
+        app.helper.AppHelper.requestLocation(this);
+        if (!StringUtils.isNotEmptyText(UserSession.getLongitude()) || !StringUtils.isNotEmptyText(UserSession.getLatitude())) {
+            ToastUtils.showShort("请前往设置界面打开定位权限");
             return;
         }
         MemberTrajectoryPostModel memberTrajectoryPostModel = new MemberTrajectoryPostModel();
@@ -185,7 +184,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                     public void onResultSuccess(Response<BaseModel<MemberTrajectoryBean>> response) {
                         super.onResultSuccess(response);
                         try {
-                            ToastUtils.show("位置获取成功");
+                            ToastUtils.showShort("位置获取成功");
                             // The form takes the coordinates returned by the server, not the ones
                             // sent, so the submitted latitude and longitude match the address
                             // shown. A missing data object is caught below and leaves the address
@@ -208,7 +207,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
     public void uploadPicture(String path) {
         try {
             // A null or empty path means no image was chosen, and nothing is uploaded.
-            if (StringUtils.isEmpty(path)) {
+            if (StringUtils.isEmptyOrNull(path)) {
                 return;
             }
             final Uri uri = Uri.fromFile(new File(path));
@@ -224,12 +223,12 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                     super.onResultSuccess(response);
                     // The logo is recorded only when the server returns a non-empty URL, so a
                     // failed upload keeps the previous logo and preview.
-                    if (response.body().data != null && !StringUtils.isEmpty(response.body().data.getUrl())) {
+                    if (response.body().data != null && !StringUtils.isEmptyOrNull(response.body().data.getUrl())) {
 
                         postModel.setLogo(response.body().data.getUrl());
                         // The preview loads the local file, not the returned URL, which avoids
                         // waiting on a second download.
-                        ImageLoader.load(EnterpriseMerchantCerificationActivity.this.mContext, path, ivLclLogo);
+                        ImageLoader.loadImage(EnterpriseMerchantCerificationActivity.this.mContext, path, ivLclLogo);
                     }
                 }
             });
@@ -255,7 +254,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
     @Override
     public void onPermissionResult(int requestCode, List<String> res) {
         // Request code 1 matches the image selection started from the logo row with
-        // AppHelper.selectImages; only the first path is used because one image is requested.
+        // AppHelper.openAlbumWithCallback; only the first path is used because one image is requested.
         if (requestCode == 1) {
             uploadPicture(res.get(0));
         }
@@ -273,7 +272,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
             try {
                 // The picker screens all report back with result code 3, and the "FROMT_YPE" extra
                 // says which field the result belongs to; the numbers match the first argument
-                // given to ActivityHelper.createEditBundle or the FROM_TYPE put in the bundle when
+                // given to app.helper.AppHelper.buildEditBundle or the FROM_TYPE put in the bundle when
                 // the screen was opened.
                 int fromType = data.getIntExtra("FROMT_YPE", 0);
                 String resultContent = data.getStringExtra("RESULT_CONTENT");
@@ -308,16 +307,16 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                         String companyName = businessLicenseBean.getCompanyName();
                         String creditCode = businessLicenseBean.getCreditCode();
                         String legalPersonName = businessLicenseBean.getLegalPersonName();
-                        if (StringUtils.isNotEmpty(companyName)) {
+                        if (StringUtils.isNotEmptyText(companyName)) {
                             tvLctPleaseName.setText(companyName);
                             postModel.setEnterpriseName(companyName);
                         }
-                        if (StringUtils.isNotEmpty(creditCode)) {
+                        if (StringUtils.isNotEmptyText(creditCode)) {
                             tvLctPleaseCredit.setText(creditCode);
                             postModel.setCreditCode(creditCode);
 
                         }
-                        if (StringUtils.isNotEmpty(legalPersonName)) {
+                        if (StringUtils.isNotEmptyText(legalPersonName)) {
                             tvLctPleaseLegalName.setText(legalPersonName);
                             postModel.setLegalName(legalPersonName);
                         }
@@ -341,7 +340,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                     // The door-head images arrive as one JSON string and are stored unparsed. An
                     // empty string keeps the previous value and the label.
                     String imageJson = data.getStringExtra("imagejson");
-                    if (StringUtils.isNotEmpty(imageJson)) {
+                    if (StringUtils.isNotEmptyText(imageJson)) {
                         postModel.setDoorHeadImg(imageJson);
                         tv_lct_doorHead.setText("已上传");
                     }
@@ -360,13 +359,13 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
         switch (view.getId()) {
             case R.id.lin_lcl_logo:
                 // Asks for exactly one image; the result comes back through onPermissionResult.
-                AppHelper.selectImages(this, 1, 1, false, this);
+                AppHelper.openAlbumWithCallback(this, 1, 1, false, this);
                 break;
             case R.id.lin_lct_name:
-                AppUtils.startActivity(this, EditPersonalInfornationActivity.class, ActivityHelper.createEditBundle(1, getString(R.string.company_name), getString(R.string.please_fill_company_name), true, postModel.getEnterpriseName()));
+                AppUtils.startActivityWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(1, getString(R.string.company_name), getString(R.string.please_fill_company_name), true, postModel.getEnterpriseName()));
                 break;
             case R.id.lin_lct_credit_number:
-                AppUtils.startActivity(this, EditPersonalInfornationActivity.class, ActivityHelper.createEditBundle(2, getString(R.string.credit_number), getString(R.string.please_fill_creit_number), true, postModel.getCreditCode()));
+                AppUtils.startActivityWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(2, getString(R.string.credit_number), getString(R.string.please_fill_creit_number), true, postModel.getCreditCode()));
                 break;
             case R.id.lin_lct_license:
                 Bundle licenseBundle = new Bundle();
@@ -374,7 +373,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                 // reports back is decided by that screen, not by this bundle.
                 licenseBundle.putInt(EditPhoneNumberActivity.FROM_TYPE, 2);
                 licenseBundle.putString("BUSINESS_LICENSE_IMG", postModel.getBusinessLicenseImg());
-                AppUtils.startActivity(this, EnterpriseBusinessLicenseActivity.class, licenseBundle);
+                AppUtils.startActivityWithBundle(this, EnterpriseBusinessLicenseActivity.class, licenseBundle);
                 break;
             case R.id.lin_lct_category:
                 Bundle bundle = new Bundle();
@@ -384,7 +383,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                 // before.
                 bundle.putString("FILL_CONTENT", tvLctPleaseCategory.getText().toString());
                 bundle.putSerializable("CATEGORY_OR_MERCHANT_TYPE_SELECT_LIST", (Serializable) categoryList);
-                AppUtils.startActivity(this, MainCategoriesActivity.class, bundle);
+                AppUtils.startActivityWithBundle(this, MainCategoriesActivity.class, bundle);
                 break;
             case R.id.lin_lct_type:
                 Bundle sbundle = new Bundle();
@@ -392,32 +391,32 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                 sbundle.putInt("SHOW_TYPE", 2);
                 sbundle.putSerializable("CATEGORY_OR_MERCHANT_TYPE_SELECT_LIST", (Serializable) merchantTypeList);
                 sbundle.putString("FILL_CONTENT", tvLctPleaseType.getText().toString());
-                AppUtils.startActivity(this, MainCategoriesActivity.class, sbundle);
+                AppUtils.startActivityWithBundle(this, MainCategoriesActivity.class, sbundle);
                 break;
             case R.id.lin_lct_legal_name:
-                AppUtils.startActivity(this, EditPersonalInfornationActivity.class, ActivityHelper.createEditBundle(3, getString(R.string.legal_name), getString(R.string.please_fill_legal_name), true, postModel.getLegalName()));
+                AppUtils.startActivityWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(3, getString(R.string.legal_name), getString(R.string.please_fill_legal_name), true, postModel.getLegalName()));
                 break;
             case R.id.lin_lct_identity_number:
-                AppUtils.startActivity(this, EditPersonalInfornationActivity.class, ActivityHelper.createEditBundle(4, getString(R.string.legal_identity_card_number), getString(R.string.please_fill_legal_identity_number), true, postModel.getLegalIdNumber()));
+                AppUtils.startActivityWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(4, getString(R.string.legal_identity_card_number), getString(R.string.please_fill_legal_identity_number), true, postModel.getLegalIdNumber()));
                 break;
             case R.id.lin_lct_legal_photo:
                 Bundle photoLBbundle = new Bundle();
                 photoLBbundle.putInt(EditPhoneNumberActivity.FROM_TYPE, 2);
                 photoLBbundle.putString("LEGAL_CARD_HEAD_IMG", postModel.getLegalCardHeadImg());
                 photoLBbundle.putString("LEGAL_CARD_BACK_IMG", postModel.getLegalCardBackImg());
-                AppUtils.startActivity(this, PutIdentityPhotoActivity.class, photoLBbundle);
+                AppUtils.startActivityWithBundle(this, PutIdentityPhotoActivity.class, photoLBbundle);
 
                 break;
             case R.id.lin_lct_legal_phone:
                 Bundle sqbundle = new Bundle();
                 sqbundle.putInt(EditPhoneNumberActivity.FROM_TYPE, 2);
                 sqbundle.putString("FILL_CONTENT", postModel.getLegalPhone());
-                AppUtils.startActivity(this, EditPhoneNumberActivity.class, sqbundle);
+                AppUtils.startActivityWithBundle(this, EditPhoneNumberActivity.class, sqbundle);
                 break;
             case R.id.lin_lct_door_head:
                 Bundle imageLBbundle = new Bundle();
                 imageLBbundle.putString("DOOR_HEAD_IMG", postModel.getDoorHeadImg());
-                AppUtils.startActivity(this, PutMorePicActivity.class, imageLBbundle);
+                AppUtils.startActivityWithBundle(this, PutMorePicActivity.class, imageLBbundle);
                 break;
             case R.id.lin_lct_address:
                 checkLocationPermission();
@@ -428,7 +427,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
             case R.id.lin_lct_operating_address:
                 // Field 11 reports back as the operating address; the hint asks that it match the
                 // business licence address.
-                AppUtils.startActivity(this, EditPersonalInfornationActivity.class, ActivityHelper.createEditBundle(11, "经营地址", "请填写经营地址与营业执照地址一致", true, postModel.getOperatingAddress()));
+                AppUtils.startActivityWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(11, "经营地址", "请填写经营地址与营业执照地址一致", true, postModel.getOperatingAddress()));
                 break;
         }
     }
@@ -442,7 +441,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
             // Both location permissions must be granted before the location is read again;
             // otherwise the user is sent to the settings screen.
             if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
-                ActivityHelper.startLocation(this);
+                app.helper.AppHelper.requestLocation(this);
                 // Calling checkLocationPermission again rechecks both grants and, if they hold,
                 // goes on to uploadLocation.
                 checkLocationPermission();
@@ -467,18 +466,18 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
         postModel.setCertificationType(2);
         // Only the company name and credit code are checked on the client; all other fields are
         // sent as they are, even if empty.
-        if (StringUtils.isEmpty(postModel.getEnterpriseName())) {
-            ToastUtils.show(getString(R.string.company_name_cannot_be_empty));
+        if (StringUtils.isEmptyOrNull(postModel.getEnterpriseName())) {
+            ToastUtils.showShort(getString(R.string.company_name_cannot_be_empty));
             return;
         }
-        if (StringUtils.isEmpty(postModel.getCreditCode())) {
-            ToastUtils.show(getString(R.string.credit_number_cannot_be_empty));
+        if (StringUtils.isEmptyOrNull(postModel.getCreditCode())) {
+            ToastUtils.showShort(getString(R.string.credit_number_cannot_be_empty));
             return;
         }
 
         // Device brand, model and system version go with every submission, and client type "3"
         // identifies the caller.
-        AndroidSystemBean androidSystemBean = AppUtils.getAndroidSystemBean();
+        AndroidSystemBean androidSystemBean = AppUtils.getSystemInfo();
         postModel.setBrand(androidSystemBean.getBrand());
         postModel.setModel(androidSystemBean.getModel());
         postModel.setSystemVersion(androidSystemBean.getSystemVersion());
@@ -492,7 +491,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                         super.onResultSuccess(response);
                         // The result screen is shown only on success; failures are left to
                         // JsonCallback.
-                        ActivityHelper.showSubmitResult(EnterpriseMerchantCerificationActivity.this, 2);
+                        app.helper.AppHelper.goCertificationResult(EnterpriseMerchantCerificationActivity.this, 2);
                     }
                 });
     }

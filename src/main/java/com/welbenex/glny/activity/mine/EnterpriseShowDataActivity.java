@@ -113,13 +113,13 @@ public class EnterpriseShowDataActivity extends BaseActivity {
                 break;
             // The switch uses the same literal id as the @BindView above.
             case 2131298250:
-                ToastUtils.show("管理员名字");
+                ToastUtils.showShort("管理员名字");
                 break;
             case R.id.tv_aed_team_name:
-                ToastUtils.show("团队中的名字");
+                ToastUtils.showShort("团队中的名字");
                 break;
             case R.id.tv_aed_character:
-                ToastUtils.show("角色");
+                ToastUtils.showShort("角色");
                 break;
             case R.id.tv_aed_dropout:
                 // The dialog is only set up with its text and red button colour here; nothing in

@@ -97,9 +97,9 @@ public class MainCategoriesActivity extends BaseActivity {
                     finish();
                 } else {
                     if (showType == 1) {
-                        ToastUtils.show("请选择主营类目");
+                        ToastUtils.showShort("请选择主营类目");
                     } else if (showType == 2) {
-                        ToastUtils.show("请选择商户类型");
+                        ToastUtils.showShort("请选择商户类型");
                     }
                 }
             }

@@ -159,7 +159,7 @@ public class MineActivity extends BaseActivity implements ActionCallback {
     public final void loadUserInfo() {
         // Only a logged-in session sends the request; otherwise the logged-out panel is shown and
         // the certification block stays hidden.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.hasToken()) {
             view_nologin.setVisibility(View.GONE);
             viewLogin.setVisibility(View.VISIBLE);
             // The session token goes in the Authorization header; the view updates happen only in

@@ -279,7 +279,7 @@ public class MineOldActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
         // Called after super.onCreate so the status bar setting applies to this activity's window.
-        StatusBarHelper.setDarkModeOn(this);
+        StatusBarHelper.setDarkMode(this);
     }
     @Override
     public void onRestart() {
@@ -327,28 +327,28 @@ public class MineOldActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_lft_search:
-                ToastUtils.show("搜索");
+                ToastUtils.showShort("搜索");
                 break;
             case R.id.iv_lft_msg:
-                ToastUtils.show("消息");
+                ToastUtils.showShort("消息");
                 break;
             case R.id.iv_lft_scan:
-                ToastUtils.show("扫一扫");
+                ToastUtils.showShort("扫一扫");
                 break;
             case R.id.iv_lft_set:
-                ToastUtils.show("设置");
+                ToastUtils.showShort("设置");
                 break;
             case R.id.tv_ff_login://登录
                 AppUtils.startActivitySimple(this, LoginActivity.class);
                 break;
             case R.id.iv_lmtpl_left://商户个人
-                ToastUtils.show("个人头像");
+                ToastUtils.showShort("个人头像");
                 break;
             case R.id.iv_lmtpl_close://关闭商户认证
-                ToastUtils.show("关闭商户认证");
+                ToastUtils.showShort("关闭商户认证");
                 break;
             case R.id.iv_lmtpl_wallet_close://关闭个人钱包
-                ToastUtils.show("关闭个人钱包");
+                ToastUtils.showShort("关闭个人钱包");
                 break;
             case R.id.iv_lmtpl_go://商户申请认证
                 SelectMerchantCertificationActivity.start(MineOldActivity.this);
@@ -364,7 +364,7 @@ public class MineOldActivity extends BaseActivity {
                 AppUtils.startActivitySimple(this, PersonalDynamicInformationActivity.class);
                 break;
             case R.id.iv_lmtel_wallet_close://关闭企业钱包
-                ToastUtils.show("关闭商户钱包");
+                ToastUtils.showShort("关闭商户钱包");
                 break;
         }
     }

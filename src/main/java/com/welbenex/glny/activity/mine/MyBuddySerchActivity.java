@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.mine;
 
+import app.util.DialogHelper;
 import adapter.BuddyAdapter;
 
 import android.content.Context;
@@ -30,7 +31,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.helper.AppHelper;
-import lib.ui.core.keyboard.KeyboardUtils;
 
 import libbase.BaseActivity;
 
@@ -172,7 +172,7 @@ public class MyBuddySerchActivity extends BaseActivity {
                                 .getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                                         InputMethodManager.HIDE_NOT_ALWAYS);
-                        KeyboardUtils.hideKeyboard(etAmbsSearch);
+                        DialogHelper.hideKeyboard(etAmbsSearch);
                         String mEditContent = etAmbsSearch.getText()
                                 .toString().trim();
                         searchUsers(mEditContent);

@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.mine;
 
+import app.util.AppHelper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,6 @@ import app.adapter.NewBuddyInterestedAdapter;
 import app.main.ui.helper.LetterHelper;
 import app.http.JsonCallback;
 import app.session2.UserSession;
-import util.AppHelper;
 import app.util.AppUtils;
 import app.login.util.DebouncedClickListener;
 import app.util.ToastUtils;
@@ -90,7 +90,7 @@ public class NewBuddyActivity extends BaseActivity {
         loadInterestedList();
 
         //如果是访客不去获取新的待处理的请求
-        if(UserSession.isLogin()) {
+        if(UserSession.hasToken()) {
             //获取未处理好友列表
             loadNewBuddies();
         }
@@ -302,11 +302,11 @@ public class NewBuddyActivity extends BaseActivity {
                                         tvAnbNum.setText("待处理请求（"+newBuddyCount+"）");
                                     }
 
-                                    ToastUtils.show("已同意");
+                                    ToastUtils.showShort("已同意");
 
                                 }else {
 
-                                    ToastUtils.show("已忽略");
+                                    ToastUtils.showShort("已忽略");
                                     //重新获取待处理的好友
                                     loadNewBuddies();
                                 }
@@ -415,7 +415,7 @@ public class NewBuddyActivity extends BaseActivity {
                         super.onResultSuccess(response);
 
                         try {
-                            ToastUtils.show("已关注");
+                            ToastUtils.showShort("已关注");
                             loadInterestedList();
                         }catch (Exception e) {
                             e.printStackTrace();
@@ -424,7 +424,7 @@ public class NewBuddyActivity extends BaseActivity {
                     }
                     @Override public void onError(Response<BaseModel<ResultModel>> response) {
                         super.onError(response);
-                        ToastUtils.show("关注失败");
+                        ToastUtils.showShort("关注失败");
                     }
 
                 });

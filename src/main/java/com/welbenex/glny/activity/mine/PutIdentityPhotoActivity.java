@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.mine;
 
+import app.util.AppHelper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -18,10 +19,8 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.io.File;
 import java.util.List;
 
-import helper.ExitConfirmHelper;
 import app.http.JsonCallback;
 import app.session2.UserSession;
-import util.AppHelper;
 import app.util.FileUtils;
 import app.util.ImageLoader;
 import app.util.PermissionResultCallback;
@@ -196,7 +195,7 @@ public class PutIdentityPhotoActivity extends BaseActivity implements Permission
             }
         }
 
-        ExitConfirmHelper.confirmExit(context, hasUnsavedChanges);
+        app.helper.AppHelper.confirmExit(context, hasUnsavedChanges);
     }
 
     @OnClick({R.id.tv_apip_putper, R.id.tv_apip_putpnat})

@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.mine;
 
+import app.util.AppHelper;
 import adapter.PictureAdapter;
 
 import android.content.Intent;
@@ -29,7 +30,6 @@ import java.util.Map;
 
 import app.http.JsonCallback;
 import app.session2.UserSession;
-import util.AppHelper;
 import app.util.FileUtils;
 import app.util.LoadingDialog;
 import app.util.Logger2;

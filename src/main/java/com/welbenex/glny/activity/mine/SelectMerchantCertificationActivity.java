@@ -20,7 +20,7 @@ import app.http.JsonCallback;
 import app.session2.UserSession;
 import app.util.AppUtils;
 
-import dialog.ConfirmDialog;
+import dialog.OperationAuthorityDialog;
 
 import java.util.List;
 
@@ -80,10 +80,10 @@ public class SelectMerchantCertificationActivity extends BaseActivity {
         // Without real-name status, no request is made. The dialog's confirm button dismisses it
         // and opens VerifiedActivity.
         if (!UserSession.isMember()) {
-            ConfirmDialog dialog = new ConfirmDialog(this);
-            dialog.tvConfirm.setText("去实名");
-            dialog.tvMessage.setText(getString(R.string.must_real_name_hint));
-            dialog.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            OperationAuthorityDialog dialog = new OperationAuthorityDialog(this);
+            dialog.yesText.setText("去实名");
+            dialog.contentText.setText(getString(R.string.must_real_name_hint));
+            dialog.yesText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();

@@ -354,7 +354,7 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
         pickerBuilder.d(Color.BLACK);
         pickerBuilder.b(20);
         g.d.a.f.b_2 pickerView = pickerBuilder.a();
-        DialogHelper.prepare(context);
+        DialogHelper.hideKeyboard(context);
         // The province list is fetched once and cached; later openings reuse it without a request.
         if (mProvinceBean != null && mProvinceBean.size() > 0) {
             pickerView.A(mProvinceBean, mCityBeans);

@@ -391,7 +391,7 @@ public class PersonalInformationActivity extends BaseActivity implements Permiss
                 break;
             case R.id.lin_lpib_realname://实名认证
                 // Already-verified users tap this row with no effect.
-                if (!UserSession.isVerified()) {
+                if (!UserSession.isRealNameVerified()) {
                     AppUtils.startActivitySimple(this, VerifiedActivity.class);
                 }
                 break;
@@ -434,7 +434,7 @@ public class PersonalInformationActivity extends BaseActivity implements Permiss
         try {
             if (!StringUtils.isEmptyOrNull(path)) {
                 Uri uri = Uri.fromFile(new File(path));
-                File rawFile = FileUtils.getFileFromUri(context, uri);
+                File rawFile = FileUtils.uriToFile(context, uri);
                 File compressedFile = new Compressor(context).compressToFile(rawFile);
 
                 PostRequest<BaseModel<ResultModel>> postRequest = OkGo.<BaseModel<ResultModel>>post("https://api.example/upload/picture")

@@ -437,49 +437,49 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
         // A countryId of 0 means no country has been chosen yet. The validation order decides
         // which prompt the user sees first.
         if (postModel.getCountryId() == 0) {
-            ToastUtils.show("请选择国家");
+            ToastUtils.showShort("请选择国家");
             return;
         }
         // Country 1 requires province and city of origin. Every other country requires a factory
         // number instead, matching the rows updateOriginUi shows.
         if (postModel.getCountryId() == 1) {
             if (StringUtils.isEmptyOrNull(postModel.getProvinceId()) || StringUtils.isEmptyOrNull(postModel.getCityId())) {
-                ToastUtils.show("请选择产地");
+                ToastUtils.showShort("请选择产地");
                 return;
             }
         } else {
             if (StringUtils.isEmptyOrNull(postModel.getFactoryNo())) {
-                ToastUtils.show("请选择厂号");
+                ToastUtils.showShort("请选择厂号");
                 return;
             }
         }
 
 
         if (StringUtils.isEmptyOrNull(categoryId)) {
-            ToastUtils.show("请选择品类");
+            ToastUtils.showShort("请选择品类");
             return;
         }
         // Category id "0" is the custom entry, so the free-text category must not be empty.
         if ("0".equals(categoryId) && StringUtils.isEmptyOrNull(category)) {
-            ToastUtils.show("请输入品类");
+            ToastUtils.showShort("请输入品类");
             return;
         }
         if (StringUtils.isEmptyOrNull(postModel.getWarehouseProvinceId()) || StringUtils.isEmptyOrNull(postModel.getWarehouseCityId())) {
-            ToastUtils.show("请选择仓库位置");
+            ToastUtils.showShort("请选择仓库位置");
             return;
         }
         if (StringUtils.isEmptyOrNull(postModel.getWarehouseProvinceId()) || StringUtils.isEmptyOrNull(postModel.getWarehouseCityId())) {
-            ToastUtils.show("请选择仓库位置");
+            ToastUtils.showShort("请选择仓库位置");
             return;
         }
         if (postModel.getStockStatus() == 0) {
-            ToastUtils.show("请选择状态");
+            ToastUtils.showShort("请选择状态");
             return;
         }
         // Specification is required only when type is not 1.
         if (type != 1) {
             if (postModel.getSpecs() == 0) {
-                ToastUtils.show("请选择规格");
+                ToastUtils.showShort("请选择规格");
                 return;
             }
         }
@@ -600,7 +600,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
             public void onSuccess(Response<BaseModel<InsertPurchaseResultBean>> response) {
                 super.onSuccess(response);
                 try {
-                    ToastUtils.show(isModify ? getString(2131821457) : getString(2131821161));
+                    ToastUtils.showShort(isModify ? getString(2131821457) : getString(2131821161));
                     // Posts event 9022 first, then 9018 for type 1 or 9019 otherwise, carrying
                     // whether this was an edit and the id returned by the server, which may be
                     // null.
@@ -902,7 +902,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
         // Country -1 has a fixed factory number, so there is nothing to pick.
         if (postModel.getCountryId() == -1) return;
         if (postModel.getCountryId() == 0) {
-            ToastUtils.show("请选择国家");
+            ToastUtils.showShort("请选择国家");
             return;
         }
         if (factoryPicker == null) {
@@ -1012,7 +1012,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
             builder.d(Color.BLACK);
             builder.b(20);
             g.d.a.f.b_2 pvOptions = builder.a();
-            DialogHelper.prepare(context);
+            DialogHelper.hideKeyboard(context);
             //判断有没有已经拉取过数据，没有则先拉取再显示
             if (provinces != null && provinces.size() > 0) {
                 pvOptions.A(provinces, cities);
@@ -1202,7 +1202,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
      */
     public final void showStatusPicker() {
         if (postModel.getCountryId() == 0) {
-            ToastUtils.show("请先选择国家");
+            ToastUtils.showShort("请先选择国家");
             return;
         }
         //库存状态的列表
@@ -1259,7 +1259,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                 for (String path : list) {
                     if (!StringUtils.isEmptyOrNull(path)) {
                         Uri uri = Uri.fromFile(new File(path));
-                        File oldFile = FileUtils.getFileFromUri(context, uri);
+                        File oldFile = FileUtils.uriToFile(context, uri);
                         // Each picked image is compressed before upload. Empty paths are skipped.
                         File newFile = new j.a.a.a_2(context).a(oldFile);
                         compressedArray.add(newFile);

@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.purchase;
 
+import app.helper.AppHelper;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.adapter.PurchaseAdapter;
-import app.shop.base.helper.AppHelper;
 
 import app.http.JsonCallback;
 
@@ -59,7 +59,6 @@ import app.session2.UserSession;
 import app.util.AppUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import util.ViewUtils;
 
 /**
  * Screen listing the user's own offers. Rows come from the offer list endpoint and are cached by
@@ -158,7 +157,7 @@ public class MyOfferActivity extends BaseActivity {
                                     // If the map is empty, no toast is shown and the list is not
                                     // touched, even though the server call succeeded.
                                     if (offerMap != null && !offerMap.isEmpty()) {
-                                        ToastUtils.show("移除成功");
+                                        ToastUtils.showShort("移除成功");
                                         // Remove through the iterator; calling offerMap.remove
                                         // inside this loop would throw
                                         // ConcurrentModificationException.
@@ -364,7 +363,7 @@ public class MyOfferActivity extends BaseActivity {
                         // Runs after focus is dropped, so the keyboard closes.
                         d_2.a(etSearch);
                     } else {
-                        ToastUtils.show("请输入搜索内容");
+                        ToastUtils.showShort("请输入搜索内容");
                     }
                     return true;
                 }
@@ -462,7 +461,7 @@ public class MyOfferActivity extends BaseActivity {
      */
     public final void updateTip(boolean type, boolean toAdd) {
         if (tipView == null) {
-            tipView = ViewUtils.createEmptyView(context, false, 12, getString(R.string.to_seek_purchase), getString(R.string.verify_now), true, new View.OnClickListener() {
+            tipView = app.util.AppHelper.createEmptyView(context, false, 12, getString(R.string.to_seek_purchase), getString(R.string.verify_now), true, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AppHelper.checkVerification(view, true, false, new View.OnClickListener() {

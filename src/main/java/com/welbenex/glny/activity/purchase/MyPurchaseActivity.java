@@ -22,7 +22,6 @@ import app.helper.AppHelper;
 import app.util.AppUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
 
 import bean.CheckedShareListBean;
 
@@ -316,7 +315,7 @@ public class MyPurchaseActivity extends BaseActivity
         }
         else
         {
-            ToastUtils.show("请先勾选产品");
+            ToastUtils.showShort("请先勾选产品");
             return;
         }
 
@@ -423,7 +422,7 @@ public class MyPurchaseActivity extends BaseActivity
                                     super.onSuccess(response);
                                     try
                                     {
-                                        ToastUtils.show(getString(R.string.deleted_purchase_hint));
+                                        ToastUtils.showShort(getString(R.string.deleted_purchase_hint));
 
                                         // Pruning runs only on the id map, so rows present in
                                         // purchaseList but absent from the map would be lost when
@@ -476,7 +475,7 @@ public class MyPurchaseActivity extends BaseActivity
         }
         else
         {
-            ToastUtils.show("请先勾选产品");
+            ToastUtils.showShort("请先勾选产品");
         }
     }
 
@@ -714,7 +713,7 @@ public class MyPurchaseActivity extends BaseActivity
                     // true consumes the action in both branches.
                     if (etSearch.getText().length() <= 0)
                     {
-                        ToastUtils.show("请输入搜索内容");
+                        ToastUtils.showShort("请输入搜索内容");
                         return true;
                     }
                     search(etSearch.getText().toString());
@@ -1033,7 +1032,7 @@ public class MyPurchaseActivity extends BaseActivity
                                     super.onSuccess(response);
                                     try
                                     {
-                                        ToastUtils.show(getString(R.string.offer_publish_successfully));
+                                        ToastUtils.showShort(getString(R.string.offer_publish_successfully));
                                         // Type 3 reports completion by posting event 9022 and
                                         // closes; the other types stay and reload from page 1.
                                         if (type == 3)
@@ -1059,7 +1058,7 @@ public class MyPurchaseActivity extends BaseActivity
         }
         else
         {
-            ToastUtils.show("请先勾选产品");
+            ToastUtils.showShort("请先勾选产品");
         }
     }
 
@@ -1135,7 +1134,7 @@ public class MyPurchaseActivity extends BaseActivity
     {
         if (loadingView == null)
         {
-            loadingView = ViewUtils
+            loadingView = app.util.AppHelper
                     .createEmptyView(context, false, 12, type == 1 ? getString(R.string.no_buying_hint) : getString(R.string.no_purchase_hint), "", false, null);
         }
 
@@ -1271,7 +1270,7 @@ public class MyPurchaseActivity extends BaseActivity
                                 // Non-type-1 rows are marked as offered locally; a later load of
                                 // type 3 pre-selects rows carrying this flag.
                                 bean.setTogoodsFlag(true);
-                                ToastUtils.show(getString(R.string.toast_success_operation));
+                                ToastUtils.showShort(getString(R.string.toast_success_operation));
                             }
                             adapter.notifyItemChanged(position, bean);
                         }

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 
-import dialog.ConfirmDialog;
+import dialog.OperationAuthorityDialog;
 
 import app.session2.UserSession;
 
@@ -16,10 +16,10 @@ import app.session2.UserSession;
 class DeleteClickListener implements View.OnClickListener {
 
     final SendSmsListActivity activity;
-    final ConfirmDialog dialog;
+    final OperationAuthorityDialog dialog;
     final int id, position;
 
-    DeleteClickListener(SendSmsListActivity activity, ConfirmDialog dialog, int id, int position) {
+    DeleteClickListener(SendSmsListActivity activity, OperationAuthorityDialog dialog, int id, int position) {
         this.activity = activity;
         this.dialog = dialog;
         this.id = id;

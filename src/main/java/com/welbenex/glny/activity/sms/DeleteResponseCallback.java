@@ -32,7 +32,7 @@ class DeleteResponseCallback extends JsonCallback<BaseModel<PurchaseBean>> {
     public void onResultSuccess(Response<BaseModel<PurchaseBean>> response) {
         super.onResultSuccess(response);
         try {
-            ToastUtils.showToast(listener.activity.getString(R.string.action_success));
+            ToastUtils.showShort(listener.activity.getString(R.string.action_success));
             // Event 9036 makes SmsMarketingActivity reload its counters, including the sent count.
             EventBus.getDefault().post(new EventMsgBaseModel(9036));
             // This removes by the position captured when the dialog was built. If the list changed

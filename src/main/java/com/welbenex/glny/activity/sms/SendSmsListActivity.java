@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.sms;
 
+import app.util.AppHelper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,9 +20,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.adapter.SendSmsAdapter;
 
 import app.util.AppUtils;
-import util.EmptyViewHelper;
 
-import dialog.ConfirmDialog;
+import dialog.OperationAuthorityDialog;
 
 import app.session2.UserSession;
 
@@ -74,7 +74,7 @@ public class SendSmsListActivity extends BaseActivity {
             smsAdapter = new SendSmsAdapter(context);
             rvSms.setLayoutManager(new LinearLayoutManager(context));
             rvSms.setAdapter(smsAdapter);
-            smsAdapter.setEmptyContentView(EmptyViewHelper.createEmptyView(context, false, 100, getString(R.string.no_record), "", false, null));
+            smsAdapter.setEmptyContentView(AppHelper.createEmptyView(context, false, 100, getString(R.string.no_record), "", false, null));
             smsAdapter.setListener(new SendSmsAdapter.SendSmsClickListener() {
                 @Override
                 public void onActionClick(View view, int parentPosition, int position, SendSmsBean.ListBean bean) {
@@ -115,7 +115,7 @@ public class SendSmsListActivity extends BaseActivity {
      * dialog is built and wired here but not shown by this method.
      */
     public final void showDeleteDialog(int position, int id, boolean isRecall) {
-        ConfirmDialog deleteDialog = new ConfirmDialog(context);
+        OperationAuthorityDialog deleteDialog = new OperationAuthorityDialog(context);
         deleteDialog.yesText.setText(getString(R.string.delete));
         deleteDialog.contentText.setText(isRecall ? getString(R.string.result_empty_action_delete) : getString(R.string.result_empty_action_recall));
         deleteDialog.yesText.setOnClickListener(new DeleteClickListener(SendSmsListActivity.this, deleteDialog, id, position));

@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.sms;
 
+import app.helper.AppHelper;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -21,7 +22,6 @@ import com.lzy.okgo.request.PostRequest;
 import com.welbenex.glny.R;
 import com.welbenex.glny.model.SmsMarketingBean;
 
-import app.common.base.helper.AppHelper;
 
 import app.util.AppUtils;
 import app.util.ClickableLinkSpan;

@@ -177,7 +177,7 @@ public class BuyingDetailActivity extends BaseActivity {
         ivAbdGif.setVisibility(View.VISIBLE);
         tv_abd_loadtime.setVisibility(View.VISIBLE);
         recycAbd.setVisibility(View.GONE);
-        ImageLoader.loadGif(BuyingDetailActivity.this, 2131624189, ivAbdGif);
+        ImageLoader.loadGifImage(BuyingDetailActivity.this, 2131624189, ivAbdGif);
 
         MarketGoodsMatchPostModel m = new MarketGoodsMatchPostModel();
         m.setGoodsId(goodsId);
@@ -329,7 +329,7 @@ public class BuyingDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_abd_more:
-                ToastUtils.show("三个点点");
+                ToastUtils.showShort("三个点点");
                 break;
             // Reveals the detail fields and hides the "see" link itself, so it acts only once.
             case R.id.tv_abd_see:

@@ -123,7 +123,7 @@ public class OrderDetailActivity extends BaseActivity {
      */
     public final void loadDetail() {
         if (supplyOrder == null || supplyOrder.getMemberInfo() == null) {
-            ToastUtils.show("订单不存在");
+            ToastUtils.showShort("订单不存在");
         } else {
             OrderDetailPostModel postModel = new OrderDetailPostModel();
             postModel.setOrderId(supplyOrder.getOrderId());

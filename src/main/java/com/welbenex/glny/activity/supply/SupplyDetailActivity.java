@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.supply;
 
+import app.helper.AppHelper;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -41,7 +42,6 @@ import app.dialog.CountrySearchDialog;
 import app.dialog.InputDialog;
 import app.dialog.SimpleCenterDialog;
 import app.helper.ActionCallback;
-import app.common.ui.helper.AppHelper;
 
 import dialog.OperationAuthorityDialog;
 import dialog.PlaceSelectDialog;
@@ -70,7 +70,6 @@ import app.popup2.SupplySortPopup;
 import app.session2.UserSession;
 
 import app.util.AppUtils;
-import util.EmptyViewUtils;
 import app.util.ImageLoader;
 import app.util.MarginImageSpan;
 import app.util.StringUtils;
@@ -269,14 +268,14 @@ public class SupplyDetailActivity extends BaseActivity {
                             if (clickType == 1) {
                                 // 如果是自己，不能私聊
                                 if (userId.equals(UserSession.getUserId())) {
-                                    ToastUtils.showToast("不能和自己私聊");
+                                    ToastUtils.showShort("不能和自己私聊");
                                 } else {
                                     AppHelper.sendLetter(context, chatIdString, chatName);
                                 }
                             } else if (clickType == 2) {
                                 // Group chat is only joined when the row has a group id.
                                 if (StringUtils.isEmptyOrNull(chatGroupId)) {
-                                    ToastUtils.showToast("该用户还未开通洽谈室，看看别的吧~");
+                                    ToastUtils.showShort("该用户还未开通洽谈室，看看别的吧~");
                                 } else {
                                     AppHelper.joinGroupChat(context, chatGroupId, marketId, null);
                                 }
@@ -617,7 +616,7 @@ public class SupplyDetailActivity extends BaseActivity {
                     public void onSuccess(Response<BaseModel<PublishOfferPostModel>> response) {
                         super.onSuccess(response);
                         try {
-                            ToastUtils.showToast(getString(2131821539));
+                            ToastUtils.showShort(getString(2131821539));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -734,7 +733,7 @@ public class SupplyDetailActivity extends BaseActivity {
 
     public final void showEmptyView() {
         if (enterpriseList == null || enterpriseList.size() <= 0) {
-            adapter.setEmptyView(EmptyViewUtils.createEmptyView(mContext, true, 0, getString(2131821880), "", false, null));
+            adapter.setEmptyView(app.util.AppHelper.createEmptyView(mContext, true, 0, getString(2131821880), "", false, null));
         }
     }
 
@@ -820,10 +819,10 @@ public class SupplyDetailActivity extends BaseActivity {
                                     if (placeList != null && placeList.size() > 0) {
                                         placeDialog.show();
                                     } else {
-                                        ToastUtils.showWarning("暂无数据");
+                                        ToastUtils.showShort("暂无数据");
                                     }
                                 } else {
-                                    ToastUtils.showWarning("暂无数据");
+                                    ToastUtils.showShort("暂无数据");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -238,7 +238,7 @@ public class SupplyInfoActivity extends BaseActivity {
     public final void updateFollowButton(boolean hasToast) {
         if (isFollowed) { // 已关注
             if (hasToast) {
-                ToastUtils.show(getString(R.string.supply_followed));
+                ToastUtils.showShort(getString(R.string.supply_followed));
             }
             btnFollow.setVisibility(View.GONE);
         } else { // 未关注
@@ -257,7 +257,7 @@ public class SupplyInfoActivity extends BaseActivity {
             btnFollow.setBackground(getResources().getDrawable(R.drawable.ic_follow_bg));
 
             if (hasToast) {
-                ToastUtils.show(getString(R.string.supply_follow_success));
+                ToastUtils.showShort(getString(R.string.supply_follow_success));
             }
         }
     }
@@ -649,7 +649,7 @@ public class SupplyInfoActivity extends BaseActivity {
             // With no group id, the user only gets a toast and no login prompt. A chat room can be
             // entered only when a group id exists.
             if (StringUtils.isEmptyOrNull(bean.getGroupId())) {
-                ToastUtils.show("该用户还未开通洽谈室，看看别的吧~");
+                ToastUtils.showShort("该用户还未开通洽谈室，看看别的吧~");
             } else {
                 AppHelper.runAfterLoginWithView(v.getContext(), 2,
                         new ChatRoomConfirmListener(this), false, v);

@@ -179,7 +179,7 @@ public class OperatingStatisticsFragment extends BaseFragment {
                         try {
                             // Called before parsing so the shared refresh indicator stops even
                             // when the body is empty or parsing throws.
-                            refreshLayout.b();
+                            refreshLayout.closeHeaderOrFooter();
                             if (response.body().data != null) {
                                 OperatingStatisticsBean.SellOrIncomePageCollectionBoBean pageCollectionBoBean = response.body().data.getSellOrIncomePageCollectionBo();
                                 List<OperatingStatisticsBean.SellOrIncomePageCollectionBoBean.SellOrIncomeCollectionBoListBean> sellList = pageCollectionBoBean.getSellOrIncomeCollectionBoList();
@@ -192,7 +192,7 @@ public class OperatingStatisticsFragment extends BaseFragment {
                                             sellAdapter.setNewData(sellList);
                                         } else {
                                             if (sellPage > 1) {
-                                                sellAdapter.f(sellList);
+                                                sellAdapter.addData(sellList);
                                             }
                                         }
                                     } else {
@@ -201,7 +201,7 @@ public class OperatingStatisticsFragment extends BaseFragment {
                                         // was.
                                         if (sellList.size() == 0) {
                                             if (sellPage > 1) {
-                                                ToastUtils.showToast("没有更多数据了");
+                                                ToastUtils.showShort("没有更多数据了");
                                             }
                                         }
 
@@ -212,13 +212,13 @@ public class OperatingStatisticsFragment extends BaseFragment {
                                             incomeAdapter.setNewData(incomeList);
                                         } else {
                                             if (incomePage > 1) {
-                                                incomeAdapter.f(incomeList);
+                                                incomeAdapter.addData(incomeList);
                                             }
                                         }
                                     } else {
                                         if (incomeList.size() == 0) {
                                             if (incomePage > 1) {
-                                                ToastUtils.showToast("没有更多数据了");
+                                                ToastUtils.showShort("没有更多数据了");
                                             }
                                         }
                                     }
@@ -234,7 +234,7 @@ public class OperatingStatisticsFragment extends BaseFragment {
                         super.onError(response);
                         // Stops the refresh indicator on network or server errors too, so it does
                         // not keep spinning.
-                        refreshLayout.b();
+                        refreshLayout.closeHeaderOrFooter();
                     }
                 });
 
@@ -276,10 +276,10 @@ public class OperatingStatisticsFragment extends BaseFragment {
                 recycFn.setAdapter(sellAdapter);
                 recycFn.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 1, ContextCompat.getColor(getActivity(), R.color.color_efefef)));
                 View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.comment_empty_view, null);
-                sellAdapter.Q(emptyView);
-                sellAdapter.U(new BaseQuickAdapter.g_2() {
+                sellAdapter.setEmptyView(emptyView);
+                sellAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                     }
                 });
@@ -292,10 +292,10 @@ public class OperatingStatisticsFragment extends BaseFragment {
                 recycFn.setAdapter(incomeAdapter);
                 recycFn.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 1, ContextCompat.getColor(getActivity(), R.color.color_efefef)));
                 View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.comment_empty_view, null);
-                incomeAdapter.Q(emptyView);
-                incomeAdapter.U(new BaseQuickAdapter.g_2() {
+                incomeAdapter.setEmptyView(emptyView);
+                incomeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                     }
                 });

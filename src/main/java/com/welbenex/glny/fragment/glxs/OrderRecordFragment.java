@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment.glxs;
 
+import app.util.DialogHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -26,7 +27,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.OrderRecordAdapter;
-import app.ui.common.keyboard.KeyboardUtils;
 
 import app.session2.UserSession;
 
@@ -117,7 +117,7 @@ public class OrderRecordFragment extends BaseFragment {
         recycAor.setLayoutManager(layoutManager);
         recycAor.setNestedScrollingEnabled(false);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.comment_empty_view, null);
-        orderAdapter.Q(emptyView);
+        orderAdapter.setEmptyView(emptyView);
         recycAor.setAdapter(orderAdapter);
 
         refreshAor.setOnRefreshListener(new OnRefreshListener() {
@@ -171,14 +171,14 @@ public class OrderRecordFragment extends BaseFragment {
                         try {
                             // Stops refresh and load-more indicators first so they end even if
                             // parsing fails below.
-                            refreshAor.b();
+                            refreshAor.closeHeaderOrFooter();
                             if (response.body().data != null) {
                                 List<OrderRecordBean.OrderRecordListVoListBean> orderRecordListVoList = response.body().data.getOrderRecordListVoList();
                                 if (orderRecordListVoList != null && orderRecordListVoList.size() > 0) {
                                     if (page == 1) {
                                         orderAdapter.setNewData(orderRecordListVoList);
                                     } else {
-                                        orderAdapter.f(orderRecordListVoList);
+                                        orderAdapter.addData(orderRecordListVoList);
                                     }
                                 } else {
                                     // An empty first page clears old rows so the empty view
@@ -187,7 +187,7 @@ public class OrderRecordFragment extends BaseFragment {
                                     if (page == 1) {
                                         orderAdapter.setNewData(null);
                                     } else if (page > 1) {
-                                        ToastUtils.showToast("没有更多数据了");
+                                        ToastUtils.showShort("没有更多数据了");
                                     }
                                 }
                             }
@@ -201,7 +201,7 @@ public class OrderRecordFragment extends BaseFragment {
                         super.onError(response);
                         // Ends the indicator on failure; the page counter is not rolled back, so
                         // the next load-more asks for the page after the failed one.
-                        refreshAor.b();
+                        refreshAor.closeHeaderOrFooter();
                     }
                 });
     }
@@ -222,7 +222,7 @@ public class OrderRecordFragment extends BaseFragment {
                         imm.hideSoftInputFromWindow(getActivity().getCurrentFocus()
                                         .getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
-                        KeyboardUtils.hideKeyboard(etAor);
+                        DialogHelper.hideKeyboard(etAor);
                         String keyword = etAor.getText().toString().trim();
                         // A new search restarts from page 1 so results replace the previous list.
                         page = 1;

@@ -85,7 +85,7 @@ public class PurchaseGoodsFragment extends BaseFragment {
         // The adapter is reused if it already exists, so listeners and layout are attached to the
         // same instance again.
         if (goodsAdapter == null) goodsAdapter = new PurchaseGoodsAdapter();
-        goodsAdapter.Q(LayoutInflater.from(getContext()).inflate(2131493285, null));
+        goodsAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(2131493285, null));
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(goodsAdapter);
         goodsAdapter.setListener(new PurchaseGoodsAdapter.GoodsActionListener() {
@@ -182,21 +182,21 @@ public class PurchaseGoodsFragment extends BaseFragment {
             // Load-more appends; any other value clears the list and restarts paging from 1.
             if (page == 0) {
                 goodsList.addAll(list);
-                smartRefreshLayout.t();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 nextPageIndex = 1;
                 goodsList.clear();
                 goodsList.addAll(list);
-                smartRefreshLayout.y();
+                smartRefreshLayout.finishRefresh();
             }
             goodsAdapter.setNewData(goodsList);
             // A non-empty page advances the next page and keeps load-more enabled; an empty one
             // signals that no more data exists.
             if (list != null && list.size() > 0) {
                 nextPageIndex++;
-                smartRefreshLayout.a(false);
+                smartRefreshLayout.setNoMoreData(false);
             } else {
-                smartRefreshLayout.a(true);
+                smartRefreshLayout.setNoMoreData(true);
             }
         } catch (Exception e) {
             e.printStackTrace();

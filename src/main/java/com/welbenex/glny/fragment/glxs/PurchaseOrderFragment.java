@@ -33,9 +33,9 @@ import app.http.JsonCallback;
 
 import dialog.OperationAuthorityDialog;
 
-import g.g.a.a.a.BaseQuickAdapter;
-import g.v.a.a.a.RefreshLayout;
-import g.v.a.a.e.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -97,13 +97,13 @@ public class PurchaseOrderFragment extends BaseFragment {
         initRecyclerView();
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh passes 1, which always fetches page 1 and replaces the list.
                 loadOrders(1);
             }
 
             @Override
-            public void c(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more passes 0, a flag meaning append using the stored pageNumber rather
                 // than a page number itself.
                 loadOrders(0);
@@ -139,10 +139,10 @@ public class PurchaseOrderFragment extends BaseFragment {
         img_empty.setImageResource(R.drawable.img_empty_order);
         txt_title.setText("暂无订单");
         txt_content.setText("没有找到相关的订单");
-        adapter.Q(view);
+        adapter.setEmptyView(view);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
-        adapter.i(rvList);
+        adapter.bindToRecyclerView(rvList);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -338,20 +338,20 @@ public class PurchaseOrderFragment extends BaseFragment {
             // Page 0 appends and ends the load-more indicator; anything else replaces the data,
             // resets pageNumber and ends the refresh indicator.
             if (page == 0) {
-                adapter.f(list);
-                smartRefreshLayout.t();
+                adapter.addData(list);
+                smartRefreshLayout.finishLoadMore();
             } else {
                 pageNumber = 1;
                 adapter.setNewData(list);
-                smartRefreshLayout.y();
+                smartRefreshLayout.finishRefresh();
             }
             // An empty or null page marks no more data, so load-more stops; a non-empty page
             // advances pageNumber by one.
             if (null != list && list.size() > 0) {
                 pageNumber++;
-                smartRefreshLayout.a(false);
+                smartRefreshLayout.setNoMoreData(false);
             } else {
-                smartRefreshLayout.a(true);
+                smartRefreshLayout.setNoMoreData(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -384,7 +384,7 @@ public class PurchaseOrderFragment extends BaseFragment {
         @Override
         public void onClick(View view) {
             receiveCallback.fragment.dialog.dismiss();
-            ToastUtils.show("您未同步库存，请到库存管理收到添加");
+            ToastUtils.showShort("您未同步库存，请到库存管理收到添加");
             receiveCallback.fragment.loadOrders(1);
         }
 
@@ -406,7 +406,7 @@ public class PurchaseOrderFragment extends BaseFragment {
                     // Dismisses the sync dialog held in the field, which is the one built by
                     // ReceiveCallback.
                     dialog.dismiss();
-                    ToastUtils.show("同步成功");
+                    ToastUtils.showShort("同步成功");
                     loadOrders(1);
                 } catch (Exception e) {
                     e.printStackTrace();

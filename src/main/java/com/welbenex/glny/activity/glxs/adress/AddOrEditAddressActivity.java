@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.glxs.adress;
 
+import app.util.PhoneValidator;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +34,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.helper.AppHelper;
 import app.login.util.DebouncedClickListener;
-import util.PhoneUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
@@ -170,14 +170,14 @@ public class AddOrEditAddressActivity extends BaseActivity {
         String address = tvArea.getText().toString();
 
         if (StringUtils.isEmptyOrNull(receiver)) {
-            ToastUtils.showToast(getString(2131820595));
+            ToastUtils.showShort(getString(2131820595));
             return;
         }
         if (StringUtils.isEmptyOrNull(receiverMobile)) {
-            ToastUtils.showToast(getString(2131820597));
+            ToastUtils.showShort(getString(2131820597));
             return;
-        } else if (!PhoneUtils.isValidPhone(receiverMobile)) {
-            ToastUtils.showToast(getString(R.string.ne));
+        } else if (!PhoneValidator.isValidMobile(receiverMobile)) {
+            ToastUtils.showShort(getString(R.string.ne));
             return;
         }
 
@@ -185,11 +185,11 @@ public class AddOrEditAddressActivity extends BaseActivity {
         // Only the displayed area text is checked here. Province, city and area in the model are
         // not checked separately.
         if (StringUtils.isEmptyOrNull(address)) {
-            ToastUtils.showToast(getString(R.string.pleaseselect) + "地区");
+            ToastUtils.showShort(getString(R.string.pleaseselect) + "地区");
             return;
         }
         if (StringUtils.isEmptyOrNull(detailAddress)) {
-            ToastUtils.showToast(getString(2131820590));
+            ToastUtils.showShort(getString(2131820590));
             return;
         }
 
@@ -226,7 +226,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
                             finish();
                         }
                     } else {
-                        ToastUtils.showToast(response.body().message);
+                        ToastUtils.showShort(response.body().message);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

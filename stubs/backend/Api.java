@@ -1,0 +1,800 @@
+/*
+ * Stands in for the app's backend (stubs/backend): the endpoints that need more than the generic
+ * store conventions: SMS codes, log-in and tokens, members and follows, friends, reference data,
+ * banners and home, uploads' answers, conference rooms and their orders, the shop's cart and orders.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static backend.Store.array;
+import static backend.Store.has;
+import static backend.Store.intOf;
+import static backend.Store.obj;
+import static backend.Store.str;
+
+public class Api {
+    /** Missing token where log-in is needed: silent forced log-out in JsonCallback. */
+    public static final String NO_LOGIN = "1000";
+    /** Unknown or ended token: forced log-out with a toast. */
+    public static final String BAD_TOKEN = "1001";
+
+    /** Paths answered without a log-in (reference data, public lists, log-in itself). */
+    static final Set<String> PUBLIC = new HashSet<>(java.util.Arrays.asList(
+            "auth/login", "auth/loginByWx", "auth/checkLogin", "auth/oneClickByPhone", "auth/entType",
+            "member/register", "member/updatePwd", "member/memberRoleList", "index/main", "search/index",
+            "supply/getCountry", "supply/getProvinceCityList", "supply/getAllProductClass",
+            "marketGoods/index", "marketGoods/detail", "marketGoods/detailsCount", "marketGoods/detailsList",
+            "enterpriseMainCategory/list", "newcomer/industryList", "newcomer/sortList",
+            "receptionRoom/selectReceptionRoomMsg", "memberTrajectory/putData"));
+    static final Set<String> PUBLIC_FIRST = new HashSet<>(java.util.Arrays.asList(
+            "msg", "banner", "basicInfo", "home", "version", "information", "quotation", "files"));
+
+    final Store db;
+    final BackendServer server;
+    final Map<String, String> tokens = new ConcurrentHashMap<>();      // token → user id
+    final Map<String, JsonObject> codes = new ConcurrentHashMap<>();   // codeId → {phone, code, time}
+    final SecureRandom rnd = new SecureRandom();
+
+    Api(Store db, BackendServer server) { this.db = db; this.server = server; }
+
+    static boolean isPublic(String[] seg) {
+        return PUBLIC_FIRST.contains(seg[0]) || seg.length > 1 && PUBLIC.contains(seg[0] + "/" + seg[1]);
+    }
+
+    /** The caller from "Authorization: Bearer <token>"; null when none. */
+    JsonObject caller(String auth) {
+        if (auth == null || auth.isEmpty() || auth.equals("null")) return null;
+        String t = auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();
+        String uid = tokens.get(t);
+        return uid == null ? null : db.find("member", uid);
+    }
+
+    JsonElement handle(String path, String[] seg, JsonObject b, JsonObject me, String auth, List<String> uploaded) {
+        if (me == null && !isPublic(seg)) {
+            boolean none = auth == null || auth.isEmpty() || auth.equals("null");
+            throw new Store.Fail(none ? NO_LOGIN : BAD_TOKEN, none ? "请先登录" : "登录已失效，请重新登录");
+        }
+        String uid = me == null ? null : str(me, "id");
+        String key = String.join("/", seg);
+        switch (key) {
+            // ---- SMS codes and log-in ----
+            case "msg/sendMessage": return sendSms(b, me);
+            case "msg/checkSmsCode": checkCode(b, false); return obj("codeId", str(b, "codeId"));
+            case "auth/login": return login(b);
+            case "auth/loginByWx": {
+                checkCode(b, true);
+                JsonObject u = userByPhone(str(b, "phone"));
+                boolean fresh = u == null;
+                if (fresh) u = newUser(str(b, "phone"), null);
+                u.addProperty("openId", str(b, "openId"));
+                if (has(b, "nickName") && !has(u, "userName")) u.addProperty("userName", str(b, "nickName"));
+                if (has(b, "userImg")) u.addProperty("headUrl", str(b, "userImg"));
+                return loginAnswer(u, fresh);
+            }
+            case "auth/checkLogin": {
+                String openId = "wx-" + str(b, "code");
+                List<JsonObject> us = db.where("member", u -> openId.equals(str(u, "openId")));
+                if (!us.isEmpty()) { JsonObject a = loginAnswer(us.get(0), false); a.addProperty("type", 2); return a; }
+                return obj("type", 1, "openid", openId, "unionid", openId, "nickname", "微信用户", "headimgurl", "");
+            }
+            case "auth/oneClickByPhone": throw new Store.Fail("1", "一键登录不可用，请使用验证码登录");
+            case "auth/loginOut": tokens.values().removeIf(v -> v.equals(uid)); return obj();
+            case "member/register": {
+                checkCode(b, true);
+                if (userByPhone(str(b, "phone")) != null) throw new Store.Fail("1", "该手机号已注册");
+                newUser(str(b, "phone"), str(b, "password"));
+                return obj("message", "注册成功", "status", 0);
+            }
+            case "member/updatePwd": {
+                if (!has(b, "setPwd") || !String.valueOf(str(b, "setPwd")).equals(str(b, "confirmPwd")))
+                    throw new Store.Fail("1", "两次输入的密码不一致");
+                JsonObject u;
+                if (has(b, "oldPwd")) {
+                    if (me == null) throw new Store.Fail(NO_LOGIN, "请先登录");
+                    if (!hash(str(b, "oldPwd")).equals(str(me, "pwd"))) throw new Store.Fail("1", "原密码错误");
+                    u = me;
+                } else {
+                    checkCode(b, true);
+                    u = userByPhone(str(b, "phone"));
+                    if (u == null) throw new Store.Fail("1", "该手机号未注册");
+                }
+                u.addProperty("pwd", hash(str(b, "setPwd")));
+                return obj("message", "修改成功", "status", 0);
+            }
+            case "member/modifyMemberPhone": {
+                checkCode(b, true);
+                if (userByPhone(str(b, "phone")) != null) throw new Store.Fail("1", "该手机号已注册");
+                me.addProperty("phone", str(b, "phone"));
+                me.addProperty("loginName", str(b, "phone"));
+                return obj("codeId", str(b, "codeId"));
+            }
+            // ---- members ----
+            case "member/memberDetail": {
+                JsonObject u = has(b, "userId") ? db.find("member", str(b, "userId")) : me;
+                if (u == null) throw new Store.Fail("1", "用户不存在");
+                return userView(u, me);
+            }
+            case "member/getMemberRole": return userView(me, me);
+            case "member/getMemberPhone": return obj("phone", str(me, "phone"));
+            case "member/modifyMemberInfo": case "auth/entInfoModify": case "auth/addAddress": {
+                for (String k : b.keySet()) if (!k.equals("id") && !k.equals("isReal") && !k.equals("pwd")) me.add(k, b.get(k));
+                return userView(me, me);
+            }
+            case "member/switchRole":
+                me.addProperty("identityType", intOf(b, 1, "identityType"));
+                return userView(me, me);
+            case "member/memberRoleList": return obj("list", db.arr("identities"));
+            case "member/selectUserByLoginNameAndName": case "memberFriend/selectUserByCondition": {
+                String kw = firstOf(b, "keyword", "condition", "name", "title");
+                List<JsonObject> us = db.where("member", u -> kw == null || kw.isEmpty()
+                        || String.valueOf(str(u, "phone")).contains(kw) || String.valueOf(str(u, "userName")).contains(kw));
+                return Store.page(views(us, me), b);
+            }
+            case "auth/nameReal": {
+                String card = str(b, "cardNo");
+                if (!has(b, "realName") || card == null || !card.matches("\\d{17}[\\dXx]")) throw new Store.Fail("1", "姓名或身份证号有误");
+                me.addProperty("isReal", true);
+                me.addProperty("realName", str(b, "realName"));
+                return userView(me, me);
+            }
+            case "auth/entReal": {
+                int type = intOf(b, 2, "entType", "type");
+                JsonObject rec = b.deepCopy();
+                rec.addProperty("entType", type);
+                rec.addProperty("status", 1);
+                db.col("ent").removeIf(e -> uid.equals(str(e, "userId")) && str(e, "entType").equals(String.valueOf(type)));
+                db.add("ent", rec, uid);
+                me.addProperty("identityType", type == 1 ? 2 : 3);
+                if (has(b, "entName")) me.addProperty("enterpriseName", str(b, "entName"));
+                if (has(b, "entLogoImg")) me.addProperty("entLogoImg", str(b, "entLogoImg"));
+                return obj("message", "认证成功", "status", 0);
+            }
+            case "auth/entAuthDetail": {
+                JsonArray l = new JsonArray();
+                for (int t = 1; t <= 2; t++) {
+                    final String ts = String.valueOf(t);
+                    List<JsonObject> e = db.where("ent", x -> uid.equals(str(x, "userId")) && ts.equals(str(x, "entType")));
+                    l.add(obj("entType", t, "status", e.isEmpty() ? 0 : intOf(e.get(0), 0, "status")));
+                }
+                return obj("list", l);
+            }
+            case "auth/entInfoDetail": {
+                List<JsonObject> e = db.where("ent", x -> uid.equals(str(x, "userId")));
+                JsonObject o = e.isEmpty() ? new JsonObject() : e.get(0).deepCopy();
+                o.addProperty("entId", e.isEmpty() ? "" : str(e.get(0), "id"));
+                o.addProperty("memberType", intOf(me, 1, "identityType"));
+                o.addProperty("legalInfo", !e.isEmpty());
+                for (String k : new String[]{"entName", "entLogoImg", "backgroundImg", "profile"})
+                    if (me.has(k)) o.add(k, me.get(k));
+                if (!o.has("entName") && me.has("enterpriseName")) o.add("entName", me.get("enterpriseName"));
+                o.addProperty("adminName", str(me, "userName"));
+                return o;
+            }
+            case "auth/entType": return obj("list", db.arr("entTypes"));
+            case "appPush/bind": me.addProperty("deviceToken", firstOf(b, "deviceToken", "token", "pushToken")); return obj();
+            case "memberTrajectory/putData": {
+                JsonObject r = db.add("trajectory", b.deepCopy(), uid);
+                r.addProperty("trajectoryId", str(r, "id"));
+                return r;
+            }
+            // ---- follows ----
+            case "fallow/fallowMember": {
+                String target = firstOf(b, "fallowUserId", "memberId", "userId");
+                if (target == null || db.find("member", target) == null) throw new Store.Fail("1", "用户不存在");
+                follow(uid, target, intOf(b, 1, "type") == 1);
+                return obj("fallowNumber", String.valueOf(followCount(target, true)), "fansNumber", String.valueOf(followCount(target, false)));
+            }
+            case "fallow/getNewFallowRecommend":
+                return obj("list", array(views(db.where("member", u -> !str(u, "id").equals(uid) && !follows(uid, str(u, "id"))), me)));
+            case "fallow/getNewFallowMemberAll": {
+                JsonElement l = b.get("fallowUserIdList");
+                if (l != null && l.isJsonArray()) for (JsonElement e : l.getAsJsonArray()) follow(uid, e.getAsString(), true);
+                return obj("message", "关注成功", "status", 0);
+            }
+            // ---- friends ----
+            case "memberFriend/addMemberFriendList": return addFriends(b, me);
+            case "memberFriend/getMemberFriendList": case "memberFriend/getMemberFriendNewList": {
+                boolean fresh = key.endsWith("NewList");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject f : db.col("friend")) {
+                    boolean accepted = "1".equals(str(f, "isAgree"));
+                    String other = uid.equals(str(f, "fromId")) ? str(f, "toId") : uid.equals(str(f, "toId")) ? str(f, "fromId") : null;
+                    if (other == null || (fresh ? accepted || !uid.equals(str(f, "toId")) : !accepted)) continue;
+                    JsonObject v = userView(db.find("member", other), me);
+                    v.addProperty("applyId", str(f, "id"));
+                    v.addProperty("isAgree", str(f, "isAgree"));
+                    out.add(v);
+                }
+                JsonObject o = Store.page(out, b);
+                o.addProperty("friendNums", out.size());
+                return o;
+            }
+            case "memberFriend/updateMemberFriend": {
+                JsonObject f = db.find("friend", str(b, "applyId"));
+                if (f == null || !uid.equals(str(f, "toId"))) throw new Store.Fail("1", "申请不存在");
+                f.addProperty("isAgree", intOf(b, 1, "type") == 1 ? "1" : "2");
+                return obj("friendNums", 0, "list", new JsonArray());
+            }
+            case "newcomer/personList": return obj("list", array(views(db.where("member", u -> !str(u, "id").equals(uid)), me)));
+            case "newcomer/industryList": return obj("list", db.arr("industries"));
+            case "newcomer/addIndustry": me.addProperty("industry", str(b, "name")); return obj("list", db.arr("industries"));
+            case "newcomer/addCustom": me.add("customCategory", b); return obj("message", "保存成功", "status", 0);
+            case "newcomer/sortList": case "basicInfo/getAllProductClass": case "quotation/getCanSeeClass": {
+                JsonArray l = new JsonArray();
+                for (JsonElement c : db.arr("categories")) l.add(cls(c.getAsJsonObject(), 0));
+                return obj("list", l);
+            }
+            // ---- reference data ----
+            case "basicInfo/getProductClass": {
+                String pid = firstOf(b, "id", "pid", "productMainClass");
+                JsonArray l = new JsonArray();
+                for (JsonElement c : db.arr("categories")) {
+                    JsonObject o = c.getAsJsonObject();
+                    if (pid == null || pid.isEmpty() || pid.equals(str(o, "id")))
+                        for (JsonElement ch : o.getAsJsonArray("children")) l.add(cls(ch.getAsJsonObject(), intOf(o, 0, "id")));
+                }
+                return obj("list", l);
+            }
+            case "supply/getAllProductClass": {
+                JsonArray l = new JsonArray();
+                for (JsonElement c : db.arr("categories")) {
+                    JsonObject o = c.getAsJsonObject();
+                    JsonArray ch = new JsonArray();
+                    for (JsonElement x : o.getAsJsonArray("children")) ch.add(cls(x.getAsJsonObject(), intOf(o, 0, "id")));
+                    l.add(obj("id", intOf(o, 0, "id"), "pid", 0, "pName", str(o, "name"), "className", str(o, "name"), "list", ch));
+                }
+                return obj("list", l);
+            }
+            case "enterpriseMainCategory/list": {
+                JsonArray l = new JsonArray();
+                for (JsonElement c : db.arr("categories")) {
+                    JsonObject o = c.getAsJsonObject();
+                    l.add(obj("categoryId", str(o, "id"), "categoryName", str(o, "name"), "name", str(o, "name"), "check", false));
+                }
+                return obj("list", l);
+            }
+            case "basicInfo/getCountryList": case "supply/getCountry": {
+                JsonArray l = new JsonArray();
+                for (JsonElement c : db.arr("countries")) {
+                    JsonObject o = c.getAsJsonObject();
+                    l.add(obj("id", str(o, "id"), "name", str(o, "name"), "className", str(o, "name")));
+                }
+                return obj("list", l);
+            }
+            case "basicInfo/getBsPlantByCountry": {
+                String cid = firstOf(b, "countryId", "id");
+                JsonArray l = new JsonArray();
+                for (JsonElement c : db.arr("plants")) {
+                    JsonObject o = c.getAsJsonObject();
+                    if (cid == null || cid.isEmpty() || cid.equals(str(o, "countryId")))
+                        l.add(obj("id", str(o, "id"), "name", str(o, "name"), "plantName", str(o, "name"), "countryId", str(o, "countryId")));
+                }
+                return obj("list", l);
+            }
+            case "supply/getProvinceCityList": {
+                JsonArray l = new JsonArray();
+                for (JsonElement p : db.arr("provinces")) {
+                    JsonObject o = p.getAsJsonObject();
+                    JsonArray cs = new JsonArray();
+                    for (JsonElement c : o.getAsJsonArray("cities"))
+                        cs.add(obj("cityCode", str(c.getAsJsonObject(), "code"), "cityName", str(c.getAsJsonObject(), "name"), "provinceCode", str(o, "code")));
+                    l.add(obj("provinceCode", str(o, "code"), "provinceName", str(o, "name"), "cityList", cs));
+                }
+                return obj("list", l);
+            }
+            case "basicInfo/getAllInfo": case "basicInfo/getAllProvinceAndCity": {
+                // country → province → city, as code/name/altName with firstValue/secondValue children
+                JsonArray l = new JsonArray();
+                for (JsonElement c : db.arr("countries")) {
+                    JsonObject co = c.getAsJsonObject();
+                    JsonArray first = new JsonArray();
+                    if ("1".equals(str(co, "id"))) for (JsonElement p : db.arr("provinces")) {
+                        JsonObject po = p.getAsJsonObject();
+                        JsonArray second = new JsonArray();
+                        for (JsonElement x : po.getAsJsonArray("cities"))
+                            second.add(obj("code", str(x.getAsJsonObject(), "code"), "name", str(x.getAsJsonObject(), "name"), "altName", str(x.getAsJsonObject(), "name")));
+                        first.add(obj("code", str(po, "code"), "name", str(po, "name"), "altName", str(po, "name"), "secondValue", second));
+                    }
+                    l.add(obj("code", str(co, "id"), "name", str(co, "name"), "altName", str(co, "name"), "firstValue", first));
+                }
+                return obj("list", l);
+            }
+            case "receptionRoom/selectReceptionRoomMsg": return obj("list", db.arr("reportTypes"));
+            case "receptionRoom/getMessageList": db.add("report", b.deepCopy(), uid); return obj("message", "举报成功", "status", 0, "list", new JsonArray());
+            case "banner/imgList": {
+                String type = firstOf(b, "type");
+                JsonArray l = new JsonArray();
+                for (JsonElement e : db.arr("banners")) if (type == null || type.equals(str(e.getAsJsonObject(), "type"))) l.add(e);
+                return obj("serviceUrl", server.getBaseUrl(), "bannerList", l, "list", l);
+            }
+            case "home/getHomeUrl": return db.seed.get("homeUrls");
+            case "home/myIconList": return obj("list", db.arr("myIcons"));
+            case "version/appPush": return db.seed.get("version");
+            case "index/main": {
+                JsonObject h = db.seed.has("home") ? db.seed.getAsJsonObject("home").deepCopy() : new JsonObject();
+                JsonArray banners = new JsonArray();
+                for (JsonElement e : db.arr("banners")) if ("1".equals(str(e.getAsJsonObject(), "type"))) banners.add(e);
+                h.add("thirdSectionList", banners);
+                List<JsonObject> goods = db.where("marketGoods", r -> true);
+                List<JsonObject> g = new ArrayList<>();
+                for (JsonObject r : goods.subList(0, Math.min(5, goods.size()))) g.add(db.decorate(r.deepCopy()));
+                h.add("fourthSectionList", array(g));
+                List<JsonObject> news = db.col("information");
+                h.add("fifthSectionList", array(news.subList(0, Math.min(5, news.size()))));
+                return h;
+            }
+            case "search/index": {
+                JsonObject f = obj("keyword", firstOf(b, "keyword"));
+                JsonObject o = new JsonObject();
+                o.add("marketGoodsList", Store.page(db.where("marketGoods", r -> Store.matches(r, f)), b).get("list"));
+                o.add("informationList", Store.page(db.where("information", r -> Store.matches(r, f)), b).get("list"));
+                o.add("memberList", array(views(db.where("member", r -> Store.matches(r, f)), me)));
+                return o;
+            }
+            // ---- uploads (files stored by the server) ----
+            case "upload/picture": case "upload/upLoadFiles": {
+                if (uploaded.isEmpty()) throw new Store.Fail("1", "请选择文件");
+                JsonArray l = new JsonArray();
+                for (String u : uploaded) l.add(u);
+                return obj("url", uploaded.get(0), "list", l, "message", "上传成功", "status", 0);
+            }
+            case "business/getBusinessLicenseByOcr": throw new Store.Fail("1", "识别失败，请手动填写");
+            // ---- market goods ----
+            case "marketGoods/detailsCount": {
+                List<JsonObject> rs = db.where("marketGoods", r -> Store.matches(r, b));
+                double min = Double.MAX_VALUE, max = 0, sum = 0, stock = 0; int n = 0;
+                Set<String> owners = new HashSet<>();
+                JsonArray heads = new JsonArray();
+                for (JsonObject r : rs) {
+                    try { double p = Double.parseDouble(str(r, "price")); min = Math.min(min, p); max = Math.max(max, p); sum += p; n++; } catch (Exception ignored) { }
+                    try { stock += Double.parseDouble(str(r, "stock")); } catch (Exception ignored) { }
+                    if (owners.add(str(r, "ownerId"))) { JsonObject u = db.find("member", str(r, "ownerId")); if (u != null && has(u, "headUrl")) heads.add(str(u, "headUrl")); }
+                }
+                String child = firstOf(b, "productChildClass");
+                return obj("averagePrice", n == 0 ? "0" : fmt(sum / n), "minPrice", n == 0 ? "0" : fmt(min), "maxPrice", fmt(max),
+                        "memberCount", owners.size(), "stockNum", fmt(stock), "title", firstOf(b, "productClassName"),
+                        "productClassName", child == null ? "" : db.categoryName(child), "productMainClass", firstOf(b, "productMainClass"), "headUrlS", heads);
+            }
+            case "marketGoodsMatch/match": case "marketGoodsMatch/rematch": {
+                JsonObject g = db.find("marketGoods", firstOf(b, "goodsId"));
+                if (g == null) throw new Store.Fail("1", "记录不存在");
+                List<JsonObject> m = new ArrayList<>();
+                for (JsonObject r : db.where("marketGoods", r -> r != g && !String.valueOf(str(r, "ownerId")).equals(str(g, "ownerId"))
+                        && String.valueOf(str(r, "productChildClass")).equals(str(g, "productChildClass"))
+                        && !String.valueOf(str(r, "type")).equals(str(g, "type")))) m.add(db.decorate(r.deepCopy()));
+                JsonObject o = db.decorate(g.deepCopy());
+                o.add("list", array(m));
+                o.addProperty("count", m.size());
+                o.addProperty("countStr", String.valueOf(m.size()));
+                o.addProperty("marketGoodsId", str(g, "id"));
+                o.addProperty("offerNums", String.valueOf(db.where("goodsOffer", r -> str(g, "id").equals(str(r, "marketGoodsId"))).size()));
+                o.addProperty("bestBusinessNum", String.valueOf(m.size()));
+                o.addProperty("satisfyBusinessNum", String.valueOf(m.size()));
+                o.addProperty("recommendBusinessNum", String.valueOf(m.size()));
+                return o;
+            }
+            // ---- conference rooms, intentions (orders) ----
+            case "message/createGroup": {
+                if (!me.has("isReal") || !me.get("isReal").getAsBoolean()) return obj("errorCode", "8005", "errorInfo", "未实名认证");
+                if (db.where("marketGoods", r -> uid.equals(str(r, "ownerId"))).isEmpty()) return obj("errorCode", "8004", "errorInfo", "未发布报盘");
+                JsonObject g = groupOf(uid, true);
+                return obj("errorCode", "0", "errorInfo", "", "actionStatus", "OK", "groupId", str(g, "groupId"));
+            }
+            case "message/diskList": case "message/getWatchlist": {
+                List<JsonObject> rooms = new ArrayList<>();
+                for (JsonObject g : db.col("group")) {
+                    if (key.endsWith("Watchlist") && !follows(uid, str(g, "ownerId"))) continue;
+                    rooms.add(room(g, me));
+                }
+                return Store.page(rooms, b);
+            }
+            case "message/getItem": {
+                JsonObject g = groupById(firstOf(b, "groupId", "id"));
+                if (g == null) throw new Store.Fail("1", "洽谈室不存在");
+                return room(g, me);
+            }
+            case "message/getPerson": {
+                JsonObject g = groupById(firstOf(b, "groupId", "id"));
+                JsonObject u = g != null ? db.find("member", str(g, "ownerId")) : db.find("member", firstOf(b, "id"));
+                if (u == null) u = me;
+                JsonObject v = userView(u, me);
+                v.addProperty("groupId", g == null ? "" : str(g, "groupId"));
+                v.addProperty("onlineNum", String.valueOf(g == null ? 0 : server.socket.online(str(g, "groupId"))));
+                return v;
+            }
+            case "message/getGroupUser": {
+                JsonObject g = groupById(firstOf(b, "groupId", "id"));
+                List<JsonObject> us = new ArrayList<>();
+                if (g != null) for (String m : server.socket.onlineUsers(str(g, "groupId"))) {
+                    JsonObject u = db.find("member", m);
+                    if (u != null) us.add(userView(u, me));
+                }
+                return obj("list", array(us), "total", us.size());
+            }
+            case "message/addGroupMember": {
+                JsonObject g = groupById(firstOf(b, "GroupId", "groupId"));
+                if (g == null) throw new Store.Fail("1", "洽谈室不存在");
+                JsonArray members = g.getAsJsonArray("members");
+                JsonElement l = b.get("MemberList");
+                if (l != null && l.isJsonArray()) for (JsonElement e : l.getAsJsonArray()) members.add(str(e.getAsJsonObject(), "Member_Account"));
+                return obj("list", new JsonArray());
+            }
+            case "message/getGroupStatistics": {
+                List<JsonObject> os = db.where("intention", o -> uid.equals(str(o, "toMember")));
+                int done = 0; for (JsonObject o : os) if (!"0".equals(str(o, "status"))) done++;
+                return obj("orderCount", os.size(), "total", os.size(), "solvedCount", done, "unsolvedCount", os.size() - done,
+                        "fansNumber", followCount(uid, false), "list", array(orderViews(os)));
+            }
+            case "message/getMessageList":
+                return obj("buyUrl", server.getBaseUrl() + "/web/dist/#/newMember", "fansCount", followCount(uid, false), "newUserCount", 0,
+                        "oldUserCount", 0, "sendCount", String.valueOf(db.where("smsSend", r -> uid.equals(str(r, "ownerId"))).size()),
+                        "surplusCount", 0, "surplusCountStr", "0");
+            case "intention/add": {
+                String to = firstOf(b, "toMember");
+                if (to == null || db.find("member", to) == null) throw new Store.Fail("1", "洽谈对象不存在");
+                JsonObject o = b.deepCopy();
+                o.addProperty("fromMemberId", uid);
+                o.addProperty("status", "0");
+                JsonObject rec = db.add("intention", o, uid);
+                rec.addProperty("orderId", str(rec, "id"));
+                JsonObject g = groupOf(to, false);
+                if (g != null) server.socket.broadcastOrder(str(g, "groupId"), orderView(rec));
+                return obj("message", "意向已提交", "status", 0);
+            }
+            case "intention/getOrderDetail": {
+                JsonObject o = db.find("intention", firstOf(b, "id", "orderId"));
+                if (o == null) throw new Store.Fail("1", "订单不存在");
+                JsonObject v = orderView(o);
+                v.addProperty("status", str(o, "status"));
+                v.addProperty("statusName", "0".equals(str(o, "status")) ? "待处理" : "已处理");
+                v.addProperty("publishTime", str(o, "createTime"));
+                v.addProperty("goodsStock", v.get("goodsCount").getAsString());
+                v.add("confirmTypeList", array(List.of(obj("id", "1", "name", "已成交"), obj("id", "2", "name", "未成交"))));
+                return v;
+            }
+            // ---- shop (cart, orders; payment is outside the app: orders stay unpaid) ----
+            case "business/index": {
+                List<JsonObject> bs = db.where("business", r -> uid.equals(str(r, "ownerId")));
+                JsonObject o = bs.isEmpty() ? obj("status", 0) : bs.get(0).deepCopy();
+                o.addProperty("cartCount", cartItems(uid).size());
+                o.addProperty("accountBalance", "0"); o.addProperty("accountBalanceStr", "0.00");
+                o.addProperty("accountTotal", "0"); o.addProperty("accountTotalStr", "0.00"); o.addProperty("accountTodayTotalStr", "0.00");
+                o.addProperty("pendingPaymentCount", String.valueOf(db.where("shopOrder", r -> uid.equals(str(r, "ownerId")) && "1".equals(str(r, "status"))).size()));
+                return o;
+            }
+            case "business/apply/userApply": {
+                checkCode(b, true);
+                JsonObject r = b.deepCopy(); r.addProperty("status", 1);
+                db.col("business").removeIf(x -> uid.equals(str(x, "ownerId")));
+                db.add("business", r, uid);
+                return obj("message", "提交成功", "status", 0);
+            }
+            case "business/account/info":
+                return obj("accountBalance", "0", "accountBalanceStr", "0.00", "accountFrozen", "0", "accountFrozenStr", "0.00", "accountTotal", "0", "accountTotalStr", "0.00");
+            case "business/account/withdrawal": checkCode(b, true); throw new Store.Fail("1", "可提现余额不足");
+            case "purchase/list": case "purchase/detail": case "repertory/list": {
+                JsonElement r = db.generic(new String[]{"purchase", key.endsWith("detail") ? "detail" : "list"}, b, me);
+                if (r.isJsonObject()) { r.getAsJsonObject().addProperty("redWarn", 0); r.getAsJsonObject().addProperty("cartSavedCount", cartItems(uid).size()); }
+                return r;
+            }
+            case "purchase/cart/add": {
+                String gid = firstOf(b, "goodsRelationId", "goodsId");
+                if (db.find("shopGoods", gid) == null) throw new Store.Fail("1", "商品不存在");
+                int n = intOf(b, 1, "goodsCount");
+                List<JsonObject> have = db.where("cart", c -> uid.equals(str(c, "ownerId")) && gid.equals(str(c, "goodsRelationId")));
+                if (have.isEmpty()) db.add("cart", obj("goodsRelationId", gid, "goodsCount", n), uid);
+                else have.get(0).addProperty("goodsCount", intOf(have.get(0), 0, "goodsCount") + n);
+                return obj("itemCount", cartItems(uid).size());
+            }
+            case "purchase/cart/list": {
+                List<JsonObject> items = cartItems(uid);
+                double total = 0;
+                for (JsonObject i : items) total += num(i, "opriceDeal") * intOf(i, 0, "goodsCount");
+                JsonObject o = Store.page(items, b);
+                o.addProperty("totalPriceDeal", fmt2(total));
+                return o;
+            }
+            case "shopPurchaseOrder/settleOrder": case "shopPurchaseOrder/addOrder": {
+                List<String> ids = new ArrayList<>();
+                JsonElement l = b.has("cartItemIds") ? b.get("cartItemIds") : b.get("shopPurchaseCartItemIds");
+                if (l != null && l.isJsonArray()) for (JsonElement e : l.getAsJsonArray()) ids.add(e.getAsString());
+                else if (l != null) for (String s : l.getAsString().split(",")) ids.add(s.trim());
+                double total = 0; int count = 0; JsonArray goods = new JsonArray();
+                for (JsonObject i : cartItems(uid)) if (ids.isEmpty() || ids.contains(str(i, "id"))) {
+                    total += num(i, "opriceDeal") * intOf(i, 0, "goodsCount"); count += intOf(i, 0, "goodsCount"); goods.add(i);
+                }
+                if (goods.size() == 0) throw new Store.Fail("1", "请选择商品");
+                List<JsonObject> addr = db.where("shopAddress", a -> uid.equals(str(a, "ownerId")));
+                JsonObject o = obj("freight", 0, "freightStr", "0.00", "productAmount", Math.round(total), "productAmountStr", fmt2(total),
+                        "payableTotalAmount", Math.round(total), "payableTotalAmountStr", fmt2(total), "purchaseTotalNum", count,
+                        "settleOrderReturnBoDetail", obj("list", goods), "shopPurchaseOrderAddrBo", addr.isEmpty() ? null : addr.get(0));
+                if (key.endsWith("settleOrder")) return o;
+                o.addProperty("status", 1);
+                o.addProperty("statusStr", "待付款");
+                o.addProperty("payAbleAmount", fmt2(total)); o.addProperty("payAbleAmountStr", fmt2(total));
+                JsonObject rec = db.add("shopOrder", o, uid);
+                rec.addProperty("orderId", str(rec, "id"));
+                db.col("cart").removeIf(c -> uid.equals(str(c, "ownerId")) && (ids.isEmpty() || ids.contains(str(c, "id"))));
+                return obj("orderId", str(rec, "id"), "itemCount", cartItems(uid).size());
+            }
+            case "shopPurchaseOrder/list": case "orderStat/orderRecordList": {
+                JsonObject p = (JsonObject) db.generic(new String[]{"shopPurchaseOrder", "list"}, b, me);
+                p.add("shopPurchaseOrderListBoList", p.get("list"));
+                p.add("orderRecordListVoList", p.get("list"));
+                p.addProperty("waitTakeGoodsNum", 0);
+                return p;
+            }
+            case "orderStat/sell":
+                return obj("collectionAmountIncome", "0.00", "collectionAmountSell", "0.00", "collectionNum", "0", "customerNum",
+                        String.valueOf(db.col("customer").size()), "nowDate", Store.now().substring(0, 10), "sellOrIncomePageCollectionBo", obj("list", new JsonArray(), "total", 0));
+            default:
+                return db.generic(seg, b, me);
+        }
+    }
+
+    // ---- SMS ----
+    JsonObject sendSms(JsonObject b, JsonObject me) {
+        String phone = str(b, "phone");
+        if (phone == null || !phone.matches("1\\d{10}")) throw new Store.Fail("1", "请输入正确的手机号");
+        int act = intOf(b, 2, "actType");
+        if ((act == 1 || act == 6) && userByPhone(phone) != null) throw new Store.Fail("1", "该手机号已注册");
+        if (act == 5 && (me == null || !phone.equals(str(me, "phone")))) throw new Store.Fail("1", "请输入当前绑定的手机号");
+        String code = String.format("%06d", rnd.nextInt(1000000));
+        String codeId = Long.toHexString(rnd.nextLong() & Long.MAX_VALUE);
+        codes.put(codeId, obj("phone", phone, "code", code, "time", System.currentTimeMillis()));
+        server.log("SMS code for " + phone + ": " + code);
+        return obj("codeId", codeId);
+    }
+
+    void checkCode(JsonObject b, boolean consume) {
+        JsonObject c = codes.get(String.valueOf(str(b, "codeId")));
+        if (c == null || System.currentTimeMillis() - c.get("time").getAsLong() > 10 * 60_000) throw new Store.Fail("1", "请先获取验证码");
+        String phone = firstOf(b, "phone", "loginName");
+        if (phone != null && !phone.equals(str(c, "phone"))) throw new Store.Fail("1", "手机号与验证码不匹配");
+        if (!String.valueOf(str(c, "code")).equals(str(b, "code"))) throw new Store.Fail("1", "验证码错误");
+        if (consume) codes.remove(str(b, "codeId"));
+    }
+
+    /** The last SMS code sent to a phone (for tests). */
+    String lastCode(String phone) {
+        JsonObject best = null;
+        for (JsonObject c : codes.values())
+            if (phone.equals(str(c, "phone")) && (best == null || c.get("time").getAsLong() >= best.get("time").getAsLong())) best = c;
+        return best == null ? null : str(best, "code");
+    }
+
+    // ---- users ----
+    JsonObject login(JsonObject b) {
+        String name = str(b, "loginName");
+        if (intOf(b, 1, "type") == 2 || has(b, "codeId")) {
+            checkCode(b, true);
+            JsonObject u = userByPhone(name);
+            boolean fresh = u == null;
+            return loginAnswer(fresh ? newUser(name, null) : u, fresh);
+        }
+        JsonObject u = userByPhone(name);
+        if (u == null || !has(u, "pwd") || !hash(str(b, "password")).equals(str(u, "pwd"))) throw new Store.Fail("1", "账号或密码错误");
+        return loginAnswer(u, false);
+    }
+
+    JsonObject loginAnswer(JsonObject u, boolean fresh) {
+        String token = Long.toHexString(rnd.nextLong() & Long.MAX_VALUE) + Long.toHexString(rnd.nextLong() & Long.MAX_VALUE);
+        tokens.put(token, str(u, "id"));
+        return obj("token", token, "userInfo", userView(u, u), "isNewUser", fresh);
+    }
+
+    JsonObject userByPhone(String phone) {
+        if (phone == null) return null;
+        List<JsonObject> us = db.where("member", u -> phone.equals(str(u, "phone")) || phone.equals(str(u, "loginName")));
+        return us.isEmpty() ? null : us.get(0);
+    }
+
+    JsonObject newUser(String phone, String password) {
+        JsonObject u = obj("phone", phone, "loginName", phone, "userName", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
+                "headUrl", "", "enterpriseName", "", "identityType", 1, "isReal", false, "sex", "", "profile", "");
+        if (password != null) u.addProperty("pwd", hash(password));
+        db.add("member", u, null);
+        u.addProperty("userNo", "NO" + str(u, "id"));
+        return u;
+    }
+
+    /** A member as the beans read it (IdentityBean, UserInfoModel, list rows); counts from the follows. */
+    JsonObject userView(JsonObject u, JsonObject viewer) {
+        JsonObject v = u.deepCopy();
+        v.remove("pwd"); v.remove("openId"); v.remove("deviceToken");
+        String id = str(u, "id");
+        v.addProperty("userId", id);
+        v.addProperty("uid", id);
+        v.addProperty("no", nz(str(u, "userNo")));
+        v.addProperty("name", nz(str(u, "userName")));
+        v.addProperty("realName", nz(has(u, "realName") ? str(u, "realName") : str(u, "userName")));
+        v.addProperty("headImg", nz(str(u, "headUrl")));
+        v.addProperty("company", nz(str(u, "enterpriseName")));
+        v.addProperty("companyName", nz(str(u, "enterpriseName")));
+        v.addProperty("telPhone", nz(has(u, "telPhone") ? str(u, "telPhone") : str(u, "phone")));
+        v.addProperty("fallowNumber", String.valueOf(followCount(id, true)));
+        v.addProperty("fansNumber", String.valueOf(followCount(id, false)));
+        v.addProperty("fans", String.valueOf(followCount(id, false)));
+        v.addProperty("isFallow", viewer != null && follows(str(viewer, "id"), id));
+        v.addProperty("isFriendStatus", viewer != null && isFriend(str(viewer, "id"), id) ? 1 : 0);
+        int type = intOf(u, 1, "identityType");
+        for (JsonElement r : db.arr("identities")) if (intOf(r.getAsJsonObject(), 0, "identityType") == type) {
+            v.addProperty("role", str(r.getAsJsonObject(), "role"));
+            v.addProperty("roleName", str(r.getAsJsonObject(), "roleName"));
+        }
+        v.addProperty("identities", type > 1);
+        v.addProperty("isMember", false);
+        v.addProperty("memberBus", 0);
+        v.addProperty("isOpenWallet", false);
+        JsonObject g = groupOf(id, false);
+        v.addProperty("groupId", g == null ? "" : str(g, "groupId"));
+        v.addProperty("marketId", g == null ? "" : str(g, "groupId"));
+        int buy = db.where("marketGoods", r -> id.equals(str(r, "ownerId")) && "1".equals(str(r, "type"))).size();
+        int all = db.where("marketGoods", r -> id.equals(str(r, "ownerId"))).size();
+        v.addProperty("buyNum", buy); v.addProperty("supplyNum", all - buy); v.addProperty("allNum", all);
+        v.addProperty("time", nz(str(u, "createTime")));
+        return v;
+    }
+
+    List<JsonObject> views(List<JsonObject> us, JsonObject viewer) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : us) out.add(userView(u, viewer));
+        return out;
+    }
+
+    // ---- relations ----
+    synchronized void follow(String from, String to, boolean on) {
+        db.col("fallow").removeIf(f -> from.equals(str(f, "userId")) && to.equals(str(f, "fallowUserId")));
+        if (on && !from.equals(to)) db.add("fallow", obj("fallowUserId", to), from);
+        JsonObject g = groupOf(to, false);
+        if (g != null) server.socket.broadcastFans(str(g, "groupId"), String.valueOf(followCount(to, false)));
+    }
+
+    boolean follows(String from, String to) {
+        return from != null && !db.where("fallow", f -> from.equals(str(f, "userId")) && String.valueOf(to).equals(str(f, "fallowUserId"))).isEmpty();
+    }
+
+    /** following = how many the user follows; else how many follow the user (fans). */
+    int followCount(String uid, boolean following) {
+        return db.where("fallow", f -> uid.equals(str(f, following ? "userId" : "fallowUserId"))).size();
+    }
+
+    boolean isFriend(String a, String b) {
+        return !db.where("friend", f -> "1".equals(str(f, "isAgree")) && (a.equals(str(f, "fromId")) && b.equals(str(f, "toId"))
+                || b.equals(str(f, "fromId")) && a.equals(str(f, "toId")))).isEmpty();
+    }
+
+    JsonObject addFriends(JsonObject b, JsonObject me) {
+        String uid = str(me, "id");
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement l = b.get("list");
+        List<JsonObject> entries = new ArrayList<>();
+        if (l != null && l.isJsonArray()) for (JsonElement e : l.getAsJsonArray()) if (e.isJsonObject()) entries.add(e.getAsJsonObject());
+        if (entries.isEmpty()) entries.add(b);
+        for (JsonObject e : entries) {
+            String key = firstOf(e, "userId", "no", "phone");
+            JsonObject u = key == null ? null : db.find("member", key);
+            if (u == null) u = userByPhone(firstOf(e, "phone"));
+            if (u == null) for (JsonObject x : db.col("member")) if (String.valueOf(key).equals(str(x, "userNo"))) u = x;
+            JsonObject row = e.deepCopy();
+            row.addProperty("isRegister", u != null);
+            if (u != null && !str(u, "id").equals(uid)) {
+                String to = str(u, "id");
+                if (db.where("friend", f -> uid.equals(str(f, "fromId")) && to.equals(str(f, "toId"))).isEmpty() && !isFriend(uid, to))
+                    db.add("friend", obj("fromId", uid, "toId", to, "isAgree", "0"), uid);
+                row = userView(u, me);
+                row.addProperty("isRegister", true);
+            }
+            out.add(row);
+        }
+        return obj("list", array(out), "message", "已发送好友申请", "status", 0);
+    }
+
+    // ---- rooms and orders ----
+    JsonObject groupOf(String ownerId, boolean create) {
+        List<JsonObject> gs = db.where("group", g -> String.valueOf(ownerId).equals(str(g, "ownerId")));
+        if (!gs.isEmpty() || !create) return gs.isEmpty() ? null : gs.get(0);
+        JsonObject g = db.add("group", obj("members", new JsonArray()), ownerId);
+        g.addProperty("groupId", "room" + str(g, "id"));
+        return g;
+    }
+
+    JsonObject groupById(String gid) {
+        for (JsonObject g : db.col("group")) if (String.valueOf(gid).equals(str(g, "groupId")) || String.valueOf(gid).equals(str(g, "id"))) return g;
+        return null;
+    }
+
+    JsonObject room(JsonObject g, JsonObject me) {
+        JsonObject owner = db.find("member", str(g, "ownerId"));
+        JsonObject v = userView(owner, me);
+        v.addProperty("groupId", str(g, "groupId"));
+        v.addProperty("onlineNum", String.valueOf(server.socket.online(str(g, "groupId"))));
+        v.addProperty("followMemberNoStatus", me != null && follows(str(me, "id"), str(owner, "id")) ? "1" : "0");
+        v.addProperty("intentionTargetId", str(owner, "id"));
+        v.addProperty("status", 1);
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonObject r : db.where("marketGoods", r -> str(owner, "id").equals(str(r, "ownerId")))) goods.add(db.decorate(r.deepCopy()));
+        v.addProperty("num", String.valueOf(goods.size()));
+        return Store.obj("memberList", v, "marketGoodsList", array(goods));
+    }
+
+    List<JsonObject> orderViews(List<JsonObject> os) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : os) out.add(orderView(o));
+        return out;
+    }
+
+    /** An intention as the room screens read it (socket type "1" data, order detail). */
+    JsonObject orderView(JsonObject o) {
+        JsonObject from = db.find("member", str(o, "fromMemberId"));
+        JsonObject mi = obj("enterpriseName", nz(str(from, "enterpriseName")), "headUrl", nz(str(from, "headUrl")),
+                "userId", nz(str(from, "id")), "userName", nz(str(from, "userName")), "userNo", nz(str(from, "userNo")));
+        JsonArray names = new JsonArray(), goods = new JsonArray();
+        double total = 0;
+        JsonElement gl = o.get("goodsLists");
+        if (gl != null && gl.isJsonArray()) for (JsonElement e : gl.getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            String gid = firstOf(item, "marketGoodsId", "goodsId");
+            JsonObject g = db.find("marketGoods", gid);
+            JsonObject d = g == null ? new JsonObject() : db.decorate(g.deepCopy());
+            String stock = firstOf(item, "stock", "tonnage");
+            try { total += Double.parseDouble(stock); } catch (Exception ignored) { }
+            String name = nz(str(d, "productChildClassStr"));
+            names.add(name == null ? "" : name);
+            goods.add(obj("countryId", nz(str(d, "countryId")), "countryName", nz(str(d, "countryName")), "factoryId", nz(str(d, "factoryNo")),
+                    "factoryName", nz(str(d, "factoryNo")), "goodsName", name, "marketGoodsId", nz(gid), "stock", nz(stock), "stockStr", nz(stock),
+                    "price", nz(str(d, "price")), "priceStr", nz(str(d, "priceStr"))));
+        }
+        return obj("orderId", str(o, "id"), "goodsCount", fmt(total), "pushTimeStr", str(o, "createTime"),
+                "memberInfo", mi, "goodsNames", names, "goodsList", goods);
+    }
+
+    List<JsonObject> cartItems(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : db.where("cart", c -> String.valueOf(uid).equals(str(c, "ownerId")))) {
+            JsonObject g = db.find("shopGoods", str(c, "goodsRelationId"));
+            JsonObject v = g == null ? new JsonObject() : g.deepCopy();
+            for (String k : c.keySet()) v.add(k, c.get(k));
+            v.addProperty("itemCount", intOf(c, 0, "goodsCount"));
+            out.add(v);
+        }
+        return out;
+    }
+
+    // ---- helpers ----
+    static JsonObject cls(JsonObject o, int pid) {
+        return obj("id", str(o, "id"), "pid", pid, "className", str(o, "name"), "name", str(o, "name"));
+    }
+
+    static String firstOf(JsonObject o, String... keys) {
+        for (String k : keys) if (has(o, k)) return str(o, k);
+        return null;
+    }
+
+    static String nz(String s) { return s == null ? "" : s; }
+    static double num(JsonObject o, String k) { try { return Double.parseDouble(str(o, k)); } catch (Exception e) { return 0; } }
+    static String fmt(double d) { return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d); }
+    static String fmt2(double d) { return String.format("%.2f", d); }
+
+    static String hash(String s) {
+        try {
+            byte[] h = MessageDigest.getInstance("SHA-256").digest(String.valueOf(s).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte x : h) sb.append(String.format("%02x", x));
+            return sb.toString();
+        } catch (Exception e) { throw new RuntimeException(e); }
+    }
+}

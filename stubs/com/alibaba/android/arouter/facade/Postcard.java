@@ -1,0 +1,82 @@
+/** Stand-in for ARouter's Postcard (com.alibaba.android.arouter.facade): a path plus the extras to send; navigation()
+ *  opens the Activity whose @Route names the path. */
+package com.alibaba.android.arouter.facade;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.Serializable;
+
+public final class Postcard {
+
+    private final String path;
+    private final Bundle mBundle = new Bundle();
+    private int flags = -1;
+
+    public Postcard(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public Bundle getExtras() {
+        return mBundle;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public Postcard withFlags(int flag) {
+        this.flags = flag;
+        return this;
+    }
+
+    public Postcard withString(String key, String value) {
+        mBundle.putString(key, value);
+        return this;
+    }
+
+    public Postcard withInt(String key, int value) {
+        mBundle.putInt(key, value);
+        return this;
+    }
+
+    public Postcard withLong(String key, long value) {
+        mBundle.putLong(key, value);
+        return this;
+    }
+
+    public Postcard withBoolean(String key, boolean value) {
+        mBundle.putBoolean(key, value);
+        return this;
+    }
+
+    public Postcard withSerializable(String key, Serializable value) {
+        mBundle.putSerializable(key, value);
+        return this;
+    }
+
+    public Postcard withParcelable(String key, Parcelable value) {
+        mBundle.putParcelable(key, value);
+        return this;
+    }
+
+    public Object navigation() {
+        return navigation(null);
+    }
+
+    public Object navigation(Context context) {
+        return ARouter.getInstance().navigation(context, this, -1);
+    }
+
+    public void navigation(Activity activity, int requestCode) {
+        ARouter.getInstance().navigation(activity, this, requestCode);
+    }
+}

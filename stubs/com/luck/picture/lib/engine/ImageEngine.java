@@ -1,0 +1,24 @@
+package com.luck.picture.lib.engine;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+/** Stand-in for PictureSelector's ImageEngine (com.luck.picture.lib.engine): how the gallery loads its images. */
+public interface ImageEngine {
+
+    void loadImage(Context context, String url, ImageView imageView);
+
+    void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView,
+                   OnImageCompleteCallback callback);
+
+    void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView);
+
+    void loadFolderImage(Context context, String url, ImageView imageView);
+
+    void loadAsGifImage(Context context, String url, ImageView imageView);
+
+    void loadGridImage(Context context, String url, ImageView imageView);
+}

@@ -1,0 +1,24 @@
+/** Stand-in for OkGo 3's Callback (com.lzy.okgo.callback): convertResponse runs on a worker thread,
+ *  the other hooks on the main thread. */
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public interface Callback<T> {
+
+    void onStart(Request<T, ? extends Request> request);
+
+    void onSuccess(Response<T> response);
+
+    void onError(Response<T> response);
+
+    void onFinish();
+
+    void uploadProgress(Progress progress);
+
+    void downloadProgress(Progress progress);
+
+    T convertResponse(okhttp3.Response response) throws Throwable;
+}
