@@ -34,7 +34,7 @@ public class Api {
     /** Paths answered without a log-in (reference data, public lists, log-in itself). */
     static final Set<String> PUBLIC = new HashSet<>(java.util.Arrays.asList(
             "auth/login", "auth/loginByWx", "auth/checkLogin", "auth/oneClickByPhone", "auth/entType",
-            "member/register", "member/updatePwd", "member/memberRoleList", "index/main", "search/index",
+            "member/register", "member/updatePwd", "member/forgetPwd", "member/memberRoleList", "index/main", "search/index",
             "supply/getCountry", "supply/getProvinceCityList", "supply/getAllProductClass",
             "marketGoods/index", "marketGoods/detail", "marketGoods/detailsCount", "marketGoods/detailsList",
             "enterpriseMainCategory/list", "newcomer/industryList", "newcomer/sortList",
@@ -114,6 +114,16 @@ public class Api {
                 u.addProperty("pwd", hash(str(b, "setPwd")));
                 return obj("message", "修改成功", "status", 0);
             }
+            case "member/forgetPwd": {
+                if (!has(b, "setPwd") || !String.valueOf(str(b, "setPwd")).equals(str(b, "confirmPwd")))
+                    throw new Store.Fail("1", "两次输入的密码不一致");
+                checkCode(b, true);
+                JsonObject u = userByPhone(str(b, "phone"));
+                if (u == null) throw new Store.Fail("1", "该手机号未注册");
+                u.addProperty("pwd", hash(str(b, "setPwd")));
+                tokens.values().removeIf(v -> v.equals(str(u, "id")));
+                return obj("phone", str(u, "phone"));
+            }
             case "member/modifyMemberPhone": {
                 checkCode(b, true);
                 if (userByPhone(str(b, "phone")) != null) throw new Store.Fail("1", "该手机号已注册");
@@ -184,6 +194,27 @@ public class Api {
                 return o;
             }
             case "auth/entType": return obj("list", db.arr("entTypes"));
+            case "auth/entQualificationList": {
+                // the kinds of qualification (seed), each with the status of the caller's latest upload (0 none, 1 under review)
+                List<JsonObject> e = db.where("ent", x -> uid.equals(str(x, "userId")));
+                int entType = e.isEmpty() ? 0 : intOf(e.get(0), 0, "entType");
+                JsonArray l = new JsonArray();
+                for (JsonElement q : db.arr("qualificationTypes")) {
+                    String t = str(q.getAsJsonObject(), "busImgType");
+                    List<JsonObject> up = db.where("qualification", x -> uid.equals(str(x, "ownerId")) && t.equals(str(x, "busImgType")));
+                    l.add(obj("busImgType", intOf(q.getAsJsonObject(), 0, "busImgType"), "busName", str(q.getAsJsonObject(), "busName"),
+                            "entType", entType, "status", up.isEmpty() ? 0 : intOf(up.get(0), 0, "status")));
+                }
+                return obj("list", l);
+            }
+            case "auth/entQualificationAdd": {
+                String t = str(b, "busImgType");
+                if (!has(b, "busImgUrl") || t == null) throw new Store.Fail("1", "请上传资质图片");
+                db.col("qualification").removeIf(x -> uid.equals(str(x, "ownerId")) && t.equals(str(x, "busImgType")));
+                JsonObject r = db.add("qualification", obj("busImgType", intOf(b, 0, "busImgType"), "busName", nz(str(b, "busName")),
+                        "busImgUrl", str(b, "busImgUrl"), "status", 1), uid);
+                return r;
+            }
             case "appPush/bind": me.addProperty("deviceToken", firstOf(b, "deviceToken", "token", "pushToken")); return obj();
             case "memberTrajectory/putData": {
                 JsonObject r = db.add("trajectory", b.deepCopy(), uid);
@@ -204,6 +235,19 @@ public class Api {
                 if (l != null && l.isJsonArray()) for (JsonElement e : l.getAsJsonArray()) follow(uid, e.getAsString(), true);
                 return obj("message", "关注成功", "status", 0);
             }
+            case "fallow/getFallowList": {
+                // type 1: whom I follow; 2: who follows me
+                boolean mine = intOf(b, 1, "type") == 1;
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject f : db.where("fallow", f -> uid.equals(str(f, mine ? "userId" : "fallowUserId")))) {
+                    JsonObject u = db.find("member", str(f, mine ? "fallowUserId" : "userId"));
+                    if (u == null) continue;
+                    JsonObject v = userView(u, me);
+                    v.addProperty("sex", intOf(u, 0, "sex"));
+                    out.add(v);
+                }
+                return Store.page(out, b);
+            }
             // ---- friends ----
             case "memberFriend/addMemberFriendList": return addFriends(b, me);
             case "memberFriend/getMemberFriendList": case "memberFriend/getMemberFriendNewList": {
@@ -221,6 +265,23 @@ public class Api {
                 JsonObject o = Store.page(out, b);
                 o.addProperty("friendNums", out.size());
                 return o;
+            }
+            case "memberFriend/getMemberBookList": {
+                // the phone book sent: 1 = members (to add as friends), 2 = contacts to invite
+                List<JsonObject> members = new ArrayList<>(), others = new ArrayList<>();
+                JsonElement l = b.get("list");
+                if (l != null && l.isJsonArray()) for (JsonElement e : l.getAsJsonArray()) {
+                    JsonObject c = e.getAsJsonObject();
+                    JsonObject u = userByPhone(str(c, "phone"));
+                    if (u != null && str(u, "id").equals(uid)) continue;
+                    if (u == null) { others.add(obj("userId", str(c, "id"), "name", nz(str(c, "userName")), "headImg", "", "description", nz(str(c, "phone")), "status", 0)); continue; }
+                    String to = str(u, "id");
+                    boolean asked = isFriend(uid, to) || !db.where("friend", f -> uid.equals(str(f, "fromId")) && to.equals(str(f, "toId"))).isEmpty();
+                    members.add(obj("userId", to, "name", nz(str(u, "userName")), "headImg", nz(str(u, "headUrl")),
+                            "description", "手机联系人：" + nz(str(c, "userName")), "status", asked ? 1 : 0));
+                }
+                return obj("list", array(List.of(obj("type", 1, "typeName", "可添加的好友", "typeList", array(members)),
+                        obj("type", 2, "typeName", "邀请好友", "typeList", array(others)))));
             }
             case "memberFriend/updateMemberFriend": {
                 JsonObject f = db.find("friend", str(b, "applyId"));
@@ -368,6 +429,12 @@ public class Api {
                         "memberCount", owners.size(), "stockNum", fmt(stock), "title", firstOf(b, "productClassName"),
                         "productClassName", child == null ? "" : db.categoryName(child), "productMainClass", firstOf(b, "productMainClass"), "headUrlS", heads);
             }
+            case "marketGoodsOffer/addGoodsOffer": {
+                JsonElement r = db.generic(seg, b, me);
+                JsonObject g = db.find("marketGoods", firstOf(b, "marketGoodsId"));
+                if (g != null) server.socket.pushOffer(null, str(g, "ownerId"));
+                return r;
+            }
             case "marketGoodsMatch/match": case "marketGoodsMatch/rematch": {
                 JsonObject g = db.find("marketGoods", firstOf(b, "goodsId"));
                 if (g == null) throw new Store.Fail("1", "记录不存在");
@@ -434,9 +501,23 @@ public class Api {
             }
             case "message/getGroupStatistics": {
                 List<JsonObject> os = db.where("intention", o -> uid.equals(str(o, "toMember")));
-                int done = 0; for (JsonObject o : os) if (!"0".equals(str(o, "status"))) done++;
+                int done = 0; for (JsonObject o : os) if (!"1".equals(str(o, "status"))) done++;
                 return obj("orderCount", os.size(), "total", os.size(), "solvedCount", done, "unsolvedCount", os.size() - done,
                         "fansNumber", followCount(uid, false), "list", array(orderViews(os)));
+            }
+            case "message/mySendMsg": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject r : db.where("smsSend", r -> uid.equals(str(r, "ownerId")))) {
+                    String when = has(r, "sendTime") ? str(r, "sendTime") : str(r, "createTime").substring(0, 16);
+                    boolean sent = when.compareTo(Store.now().substring(0, 16)) <= 0;
+                    int n = intOf(r, 0, "msgNum");
+                    String typeStr = nz(firstOf(r, "typeStr"));
+                    for (JsonElement t : db.arr("clientTypes")) if (str(t.getAsJsonObject(), "clientType").equals(str(r, "type"))) typeStr = str(t.getAsJsonObject(), "clientTypeName");
+                    out.add(obj("id", intOf(r, 0, "id"), "title", has(r, "title") ? str(r, "title") : "发送给" + typeStr + " " + n + " 人",
+                            "content", nz(str(r, "content")), "msgNum", n, "sendNum", sent ? n : 0, "sendStatus", sent ? 1 : 0,
+                            "sendStatusStr", sent ? "已发送" : "待发送", "sendTime", when, "typeStr", typeStr));
+                }
+                return Store.page(out, b);
             }
             case "message/getMessageList":
                 return obj("buyUrl", server.getBaseUrl() + "/web/dist/#/newMember", "fansCount", followCount(uid, false), "newUserCount", 0,
@@ -447,7 +528,7 @@ public class Api {
                 if (to == null || db.find("member", to) == null) throw new Store.Fail("1", "洽谈对象不存在");
                 JsonObject o = b.deepCopy();
                 o.addProperty("fromMemberId", uid);
-                o.addProperty("status", "0");
+                o.addProperty("status", "1");
                 JsonObject rec = db.add("intention", o, uid);
                 rec.addProperty("orderId", str(rec, "id"));
                 JsonObject g = groupOf(to, false);
@@ -457,13 +538,29 @@ public class Api {
             case "intention/getOrderDetail": {
                 JsonObject o = db.find("intention", firstOf(b, "id", "orderId"));
                 if (o == null) throw new Store.Fail("1", "订单不存在");
-                JsonObject v = orderView(o);
-                v.addProperty("status", str(o, "status"));
-                v.addProperty("statusName", "0".equals(str(o, "status")) ? "待处理" : "已处理");
-                v.addProperty("publishTime", str(o, "createTime"));
-                v.addProperty("goodsStock", v.get("goodsCount").getAsString());
-                v.add("confirmTypeList", array(List.of(obj("id", "1", "name", "已成交"), obj("id", "2", "name", "未成交"))));
-                return v;
+                return intentionView(o, uid);
+            }
+            case "intention/resolve": {
+                JsonObject o = db.find("intention", firstOf(b, "id", "orderId"));
+                if (o == null || !uid.equals(str(o, "toMember"))) throw new Store.Fail("1", "订单不存在");
+                if (!"1".equals(str(o, "status"))) throw new Store.Fail("1", "该意向订单已处理");
+                String type = str(b, "confirmType"), name = null;
+                for (JsonObject t : CONFIRM_TYPES) if (str(t, "id").equals(type)) name = str(t, "name");
+                if (name == null) throw new Store.Fail("1", "请选择解决方式");
+                o.addProperty("status", "2");
+                o.addProperty("confirmType", type);
+                o.addProperty("confirmTypeName", name);
+                o.addProperty("confirmTime", Store.now());
+                return obj("message", "已解决", "status", 0);
+            }
+            case "intention/getOrderList": {
+                // orderType 1: intentions sent to me; 2: those I sent
+                boolean sent = intOf(b, 1, "orderType") == 2;
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject o : db.where("intention", o -> uid.equals(str(o, sent ? "fromMemberId" : "toMember")))) out.add(intentionView(o, uid));
+                JsonObject p = Store.page(out, b);
+                p.addProperty("nums", out.size());
+                return p;
             }
             // ---- shop (cart, orders; payment is outside the app: orders stay unpaid) ----
             case "business/index": {
@@ -515,12 +612,14 @@ public class Api {
                 double total = 0; int count = 0; JsonArray goods = new JsonArray();
                 for (JsonObject i : cartItems(uid)) if (ids.isEmpty() || ids.contains(str(i, "id"))) {
                     total += num(i, "opriceDeal") * intOf(i, 0, "goodsCount"); count += intOf(i, 0, "goodsCount"); goods.add(i);
+                    i.addProperty("oprice", fmt2(num(i, "opriceDeal"))); i.addProperty("oPriceStr", fmt2(num(i, "opriceDeal"))); i.addProperty("thumbStr", nz(str(i, "thumb")));
                 }
                 if (goods.size() == 0) throw new Store.Fail("1", "请选择商品");
                 List<JsonObject> addr = db.where("shopAddress", a -> uid.equals(str(a, "ownerId")));
                 JsonObject o = obj("freight", 0, "freightStr", "0.00", "productAmount", Math.round(total), "productAmountStr", fmt2(total),
                         "payableTotalAmount", Math.round(total), "payableTotalAmountStr", fmt2(total), "purchaseTotalNum", count,
-                        "settleOrderReturnBoDetail", obj("list", goods), "shopPurchaseOrderAddrBo", addr.isEmpty() ? null : addr.get(0));
+                        "settleOrderReturnBoDetail", obj("list", goods, "shopPurchaseCartItemList", goods,
+                                "chainId", nz(str(goods.get(0).getAsJsonObject(), "chainId")), "chainName", nz(str(goods.get(0).getAsJsonObject(), "chainName"))), "shopPurchaseOrderAddrBo", addr.isEmpty() ? null : addr.get(0));
                 if (key.endsWith("settleOrder")) return o;
                 o.addProperty("status", 1);
                 o.addProperty("statusStr", "待付款");
@@ -537,6 +636,28 @@ public class Api {
                 p.addProperty("waitTakeGoodsNum", 0);
                 return p;
             }
+            case "shopPurchaseOrder/detail": {
+                JsonObject o = db.find("shopOrder", firstOf(b, "orderId", "orderid", "id"));
+                if (o == null || !uid.equals(str(o, "ownerId"))) throw new Store.Fail("1", "订单不存在");
+                return shopOrderView(o);
+            }
+            case "customerModule/getCustomerList": {
+                // the caller's customers grouped by client type (types from the seed)
+                JsonArray l = new JsonArray();
+                for (JsonElement t : db.arr("clientTypes")) {
+                    JsonObject ty = t.getAsJsonObject();
+                    List<JsonObject> cs = new ArrayList<>();
+                    for (JsonObject c : db.where("customer", c -> uid.equals(str(c, "ownerId")) && str(ty, "clientType").equals(str(c, "clientType"))))
+                        cs.add(customerView(c));
+                    l.add(obj("clientType", intOf(ty, 0, "clientType"), "clientTypeName", str(ty, "clientTypeName"), "clientNum", cs.size(), "customerBoList", array(cs)));
+                }
+                return obj("list", l);
+            }
+            case "customerModule/customerDetail": {
+                JsonObject c = db.find("customer", firstOf(b, "id"));
+                if (c == null || !uid.equals(str(c, "ownerId"))) throw new Store.Fail("1", "客户不存在");
+                return customerView(c);
+            }
             case "orderStat/sell":
                 return obj("collectionAmountIncome", "0.00", "collectionAmountSell", "0.00", "collectionNum", "0", "customerNum",
                         String.valueOf(db.col("customer").size()), "nowDate", Store.now().substring(0, 10), "sellOrIncomePageCollectionBo", obj("list", new JsonArray(), "total", 0));
@@ -551,6 +672,7 @@ public class Api {
         if (phone == null || !phone.matches("1\\d{10}")) throw new Store.Fail("1", "请输入正确的手机号");
         int act = intOf(b, 2, "actType");
         if ((act == 1 || act == 6) && userByPhone(phone) != null) throw new Store.Fail("1", "该手机号已注册");
+        if (act == 3 && userByPhone(phone) == null) throw new Store.Fail("1", "该手机号未注册");
         if (act == 5 && (me == null || !phone.equals(str(me, "phone")))) throw new Store.Fail("1", "请输入当前绑定的手机号");
         String code = String.format("%06d", rnd.nextInt(1000000));
         String codeId = Long.toHexString(rnd.nextLong() & Long.MAX_VALUE);
@@ -738,8 +860,11 @@ public class Api {
     }
 
     /** An intention as the room screens read it (socket type "1" data, order detail). */
-    JsonObject orderView(JsonObject o) {
-        JsonObject from = db.find("member", str(o, "fromMemberId"));
+    JsonObject orderView(JsonObject o) { return orderView(o, str(o, "fromMemberId")); }
+
+    /** The order with memberInfo of the member given (the sender, or the other party of the viewer). */
+    JsonObject orderView(JsonObject o, String memberId) {
+        JsonObject from = db.find("member", memberId);
         JsonObject mi = obj("enterpriseName", nz(str(from, "enterpriseName")), "headUrl", nz(str(from, "headUrl")),
                 "userId", nz(str(from, "id")), "userName", nz(str(from, "userName")), "userNo", nz(str(from, "userNo")));
         JsonArray names = new JsonArray(), goods = new JsonArray();
@@ -760,6 +885,81 @@ public class Api {
         }
         return obj("orderId", str(o, "id"), "goodsCount", fmt(total), "pushTimeStr", str(o, "createTime"),
                 "memberInfo", mi, "goodsNames", names, "goodsList", goods);
+    }
+
+    static final List<JsonObject> CONFIRM_TYPES = List.of(obj("id", "1", "name", "已成交"), obj("id", "2", "name", "未成交"));
+
+    /** An intention as its viewer reads it (OrderDtailBean, SupplyOrderBean rows): the other party, status "1" open / "2" solved. */
+    JsonObject intentionView(JsonObject o, String viewer) {
+        String from = str(o, "fromMemberId");
+        JsonObject v = orderView(o, String.valueOf(viewer).equals(from) ? str(o, "toMember") : from);
+        boolean open = "1".equals(str(o, "status"));
+        v.addProperty("status", str(o, "status"));
+        v.addProperty("statusName", open ? "待处理" : "已解决");
+        v.addProperty("publishTime", str(o, "createTime"));
+        v.addProperty("pushTime", str(o, "createTime"));
+        v.addProperty("goodsStock", v.get("goodsCount").getAsString());
+        v.addProperty("confirmTime", nz(str(o, "confirmTime")));
+        v.addProperty("confirmTypeName", nz(str(o, "confirmTypeName")));
+        v.addProperty("isShow", open ? "1" : "0");
+        v.add("confirmTypeList", array(CONFIRM_TYPES));
+        return v;
+    }
+
+    /** A stored customer as SelectCustomerBean / the list rows read it: type and state names from the seed. */
+    JsonObject customerView(JsonObject c) {
+        JsonObject v = c.deepCopy();
+        v.addProperty("id", str(c, "id"));
+        v.addProperty("clientId", str(c, "id"));
+        v.addProperty("clientType", intOf(c, 0, "clientType"));
+        v.addProperty("clientState", intOf(c, 1, "clientState"));
+        for (JsonElement t : db.arr("clientTypes")) if (str(t.getAsJsonObject(), "clientType").equals(str(v, "clientType"))) v.add("clientTypeName", t.getAsJsonObject().get("clientTypeName"));
+        for (JsonElement t : db.arr("clientStates")) if (str(t.getAsJsonObject(), "clientState").equals(str(v, "clientState"))) v.add("clientStateName", t.getAsJsonObject().get("clientStateName"));
+        for (String k : new String[]{"clientAddress", "clientCompany", "clientImg", "clientName", "clientPhone", "clientRemark"}) v.addProperty(k, nz(str(c, k)));
+        return v;
+    }
+
+    /** A shop order as GlxsPuraseOrderDetailBean reads it: its goods lines under the chain, its address, unpaid time left. */
+    JsonObject shopOrderView(JsonObject o) {
+        JsonObject v = o.deepCopy();
+        String id = str(o, "id");
+        v.addProperty("orderId", id);
+        JsonArray lines = new JsonArray();
+        String chainId = "", chainName = "";
+        JsonObject d = o.getAsJsonObject("settleOrderReturnBoDetail");
+        if (d != null && d.has("list")) for (JsonElement e : d.getAsJsonArray("list")) {
+            JsonObject i = e.getAsJsonObject();
+            if (chainName.isEmpty()) { chainId = nz(str(i, "chainId")); chainName = nz(str(i, "chainName")); }
+            String price = fmt2(num(i, "opriceDeal"));
+            lines.add(obj("orderId", id, "goodsId", nz(firstOf(i, "goodsRelationId", "goodsId")), "goodsName", nz(str(i, "goodsName")),
+                    "oprice", price, "oPriceStr", price, "mprice", fmt2(num(i, "price")), "mpriceStr", fmt2(num(i, "price")),
+                    "purchaseNum", String.valueOf(intOf(i, 0, "goodsCount")), "unitName", nz(str(i, "unitName")),
+                    "thumb", nz(str(i, "thumb")), "thumbStr", nz(str(i, "thumb")), "avatars", nz(str(i, "imgSrc"))));
+        }
+        v.add("shopPurchaseOrderGoodsInfoBo", obj("chainId", chainId, "chainName", chainName, "shopPurchaseOrderGoodsDetailBoList", lines));
+        JsonObject a = o.has("shopPurchaseOrderAddrBo") && o.get("shopPurchaseOrderAddrBo").isJsonObject() ? o.getAsJsonObject("shopPurchaseOrderAddrBo").deepCopy() : null;
+        if (a != null) {
+            String ph = nz(str(a, "phone"));
+            a.addProperty("phoneStr", ph.length() == 11 ? ph.substring(0, 3) + "****" + ph.substring(7) : ph);
+            v.add("shopPurchaseOrderAddrBo", a);
+        }
+        int status = intOf(o, 1, "status");
+        v.addProperty("status", status);
+        // 1 unpaid, 2 to deliver, 3 done, 4 (or the generic cancel's 0) cancelled
+        v.addProperty("statusStr", status == 1 ? "待付款" : status == 2 ? "待配送" : status == 3 ? "已完成" : "已取消");
+        long left = 0;
+        if (status == 1) try {
+            long made = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(o, "createTime")).getTime();
+            left = Math.max(0, made + 30 * 60_000L - System.currentTimeMillis());
+        } catch (Exception ignored) { }
+        v.addProperty("surplusTimeStamp", left);
+        for (String k : new String[]{"createTime", "updateTime", "payTime", "cancelTime"}) v.addProperty(k + "Str", nz(str(o, k)));
+        v.addProperty("productAmount", fmt2(num(o, "productAmount")));
+        v.addProperty("productAmountStr", nz(str(o, "productAmountStr")));
+        v.addProperty("payAbleAmount", nz(str(o, "payAbleAmount")));
+        v.addProperty("payAbleAmountStrY", nz(str(o, "payAbleAmountStr")));
+        v.remove("settleOrderReturnBoDetail");
+        return v;
     }
 
     List<JsonObject> cartItems(String uid) {

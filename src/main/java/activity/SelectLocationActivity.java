@@ -44,7 +44,6 @@ import view.TitleCommonLayout;
 import app.util.AppUtils;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
-import common.util.ui.display.ScreenUtils;
 
 /**
  * 描述：选择地址
@@ -268,7 +267,7 @@ public class SelectLocationActivity extends Activity implements View.OnClickList
       RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) scrollView.getLayoutParams();
       // The list area is two fifths of screen height. Integer division comes first, so a height of
       // 1920 gives 384*2 = 768.
-      layoutParams.height=ScreenUtils.getScreenHeight(this)/5*2;
+      layoutParams.height=getResources().getDisplayMetrics().heightPixels/5*2;
       scrollView.setLayoutParams(layoutParams);
 
       // Shows the loading state; onPoiSearched turns it off whenever any search result comes back.

@@ -2,10 +2,12 @@ package activity;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.service_module.R;
 
 import libbase.BaseActivity;
 
+@Route(path = "/service_module/ServiceActivity")
 public class ServiceActivity extends BaseActivity {
     /**
      * Layout resource supplied to BaseActivity.

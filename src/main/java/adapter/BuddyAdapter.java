@@ -38,7 +38,7 @@ public  class BuddyAdapter extends BaseAdapter {
      */
     public int getPositionForSection(String str) {
         for (int i = 0; i < getCount(); i++) {
-            String sortStr = users.get(i).getSortLetters();
+            String sortStr = users.get(i).getFirstLetter();
             if (str.equalsIgnoreCase(sortStr)) {
                 return i;
             }
@@ -81,20 +81,20 @@ public  class BuddyAdapter extends BaseAdapter {
             holder = (BuddyViewHolder) convertView.getTag();
         }
         //如果当前位置等于该分类首字母的Char的位置，则认为是第一次出现
-        int section = getPositionForSection(users.get(position).getSortLetters());
+        int section = getPositionForSection(users.get(position).getFirstLetter());
         if (position == section) {
             holder.catalogView.setVisibility(View.VISIBLE);
             // Throws if the user's sort letters are null.
-            holder.catalogView.setText(user.getSortLetters().toUpperCase());
+            holder.catalogView.setText(user.getFirstLetter().toUpperCase());
         } else {
             holder.catalogView.setVisibility(View.GONE);
         }
         holder.nameView.setText(users.get(position).getName());
 
         //我的好友-公司/店铺
-        holder.companyView.setText(users.get(position).getCompanyName());
+        holder.companyView.setText(users.get(position).getEnterpriseName());
         // Falls back to the default avatar when the image is missing.
-        ImageLoader.loadImageWithFallback(context, users.get(position).getAvatar(), holder.avatarView, R.mipmap.iv_mine_default_image);
+        ImageLoader.loadImageWithFallback(context, users.get(position).getHeadUrl(), holder.avatarView, R.mipmap.iv_mine_default_image);
         return convertView;
     }
 

@@ -16,7 +16,7 @@ import model.QuotationClassTypeBean;
  */
 public class ChildStatusAdapter extends BaseMultiItemQuickAdapter<QuotationClassTypeBean.ListBean.ChildListBean, BaseViewHolder> {
     /**
-     * These values are the item types passed to Y, and each item's a() must return one of them to
+     * These values are the item types passed to addItemType, and each item's getItemType() must return one of them to
      * pick a layout.
      */
     public static int TYPE_STATUS = 2;
@@ -45,7 +45,7 @@ public class ChildStatusAdapter extends BaseMultiItemQuickAdapter<QuotationClass
         }
         tvType.setText(item.getName());
         //已经选择, 颜色区分
-        if (item.isSelected()) {
+        if (item.isSelect()) {
             tvType.setTextColor(context.getResources().getColor(R.color.blue_3261D2));
             // Only the place layout has a select icon; for status rows the lookup is skipped.
             if (item.getItemType() == TYPE_PLACE)

@@ -19,6 +19,6 @@ public class CityAdapter extends BaseQuickAdapter<ProvinceCityBean.ListBean.City
 
     @Override
     public void convert(BaseViewHolder helper, ProvinceCityBean.ListBean.CityListBean item) {
-        helper.setText(R.id.tv_iptl, item.getName());
+        helper.setText(R.id.tv_iptl, item.getCityName());
     }
 }

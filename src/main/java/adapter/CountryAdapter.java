@@ -19,6 +19,6 @@ public class CountryAdapter extends BaseQuickAdapter<CountryBean.ListBean, BaseV
 
     @Override
     public void convert(BaseViewHolder helper, CountryBean.ListBean item) {
-        helper.setText(R.id.tv_iptl, item.getName());
+        helper.setText(R.id.tv_iptl, item.getCityName());
     }
 }

@@ -19,7 +19,7 @@ import model.PictureModel;
 import app.util.StringUtils;
 
 /**
- * Multi-type list: type 1 is the add tile, type 2 is a picture; the item's a() value selects the
+ * Multi-type list: type 1 is the add tile, type 2 is a picture; the item's getItemType() value selects the
  * layout.
  */
 public class PictureAdapter extends BaseMultiItemQuickAdapter<PictureModel, BaseViewHolder> {

@@ -28,7 +28,7 @@ public class ProductTypeAdapter extends BaseQuickAdapter<ProductTypeBean.ListBea
     public void convert(BaseViewHolder helper, ProductTypeBean.ListBean item) {
         //左侧三级类目
         int tvIptl = R.id.tv_iptl;
-        helper.setText(tvIptl, item.getName());
+        helper.setText(tvIptl, item.getPName());
         // Selected row is white with blue text; the others are gray with dark text.
         if (selectedPosition == helper.getAdapterPosition()) {
             helper.setBackgroundColor(tvIptl, ContextCompat.getColor(mContext, R.color.white));

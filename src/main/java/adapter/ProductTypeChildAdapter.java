@@ -25,18 +25,18 @@ public class ProductTypeChildAdapter extends BaseTagAdapter<ProductTypeBean.List
 
     @Override
     public int getLayoutId() {
-        // Supplies the row layout; the TextView inside it is found in i().
+        // Supplies the row layout; the TextView inside it is found in newViewHolder().
         return R.layout.item_product_type;
     }
 
     @Override
     public void convert(TextView view, ProductTypeBean.ListBean.ListChildBean data, final int position) {
-        view.setText(data.getName());
+        view.setText(data.getClassName());
     }
 
     @Override
     public TextView newViewHolder(View convertView) {
-        // The returned view is what g() receives for binding.
+        // The returned view is what convert() receives for binding.
         return convertView.findViewById(R.id.tv_ipt_name);
 
     }

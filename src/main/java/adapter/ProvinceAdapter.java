@@ -24,7 +24,7 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProvinceCityBean.ListBean,
     @Override
     public void convert(BaseViewHolder helper, ProvinceCityBean.ListBean item) {
         int tvIptl = R.id.tv_iptl;
-        helper.setText(tvIptl, item.getName());
+        helper.setText(tvIptl, item.getProvinceName());
         // Compares with the holder's live position; the selected row gets a white background and
         // blue text.
         if (selectedPosition == helper.getAdapterPosition()) {

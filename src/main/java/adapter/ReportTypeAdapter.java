@@ -22,7 +22,7 @@ public class ReportTypeAdapter extends BaseQuickAdapter<ReportTypeBean.ListBean,
 
     @Override
     public void convert(BaseViewHolder helper, ReportTypeBean.ListBean item) {
-        helper.setText(R.id.tv_irt, item.getName());
+        helper.setText(R.id.tv_irt, item.getTitle());
 
     }
 }

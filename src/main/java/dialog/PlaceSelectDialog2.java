@@ -24,7 +24,7 @@ import java.util.List;
 
 import adapter.PlaceAdapter;
 import app.util.StringUtils;
-import model.CategoryBean;
+import com.welbenex.glny.model.CategoryBean;
 import model.PlaceBean;
 
 /**
@@ -77,7 +77,7 @@ public class PlaceSelectDialog2 extends Dialog {
                 List<PlaceBean> places = new ArrayList<>();
                 for (int i = 0; i < categories.size(); i++) {
                     PlaceBean p = new PlaceBean();
-                    p.setName(categories.get(i).getName());
+                    p.setName(categories.get(i).getClassName());
                     p.setId(categories.get(i).getId());
                     places.add(p);
                 }
@@ -127,7 +127,7 @@ public class PlaceSelectDialog2 extends Dialog {
                 List<PlaceBean> places = new ArrayList<>();
                 for (int i = 0; i < children.size(); i++) {
                     PlaceBean p = new PlaceBean();
-                    p.setName(children.get(i).getName());
+                    p.setName(children.get(i).getClassName());
                     p.setId(children.get(i).getId());
                     // Second-level rows allow several selections at once.
                     p.setMultiSelect(true);
@@ -283,7 +283,7 @@ public class PlaceSelectDialog2 extends Dialog {
                 List<PlaceBean> places = new ArrayList<>();
                 for (int i = 0; i < categories.size(); i++) {
                     PlaceBean p = new PlaceBean();
-                    p.setName(categories.get(i).getName());
+                    p.setName(categories.get(i).getClassName());
                     p.setId(categories.get(i).getId());
                     if (StringUtils.isEmptyOrNull(selectedName)) {
                         selectedName = categories.get(0).getId();

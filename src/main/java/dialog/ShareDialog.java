@@ -45,7 +45,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.http.JsonCallback;
 
-import g.a0.a.e.a_2;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 import com.xuexiang.xui.utils.ResUtils;
 
 import java.text.SimpleDateFormat;
@@ -56,7 +56,7 @@ import model.BaseModel;
 import model.PersonMessageBean;
 import model.ShareInfoBean;
 import model.ShareListPersonPageBean;
-import model.SupplyDetailBean;
+import com.welbenex.glny.model.SupplyDetailBean;
 import model.postmodel.ShareListPostModel;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -437,7 +437,7 @@ public class ShareDialog extends BasePopupWindow {
      * view keeps its current content.
      */
     public static void createQrCode(String url, ImageView imageView) {
-        Bitmap mBitmap = a_2.a(url, 400, 400, BitmapFactory.decodeResource(ResUtils.getResources(), R.mipmap.erqcode_center));
+        Bitmap mBitmap = CodeCreator.createQRCode(url, 400, 400, BitmapFactory.decodeResource(ResUtils.getResources(), R.mipmap.erqcode_center));
         if (null != mBitmap) {
             imageView.setImageBitmap(mBitmap);
         }
@@ -454,36 +454,36 @@ public class ShareDialog extends BasePopupWindow {
      * NullPointerException.
      */
     public void showSupplyInfo() {
-        ImageLoader.loadImageWithFallback(activity, supplyDetail.getHeadImage(), avatar, R.mipmap.iv_mine_default_image);
-        nameView.setText(supplyDetail.getNickname());
+        ImageLoader.loadImageWithFallback(activity, supplyDetail.getHeadUrl(), avatar, R.mipmap.iv_mine_default_image);
+        nameView.setText(supplyDetail.getUserName());
         if (supplyDetail.getIdentityType() == 2) {
             identityImage.setImageResource(R.mipmap.identity_right_bot16);
 
         } else if (supplyDetail.getIdentityType() == 3) {
             identityImage.setImageResource(R.mipmap.iv_enterprise_merchant_identification);
-            identityText.setText(supplyDetail.getCompanyName());
+            identityText.setText(supplyDetail.getEnterpriseName());
         } else {
             identityImage.setVisibility(View.GONE);
             identityText.setText("未认证商户");
         }
         // Three leading spaces give the span a placeholder: the icon replaces only the first
         // character, range 0 to 1.
-        String s = "   " + supplyDetail.getTitle();
+        String s = "   " + supplyDetail.getProductName();
         SpannableString s12 = new SpannableString(s);
 
         // Here supply type 0 means a supply listing and any other value means a buying request.
         // This differs from showShareListData, which uses 1 and 2.
-        if (supplyDetail.getSupplyType() == 0) {
+        if (supplyDetail.getType() == 0) {
             leftIconDrawable = ContextCompat.getDrawable(activity, R.mipmap.supply_left_small);
-            categoryText.setText("产品分类：  " + supplyDetail.getCategoryName());
-            originText.setText("货物产地：  " + supplyDetail.getOrigin());
-            quantityText.setText("供应数量：  " + supplyDetail.getQuantity() + supplyDetail.getUnit());
+            categoryText.setText("产品分类：  " + supplyDetail.getProductChildName());
+            originText.setText("货物产地：  " + supplyDetail.getProductLocationStr());
+            quantityText.setText("供应数量：  " + supplyDetail.getProductNum() + supplyDetail.getUnit());
             warehouseText.setText("仓库位置：  " + supplyDetail.getAddress());
-            titleView.setText(supplyDetail.getDescription());
+            titleView.setText(supplyDetail.getProductDesp());
             // Price type "0" shows a fixed price, for example " ¥ 12 / kg". Any other value shows
             // the negotiable text.
-            if (supplyDetail.getPriceType().equals("0")) {
-                priceText.setText(" ¥ " + supplyDetail.getPrice() + " / " + supplyDetail.getUnit());
+            if (supplyDetail.getProductPriceFace().equals("0")) {
+                priceText.setText(" ¥ " + supplyDetail.getProductPrice() + " / " + supplyDetail.getUnit());
             } else {
                 priceText.setText("面议");
             }
@@ -503,14 +503,14 @@ public class ShareDialog extends BasePopupWindow {
             }
         } else {//求购
             leftIconDrawable = ContextCompat.getDrawable(activity, R.mipmap.buying_left_small);
-            categoryText.setText("产品分类：  " + supplyDetail.getCategoryName());
-            originText.setText("产地要求：  " + supplyDetail.getOrigin());
-            quantityText.setText("求购数量：  " + supplyDetail.getQuantity() + supplyDetail.getUnit());
+            categoryText.setText("产品分类：  " + supplyDetail.getProductChildName());
+            originText.setText("产地要求：  " + supplyDetail.getProductLocationStr());
+            quantityText.setText("求购数量：  " + supplyDetail.getProductNum() + supplyDetail.getUnit());
             warehouseText.setText("求购位置：  " + supplyDetail.getAddress());
-            titleView.setText(supplyDetail.getDescription());
+            titleView.setText(supplyDetail.getProductDesp());
             intentLabel.setText("意向价格：  ");
-            if (supplyDetail.getPriceType().equals("0")) {
-                priceText.setText(" ¥ " + supplyDetail.getPrice() + " / " + supplyDetail.getUnit());
+            if (supplyDetail.getProductPriceFace().equals("0")) {
+                priceText.setText(" ¥ " + supplyDetail.getProductPrice() + " / " + supplyDetail.getUnit());
             } else {
                 priceText.setText("面议");
             }
@@ -531,11 +531,11 @@ public class ShareDialog extends BasePopupWindow {
     }
 
     public final void showDistInfo() {// 经销商
-        DistListBean.ListBean.MemberListBean memberListBean = distListBean.getMember();
-        ImageLoader.loadImageWithFallback(activity, memberListBean.getHeadImage(), otherImage, R.mipmap.iv_mine_default_image);
-        othernickname.setText(memberListBean.getNickname());
-        if (StringUtils.isNotEmptyText(memberListBean.getCompanyName())) {
-            otherCompany.setText(memberListBean.getCompanyName());
+        DistListBean.ListBean.MemberListBean memberListBean = distListBean.getMemberList();
+        ImageLoader.loadImageWithFallback(activity, memberListBean.getHeadImg(), otherImage, R.mipmap.iv_mine_default_image);
+        othernickname.setText(memberListBean.getRealName());
+        if (StringUtils.isNotEmptyText(memberListBean.getCompany())) {
+            otherCompany.setText(memberListBean.getCompany());
             Resources curre = ResUtils.getResources();
             // This has the same identity rule as the share list: a type other than "2" or "3"
             // reuses the earlier icon or throws when none has been set.
@@ -557,12 +557,12 @@ public class ShareDialog extends BasePopupWindow {
         StringBuffer strData = new StringBuffer();
         for (int i = 0; i < listData.size(); i++) {
             DistListBean.ListBean.MarketGoodsListBean b = listData.get(i);
-            strData.append(b.getGoodsName() + "-" +
-                    b.getVariety() + "-" +
-                    b.getSpec() + "、");
+            strData.append(b.getProductChildClassStr() + "-" +
+                    b.getCountryAndFactory() + "-" +
+                    b.getSpecsStr() + "、");
         }
         otherDataText.setText("3秒钟找到您的客户");
-        createQrCode(memberListBean.getQrCodeUrl(), otherQrCode);
+        createQrCode(memberListBean.getCodeUrl(), otherQrCode);
     }
 
     public void setPersonMessage(PersonMessageBean shareInfoBean) {

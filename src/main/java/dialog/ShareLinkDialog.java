@@ -129,7 +129,7 @@ public class ShareLinkDialog extends ShareDialogBase {
     // 获取分享列表
     public final void requestShareList() {
         ShareListPostModel postModel = new ShareListPostModel();
-        postModel.setUserId(shareInfo.getId());
+        postModel.setUserId(shareInfo.getUserId());
         postModel.setCompanyId(shareInfo.getTitle());
 
         // Posts to the share-list endpoint with the stored token; the JSON body uses the id as
@@ -146,7 +146,7 @@ public class ShareLinkDialog extends ShareDialogBase {
                         // A non-empty list opens the product popup; an empty or null list falls
                         // back to a plain ShareDialog.
                         if (listBeans != null && listBeans.size() > 0) {
-                            ShareProductPopup productPopup = new ShareProductPopup(activity, shareInfo.getId(), shareInfo.getTitle());
+                            ShareProductPopup productPopup = new ShareProductPopup(activity, shareInfo.getSubType(), shareInfo.getTitle());
                             productPopup.setItems(listBeans);
                             productPopup.setShareInfo(shareInfo);
                             productPopup.showPopupWindow();

@@ -1,6 +1,8 @@
 package view;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.EditText;
 
 @SuppressLint("AppCompatCustomView")
@@ -17,7 +19,11 @@ public class LastInputEditText extends EditText {
         }
     }
 
-    protected LastInputEditText() {
-        super(null);
+    public LastInputEditText(Context context) {
+        super(context);
+    }
+
+    public LastInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

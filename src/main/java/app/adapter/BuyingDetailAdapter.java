@@ -36,8 +36,8 @@ import model.BaseModel;
 import model.ResultModel;
 
 /**
- * keyword must be set through setKeyword before binding, because bind calls keyword.equals and
- * would throw on null.
+ * keyword (set through setKeyword: the purchase request's shelf state, "1" = on shelf) picks the
+ * row style; unset counts as not "1".
  */
 public class BuyingDetailAdapter extends BaseQuickAdapter<BuyingDetailBean.ListBean, BaseViewHolder> {
     public String keyword;
@@ -64,7 +64,7 @@ public class BuyingDetailAdapter extends BaseQuickAdapter<BuyingDetailBean.ListB
         LinearLayout llRoot = holder.getView(R.id.ll_root);
         // "1" selects the first visual style and the only mode in which the contact click does
         // anything.
-        if (keyword.equals("1")) {
+        if ("1".equals(keyword)) {
             llRoot.setBackground(mContext.getResources().getDrawable(2131230969));
             // getIsUp and getRealUser are compared without a null check, so a null value throws
             // while binding.
@@ -106,12 +106,12 @@ public class BuyingDetailAdapter extends BaseQuickAdapter<BuyingDetailBean.ListB
         }
 
         RadiusImageView ivAvatar = holder.getView(R.id.iv_avatar);
-        ImageLoader.loadImageWithFallback(mContext, bean.getAvatar(), ivAvatar, 2131624111);
-        tvPressureValue.setText(bean.getPercent() + "%");
+        ImageLoader.loadImageWithFallback(mContext, bean.getHeadUrl(), ivAvatar, 2131624111);
+        tvPressureValue.setText(bean.getScore() + "%");
         holder.setText(R.id.tv_pressure_name, bean.getMemberName());
         holder.setText(R.id.tv_release_time, bean.getReleaseTime());
-        holder.setText(R.id.tv_firm_label1, bean.getFirstLabel());
-        holder.setText(R.id.tv_firm_label2, bean.getSecondLabel());
+        holder.setText(R.id.tv_firm_label1, bean.getProvinceName());
+        holder.setText(R.id.tv_firm_label2, bean.getPlantName());
         // Sets the release time a second time with the same value.
         holder.setText(R.id.tv_release_time, bean.getReleaseTime());
 
@@ -127,7 +127,7 @@ public class BuyingDetailAdapter extends BaseQuickAdapter<BuyingDetailBean.ListB
                         AppHelper.runAfterLoginWithView(view.getContext(), type, new ActionCallback() {
                             @Override
                             public void onAction(Context context, int type) {
-                                if (keyword.equals("1")) {
+                                if ("1".equals(keyword)) {
                                     // Messaging yourself is refused only when the row has a
                                     // non-empty user id that matches the session user.
                                     if (StringUtils.isNotEmptyText(bean.getUserId()) && UserSession.getUserId().equals(bean.getUserId())) {

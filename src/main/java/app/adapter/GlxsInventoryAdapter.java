@@ -46,18 +46,18 @@ public class GlxsInventoryAdapter extends BaseQuickAdapter<GlxsInventoryManageme
 
     @Override
     public void convert(BaseViewHolder holder, GlxsInventoryManagementBean.ListBean item) {
-        holder.setText(R.id.qtv_pro_name, item.getProductName());
-        holder.setText(R.id.qtv_inventory_specification, "规格：" + item.getSpecification());
-        holder.setText(R.id.qtv_inventory_price, "售价：" + item.getSellingPrice());
-        holder.setText(R.id.qtv_inventory_total, "库存：" + item.getStock());
-        holder.setText(R.id.qtv_inventory_order_total, "预约量：" + item.getReservedAmount());
+        holder.setText(R.id.qtv_pro_name, item.getName());
+        holder.setText(R.id.qtv_inventory_specification, "规格：" + item.getSize());
+        holder.setText(R.id.qtv_inventory_price, "售价：" + item.getPrice());
+        holder.setText(R.id.qtv_inventory_total, "库存：" + item.getRepertoryNum());
+        holder.setText(R.id.qtv_inventory_order_total, "预约量：" + item.getOrderNum());
         // A stock of exactly "0" marks the row sold out. Values like "00" or "0.0" do not.
-        if (StringUtils.isNotEmptyText(item.getStock()) && item.getStock().equals("0")) {
+        if (StringUtils.isNotEmptyText(item.getRepertoryNum()) && item.getRepertoryNum().equals("0")) {
             holder.setGone(R.id.iv_state_sold_out, true);
         } else {
             holder.setGone(R.id.iv_state_sold_out, false);
         }
-        ImageLoader.loadImage(mContext, item.getImageUrl(), (RadiusImageView) holder.getView(R.id.iv_pro_picture));
+        ImageLoader.loadImage(mContext, item.getImg(), (RadiusImageView) holder.getView(R.id.iv_pro_picture));
         // A new listener is created on each bind so that it holds this row's item and holder.
         holder.setOnClickListener(R.id.qtv_edit_inventory, new EditClickListener(this, item, holder));
     }
@@ -81,7 +81,7 @@ public class GlxsInventoryAdapter extends BaseQuickAdapter<GlxsInventoryManageme
         public void onClick(View v) {
             // Fills the dialog with the current stock and hooks up its confirm button.
             adapter.dialog = new EditStockDialog(adapter.mContext);
-            adapter.dialog.contentText.setText(bean.getStock());
+            adapter.dialog.contentText.setText(bean.getRepertoryNum());
             adapter.dialog.confirmButton.setOnClickListener(new ConfirmClickListener(this));
         }
     }

@@ -28,7 +28,7 @@ public class MarketGoodsAdapter extends BaseQuickAdapter<DistListBean.ListBean.M
         LinearLayout linGoods = (LinearLayout) holder.getView(R.id.lin_market_goods);
         // Stock flag 1 greys out the background, name and price. Every other value uses the normal
         // colours. Both branches set all three so a recycled row never keeps the old look.
-        if (item.getStockFlag() == 1) {
+        if (item.getStatus() == 1) {
             linGoods.setBackground(mContext.getResources().getDrawable(R.drawable.bg_gray_radius4));
             holder.setTextColor(R.id.tv_market_name, ContextCompat.getColor(mContext, R.color.color_b2b2b2));
             holder.setTextColor(R.id.tv_market_price, ContextCompat.getColor(mContext, R.color.color_b2b2b2));
@@ -38,16 +38,16 @@ public class MarketGoodsAdapter extends BaseQuickAdapter<DistListBean.ListBean.M
             holder.setTextColor(R.id.tv_market_price, ContextCompat.getColor(mContext, R.color.color_242424));
         }
 
-        holder.setText(R.id.tv_market_name, item.getName());
+        holder.setText(R.id.tv_market_name, item.getProductChildClassStr());
         // Delivery type "1", "2" or "3" sets the type label. For an empty or unknown value the
         // label is left as it was, which on a recycled row may be the previous item's text.
-        if (StringUtils.isNotEmptyText(item.getDeliveryType()) && item.getDeliveryType().equals("1")) {
+        if (StringUtils.isNotEmptyText(item.getStockStatus()) && item.getStockStatus().equals("1")) {
             holder.setText(R.id.tv_market_type, "现货");
-        } else if (StringUtils.isNotEmptyText(item.getDeliveryType()) && item.getDeliveryType().equals("2")) {
+        } else if (StringUtils.isNotEmptyText(item.getStockStatus()) && item.getStockStatus().equals("2")) {
             holder.setText(R.id.tv_market_type, "期货");
-        } else if (StringUtils.isNotEmptyText(item.getDeliveryType()) && item.getDeliveryType().equals("3")) {
+        } else if (StringUtils.isNotEmptyText(item.getStockStatus()) && item.getStockStatus().equals("3")) {
             holder.setText(R.id.tv_market_type, "半期货");
         }
-        holder.setText(R.id.tv_market_price, item.getPrice());
+        holder.setText(R.id.tv_market_price, item.getPriceStr());
     }
 }

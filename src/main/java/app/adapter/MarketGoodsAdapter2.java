@@ -31,7 +31,7 @@ public class MarketGoodsAdapter2 extends BaseQuickAdapter<DistListBean.ListBean.
 
         ImageView indicator = (ImageView) helper.getView(R.id.iv_header_indicator);
 
-        if(item.isHighlighted()) {
+        if(item.isCheck()) {
             indicator.setImageResource(R.mipmap.indicator_black);
         }else{
             indicator.setImageResource(R.mipmap.indicator_grey);
@@ -41,23 +41,23 @@ public class MarketGoodsAdapter2 extends BaseQuickAdapter<DistListBean.ListBean.
 
         // Names longer than 7 characters drop from 16 to 13 so they fit the cell; a null or empty
         // name keeps 16.
-        if(StringUtils.isNotEmptyText(item.getName()) && item.getName().length() > 7){
+        if(StringUtils.isNotEmptyText(item.getProductChildClassStr()) && item.getProductChildClassStr().length() > 7){
             tv_name.setTextSize(13);
         }else{
             tv_name.setTextSize(16);
         }
 
         // Column texts are set as given; a null value shows an empty cell.
-        helper.setText(R.id.tv_first,item.getFirstColumn());
-        helper.setText(R.id.tv_second,item.getSecondColumn());
-        helper.setText(R.id.tv_name,item.getName());
+        helper.setText(R.id.tv_first,item.getCountryName());
+        helper.setText(R.id.tv_second,item.getFactoryNo());
+        helper.setText(R.id.tv_name,item.getProductChildClassStr());
 
-        helper.setText(R.id.tv_third,item.getThirdColumn());
-        helper.setText(R.id.tv_fourth,item.getFourthColumn());
-        helper.setText(R.id.tv_fifth,item.getFifthColumn());
+        helper.setText(R.id.tv_third,item.getPriceStr());
+        helper.setText(R.id.tv_fourth,item.getStockStr());
+        helper.setText(R.id.tv_fifth,item.getStockStatusStr());
 
-        helper.setText(R.id.tv_sixth,item.getSixthColumn());
-        helper.setText(R.id.tv_seventh,item.getSeventhColumn());
+        helper.setText(R.id.tv_sixth,item.getSpecsStr());
+        helper.setText(R.id.tv_seventh,item.getWarehouseName());
 
         //行内的横向滚动跟随表头滚动
         scrollView.addOnScrollChangedListener(new ObserverHScrollView.OnScrollChangedListener() {

@@ -22,7 +22,7 @@ public class MarketGoodsEditAdapter extends BaseQuickAdapter<DistListBean.ListBe
 
     @Override
     public void convert(BaseViewHolder holder, DistListBean.ListBean.MarketGoodsListBean bean) {
-        holder.setText(R.id.tv_goods_name, bean.getName());
+        holder.setText(R.id.tv_goods_name, bean.getProductChildClassStr());
         EditText etQuantity = (EditText) holder.getView(R.id.et_quantity);
         // A watcher is added on each bind and earlier ones are not removed, so a recycled EditText
         // can carry watchers for several beans.
@@ -74,7 +74,7 @@ public class MarketGoodsEditAdapter extends BaseQuickAdapter<DistListBean.ListBe
                 // The EditText is read again rather than s, so the bean receives the trimmed text
                 // after any rewrite above.
                 String quantity = editText.getText().toString().trim();
-                bean.setQuantity(quantity);
+                bean.setNeedStock(quantity);
             }
         });
     }

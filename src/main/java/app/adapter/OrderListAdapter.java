@@ -32,17 +32,17 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
 
         FlowTagLayout layout = helper.getView(R.id.linkage_product_classify_layout_flow_tag);
 
-        List<String> mDatas = item.getCategoryList();
+        List<String> mDatas = item.getGoodsNames();
 
         // A fresh tag adapter is set before the data on every bind, so the tags always use the
         // current darkTheme value.
         layout.setAdapter(new TagAdapter(this.mContext));
         layout.addTags(mDatas);
-        helper.setText(R.id.name_text, item.getOrderInfo().getOrderName());
+        helper.setText(R.id.name_text, item.getMemberInfo().getUserName());
 
-        helper.setText(R.id.company_text, item.getCompanyName());
+        helper.setText(R.id.company_text, item.getMemberInfo().getEnterpriseName());
 
-        helper.setText(R.id.product_counts_text, "共" + item.getCategoryCount() + " 个意向品类  ");
+        helper.setText(R.id.product_counts_text, "共" + item.getGoodsCount() + " 个意向品类  ");
     }
 
     /**

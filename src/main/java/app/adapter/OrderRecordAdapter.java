@@ -22,11 +22,19 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordBean.OrderRe
     public void convert(BaseViewHolder helper, OrderRecordBean.OrderRecordListVoListBean item) {
         List<OrderRecordBean.OrderRecordListVoListBean.GoodsDetailListBean> goodsDetailListBeans = item.getGoodsDetailList();
         StringBuffer stringBuffer = new StringBuffer();
+        StringBuffer specBuffer = new StringBuffer();
+        int goodsNum = 0;
         for (OrderRecordBean.OrderRecordListVoListBean.GoodsDetailListBean goodsDetailListBean:goodsDetailListBeans){
             stringBuffer.append(goodsDetailListBean.getGoodsName()+"\n");
+            specBuffer.append(goodsDetailListBean.getGoodsDetail()+"\n");
+            try {
+                goodsNum += Integer.parseInt(goodsDetailListBean.getNums());
+            } catch (Exception e) {
+                // nums absent or not a number: not counted
+            }
         }
 
-        if (item.getState() == 3){
+        if (item.getStatus() == 3){
             helper.setGone(2131298614,true);
             helper.setGone(R.id.bt_paid,false);
 helper.setTextColor(R.id.li_money,Color.parseColor("#ff006d3e"));
@@ -38,27 +46,27 @@ helper.setTextColor(R.id.li_money,Color.parseColor("#ff006d3e"));
             helper.setTextColor(R.id.li_money,Color.parseColor("#909098"));
 
         }
-        helper.setText(R.id.li_ordercode,item.getOrderCode());
-        helper.setText(R.id.li_money,item.getMoney());
-        helper.setText(2131298614,item.getPayType()); //付款方式设置
-        helper.setText(2131298620,item.getShipStatus());
-        helper.setText(R.id.li_pttz,item.getPttz());
-        helper.setText(2131298622,item.getShipInfo());
+        helper.setText(R.id.li_ordercode,item.getOrderId());
+        helper.setText(R.id.li_money,item.getPayableAmountStr());
+        helper.setText(2131298614,item.getBuyTypeStr()); //付款方式设置
+        helper.setText(2131298620,item.getStatusStr());
+        helper.setText(R.id.li_pttz,item.getProfitStr());
+        helper.setText(2131298622,item.getSubTime());
         helper.setText(R.id.li_peisong,stringBuffer.toString());
-        helper.setText(R.id.li_num,item.getNum());
-        helper.setText(2131298619,item.getSpec());
-        helper.setText(R.id.li_peisong2,item.getNum());
-        helper.setText(R.id.li_dingdanstatus,item.getOrderStatus());
-        helper.setText(R.id.li_feiyong,item.getCost());
-        helper.setText(2131298611,item.getGoodsSpec());
-        helper.setText(2131298622,item.getShipInfo());
-        helper.setText(R.id.bt_text1,item.getButtonText());
-        helper.setText(R.id.tv_date,item.getDate());
-        helper.setText(R.id.li_discounts,item.getDiscounts());
+        helper.setText(R.id.li_num,String.valueOf(goodsNum));
+        helper.setText(2131298619,specBuffer.toString());
+        helper.setText(R.id.li_peisong2,String.valueOf(goodsNum));
+        helper.setText(R.id.li_dingdanstatus,item.getStatusStr());
+        helper.setText(R.id.li_feiyong,item.getMpriceStr());
+        helper.setText(2131298611,specBuffer.toString());
+        helper.setText(2131298622,item.getSubTime());
+        helper.setText(R.id.bt_text1,item.getStatusStr());
+        helper.setText(R.id.tv_date,item.getCreateTime());
+        helper.setText(R.id.li_discounts,item.getCouponPriceStr());
 
         ImageLoader.loadImageWithFallback(
                 mContext,
-                item.getImageUrl(),
+                item.getUserImg(),
                 (RadiusImageView) helper.getView(R.id.tx_img),
                 2131624111
                 );

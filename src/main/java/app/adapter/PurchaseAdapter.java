@@ -88,28 +88,24 @@ public class PurchaseAdapter extends BaseQuickAdapter<PurchaseBean.ListBean, Bas
         }
         // The checked state comes from the item, so selection survives recycling only if the
         // caller stores it back on the item.
-        checkbox.setChecked(item.isChecked());
+        checkbox.setChecked(item.isSelect());
 
-        holder.setText(R.id.qmtv_pro_name, item.getProductName());
+        holder.setText(R.id.qmtv_pro_name, item.getProductChildClassStr());
         holder.setText(R.id.tv_descript_refactor, item.getDescription());
-        // rangeType 1 shows the alt start/end pair; every other value falls back to start/end.
-        if (item.getRangeType() == 1) {
-            holder.setText(R.id.qmtv_advance_time, item.getAltStart()+"-"+item.getAltEnd());
-        } else {
-            holder.setText(R.id.qmtv_advance_time, item.getStart()+"-"+item.getEnd());
-        }
-        holder.setText(R.id.tv_scrap_yes, item.getScrapText());
+        // Origin line: country and factory number.
+        holder.setText(R.id.qmtv_advance_time, item.getCountryName()+"-"+item.getFactoryNo());
+        holder.setText(R.id.tv_scrap_yes, item.getStockStatusStr());
 
-        holder.setText(R.id.qtv_purchasetotalquantity, item.getTotalQuantity());
-        holder.setText(R.id.qtv_purchasesurplusquantity, item.getSurplusQuantity());
-        holder.setText(R.id.qtv_price, item.getPrice());
+        holder.setText(R.id.qtv_purchasetotalquantity, item.getStockStr());
+        holder.setText(R.id.qtv_purchasesurplusquantity, item.getSpecsStr());
+        holder.setText(R.id.qtv_price, item.getPriceStr());
         // Listeners are attached again on each bind so that they capture the current item and its
         // swipe layout.
         bindItemClicks(holder, item, itemScrollView);
 
         // The total quantity is set first and then hidden when it is empty, so an empty value
         // takes up no space.
-        if (StringUtils.isNotEmptyText(item.getTotalQuantity())){
+        if (StringUtils.isNotEmptyText(item.getStockStr())){
             holder.getView(R.id.qtv_purchasetotalquantity).setVisibility(View.VISIBLE);
         }else {
             holder.getView(R.id.qtv_purchasetotalquantity).setVisibility(View.GONE);
@@ -119,7 +115,7 @@ public class PurchaseAdapter extends BaseQuickAdapter<PurchaseBean.ListBean, Bas
         matchTextWidth(holder.getView(R.id.qmtv_pro_name), holder.getView(R.id.tv_descript_refactor));
 
         // Type 1 shows both the warehouse toggle and edit. Its label, background and the status
-        // icon follow warehouseStatus, where "1" is the only value that counts as in the
+        // icon follow isUp, where "1" is the only value that counts as in the
         // warehouse.
         if (type == 1) {
             btnHouseOfficeInOut.setVisibility(View.VISIBLE);
@@ -127,20 +123,20 @@ public class PurchaseAdapter extends BaseQuickAdapter<PurchaseBean.ListBean, Bas
             btnEditPurchase.setVisibility(View.VISIBLE);
             btnEditPurchase.setText(context.getString(R.string.edit));
             btnEditPurchase.setBackground(context.getResources().getDrawable(R.drawable.bg_565c6a_c103));
-            if ("1".equals(item.getWarehouseStatus())) {
+            if ("1".equals(item.getIsUp())) {
                 btnHouseOfficeInOut.setText(context.getString(R.string.removed_from_the_warehouse));
                 btnHouseOfficeInOut.setBackground(context.getResources().getDrawable(R.drawable.bg_296fed_c103));
             } else {
                 btnHouseOfficeInOut.setText(context.getString(R.string.warehousing));
                 btnHouseOfficeInOut.setBackground(context.getResources().getDrawable(R.drawable.bg_12fef0_c103));
             }
-            // The icon is hidden exactly when warehouseStatus is "1", the opposite of the check
+            // The icon is hidden exactly when isUp is "1", the opposite of the check
             // used in type 2.
-            ivPurchaseStatus.setVisibility("1".equals(item.getWarehouseStatus()) ? View.GONE : View.VISIBLE);
+            ivPurchaseStatus.setVisibility("1".equals(item.getIsUp()) ? View.GONE : View.VISIBLE);
             ivPurchaseStatus.setImageResource(R.mipmap.icon_office_house);
 
         } else if (type == 2) {
-            btnHouseOfficeInOut.setVisibility(item.isInWarehouse() ? View.GONE : View.VISIBLE);
+            btnHouseOfficeInOut.setVisibility(item.isInsert() ? View.GONE : View.VISIBLE);
             btnDeletePurchase.setVisibility(View.VISIBLE);
             btnEditPurchase.setVisibility(View.VISIBLE);
             btnHouseOfficeInOut.setText(context.getString(R.string.in_and_out_warehouse));
@@ -149,10 +145,10 @@ public class PurchaseAdapter extends BaseQuickAdapter<PurchaseBean.ListBean, Bas
             btnHouseOfficeInOut.setBackground(context.getResources().getDrawable(R.drawable.bg_12fef0_c103));
             btnDeletePurchase.setBackground(context.getResources().getDrawable(R.drawable.bg_de4545_c103));
             btnEditPurchase.setBackground(context.getResources().getDrawable(R.drawable.bg_565c6a_c103));
-            ivPurchaseStatus.setVisibility(item.isInWarehouse() ? View.VISIBLE : View.GONE);
+            ivPurchaseStatus.setVisibility(item.isInsert() ? View.VISIBLE : View.GONE);
             ivPurchaseStatus.setImageResource(R.mipmap.icon_house);
         } else if (type == 3) {
-            ivPurchaseStatus.setVisibility(item.isInWarehouse() ? View.VISIBLE : View.GONE);
+            ivPurchaseStatus.setVisibility(item.isInsert() ? View.VISIBLE : View.GONE);
             ivPurchaseStatus.setImageResource(R.mipmap.icon_house);
         } else if (type == 4) {
             btnHouseOfficeInOut.setVisibility(View.GONE);
@@ -163,7 +159,7 @@ public class PurchaseAdapter extends BaseQuickAdapter<PurchaseBean.ListBean, Bas
         }
 
         // 设置标签显示状态
-        tvPurchaseTag.setVisibility(item.isShowTag() ? View.VISIBLE : View.GONE);
+        tvPurchaseTag.setVisibility(item.isTogoodsFlag() ? View.VISIBLE : View.GONE);
     }
 
     // 绑定各种点击事件

@@ -40,7 +40,7 @@ public class PurchaseOrderAdapter extends BaseQuickAdapter<PurchaseOrderListBean
                 holder.setBackgroundRes(R.id.tv_order_action, 2131231060);
                 holder.setTextColor(R.id.tv_order_action, ContextCompat.getColor(mContext, com.tencent.qcloud.tim.uikit.R.color.white));
                 holder.setTextColor(R.id.tv_order_status, ContextCompat.getColor(mContext, 2131099890));
-                // These status texts are overwritten further down by item.getOrderStatus().
+                // These status texts are overwritten further down by item.getStatusStr().
                 holder.setText(R.id.tv_order_action, "确认收货");
                 holder.setText(R.id.tv_order_status, "待配送");
                 break;
@@ -64,13 +64,13 @@ public class PurchaseOrderAdapter extends BaseQuickAdapter<PurchaseOrderListBean
         holder.addOnClickListener(R.id.tv_order_action);
         holder.addOnClickListener(R.id.tv_order_cancel);
 
-        holder.setText(R.id.tv_shop_name, item.getShopName());
+        holder.setText(R.id.tv_shop_name, item.getChainName());
         holder.setText(R.id.tv_order_reduction, item.getReduction());
-        holder.setText(R.id.tv_order_goods_num, item.getGoodsNum() + "件");
-        holder.setText(R.id.tv_order_contacts, item.getContacts());
+        holder.setText(R.id.tv_order_goods_num, item.getPurchaseTotalNum() + "件");
+        holder.setText(R.id.tv_order_contacts, item.getBname());
         // Runs after the switch, so the server status text always replaces the fixed labels set
         // above.
-        holder.setText(R.id.tv_order_status, item.getOrderStatus());
-        holder.setText(R.id.tv_order_total_price, "¥ " + item.getTotalPrice());
+        holder.setText(R.id.tv_order_status, item.getStatusStr());
+        holder.setText(R.id.tv_order_total_price, "¥ " + item.getPayableTotalAmountStr());
     }
 }

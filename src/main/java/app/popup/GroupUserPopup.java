@@ -99,12 +99,11 @@ public class GroupUserPopup extends BasePopupWindow {
                 GroupUserBean.ListBean member = memberAdapter.getItem(position);
                 if (!member.getUserId().equals(UserSession.getUserInfo().getUserId()) && canOperate) {
                     DistListBean.ListBean.MemberListBean memberListBean = new DistListBean.ListBean.MemberListBean();
-                    memberListBean.setName(member.getName());
+                    memberListBean.setRealName(member.getName());
                     memberListBean.setUserId(member.getUserId());
-                    memberListBean.setDescription(member.getDescription());
-                    memberListBean.setFollowStatus(member.getFollowStatus());
-                    memberListBean.setAvatar(member.getAvatar());
-                    memberListBean.setChatId(member.getChatId());
+                    memberListBean.setCompany(member.getDescription());
+                    memberListBean.setFollowMemberNoStatus(member.getFollowStatus());
+                    memberListBean.setHeadImg(member.getAvatar());
                     MemberFollowPopup memberFollowPopup = new MemberFollowPopup(context, memberListBean);
                     memberFollowPopup.showPopupWindow();
                     GroupUserPopup.this.dismiss();

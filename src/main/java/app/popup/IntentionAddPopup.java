@@ -69,13 +69,13 @@ public class IntentionAddPopup extends BasePopupWindow {
                 for (int i = 0; i < marketGoodsList.size(); i++) {
                     DistListBean.ListBean.MarketGoodsListBean listBean = marketGoodsList.get(i);
                     IntentionAddPostModel.GoodsListsBean goodsListsBean = new IntentionAddPostModel.GoodsListsBean();
-                    goodsListsBean.setGoodsId(listBean.getGoodsId() + "");
-                    if (!StringUtils.isNotEmptyText(listBean.getTonnage())) {
+                    goodsListsBean.setMarketGoodsId(listBean.getId());
+                    if (!StringUtils.isNotEmptyText(listBean.getNeedStock())) {
                         ToastUtils.showShort("未输入吨数");
-                        goodsListsBean.setTonnage("0");
+                        goodsListsBean.setStock("0");
                         return;
                     }
-                    goodsListsBean.setTonnage(listBean.getTonnage());
+                    goodsListsBean.setStock(listBean.getNeedStock());
                     goodsLists.add(goodsListsBean);
                 }
                 postModel.setGoodsLists(goodsLists);
@@ -88,10 +88,10 @@ public class IntentionAddPopup extends BasePopupWindow {
                 goodsLists.clear();
                 for (int i = 0; i < marketGoodsList.size(); i++) {
                     DistListBean.ListBean.MarketGoodsListBean listBean = marketGoodsList.get(i);
-                    listBean.setStock("");
+                    listBean.setNeedStock("");
                     IntentionAddPostModel.GoodsListsBean goodsListsBean = new IntentionAddPostModel.GoodsListsBean();
-                    goodsListsBean.setGoodsId(listBean.getGoodsId() + "");
-                    goodsListsBean.setTonnage("0");
+                    goodsListsBean.setMarketGoodsId(listBean.getId());
+                    goodsListsBean.setStock("0");
                     goodsLists.add(goodsListsBean);
                 }
                 postModel.setGoodsLists(goodsLists);
@@ -119,7 +119,7 @@ public class IntentionAddPopup extends BasePopupWindow {
                 super.onResultSuccess(response);
                 try {
                     for (int i = 0; i < marketGoodsList.size(); i++) {
-                       marketGoodsList.get(i).setStock("");
+                       marketGoodsList.get(i).setNeedStock("");
                     }
                     if (IntentionAddPopup.this.isShowing()) {
                         IntentionAddPopup.this.dismiss();

@@ -55,25 +55,25 @@ public class MemberFollowPopup extends BasePopupWindow {
         followButton = (TextView) findViewById(R.id.id_right_text);
         messageButton = (TextView) findViewById(R.id.id_press_to_speak_text);
         profileButton = (TextView) findViewById(R.id.id_edit_text_container);
-        ImageLoader.loadImageWithFallback(context, member.getAvatar(), avatarView, R.mipmap.icon_default_userphoto);
+        ImageLoader.loadImageWithFallback(context, member.getHeadImg(), avatarView, R.mipmap.icon_default_userphoto);
 
-        if (StringUtils.isNotEmptyText(member.getFollowStatus()) && member.getFollowStatus().equals("2")) {
+        if (StringUtils.isNotEmptyText(member.getFollowMemberNoStatus()) && member.getFollowMemberNoStatus().equals("2")) {
             followButton.setText("关注");
         } else {
             followButton.setText("已关注");
         }
-        idText.setText(member.getDescription());
-        nameText.setText(member.getName());
+        idText.setText(member.getCompany());
+        nameText.setText(member.getRealName());
         followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                toggleFollow(member.getFollowStatus());
+                toggleFollow(member.getFollowMemberNoStatus());
             }
         });
         messageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppHelper.sendLetter(context, member.getChatId(), member.getName());
+                AppHelper.sendLetter(context, member.getUserId(), member.getRealName());
                 dismiss();
             }
         });

@@ -135,12 +135,12 @@ public class OrderDetailPopup extends BasePopupWindow {
                 try {
                     if (response.body().data != null) {
                         OrderDetailPopup.this.orderDetail=response.body().data;
-                        orderTimeText.setText("下单时间： "+orderDetail.getOrderTime());
-                        chatStatusText.setText("解决时间： "+orderDetail.getSolveTime());
+                        orderTimeText.setText("下单时间： "+orderDetail.getPublishTime());
+                        chatStatusText.setText("解决时间： "+orderDetail.getConfirmTime());
                         solveTimeText.setText("共 "+orderDetail.getGoodsCount()+" 件");
-                        countText.setText(orderDetail.getCountText());
-                        titleText.setText(orderDetail.getTitle());
-                        statusText.setText(orderDetail.getStatusText());
+                        countText.setText(orderDetail.getGoodsStock());
+                        titleText.setText(orderDetail.getConfirmTypeName());
+                        statusText.setText(orderDetail.getStatusName());
                         if(orderDetail.getStatus().equals("1")){
                             statusBackground.setBackground(context.getResources().getDrawable(R.mipmap.bg_order_detail_status));
                             actionButton.setText("解决");
@@ -151,12 +151,12 @@ public class OrderDetailPopup extends BasePopupWindow {
                             actionButton.setText("私聊");
                         }
                         final OrderDtailBean.MemberInfoBean memberInfo = orderDetail.getMemberInfo();
-                        ImageLoader.loadImageWithFallback(context, memberInfo.getAvatar(), avatarView, R.mipmap.icon_default_userphoto);
-                        nameView.setText(memberInfo.getName());
+                        ImageLoader.loadImageWithFallback(context, memberInfo.getHeadUrl(), avatarView, R.mipmap.icon_default_userphoto);
+                        nameView.setText(memberInfo.getUserName());
                         List<OrderDtailBean.GoodsListBean> goodsBeans=orderDetail.getGoodsList();
                         adapter.setNewData(goodsBeans);
                         List<OrderDtailBean.ConfirmTypeListBean> confirmTypeListBeans=orderDetail.getConfirmTypeList();
-                        typeAdapter = new ConfirmTypeDialog(context,confirmTypeListBeans,orderDetail.getId());
+                        typeAdapter = new ConfirmTypeDialog(context,confirmTypeListBeans,orderDetail.getOrderId());
                         actionButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -164,7 +164,7 @@ public class OrderDetailPopup extends BasePopupWindow {
                                     typeAdapter.showPopupWindow();
                                     OrderDetailPopup.this.dismiss();
                                 }else {
-                                    AppHelper.sendLetter(context,memberInfo.getChatId(),memberInfo.getName());
+                                    AppHelper.sendLetter(context,memberInfo.getUserId(),memberInfo.getUserName());
                                 }
                             }
                         });

@@ -65,7 +65,7 @@ public class CountrySelectPopup extends BasePopupWindow {
                     if (listener != null) {
                         // The id is passed on as a string, and the popup then closes whether or
                         // not a listener is set.
-                        listener.onCountrySelected(""+bean.getId(), bean.getName());
+                        listener.onCountrySelected(""+bean.getCityCode(), bean.getCityName());
                     }
                     CountrySelectPopup.this.dismiss();
                 }

@@ -97,7 +97,7 @@ public class ProductTopTypePopup extends BasePopupWindow {
             final ProductTypeChildAdapter childAdapter=new ProductTypeChildAdapter(context);
             tagLayout.setAdapter(childAdapter);
 
-            tagLayout.addTags(topTypes.get(0).getListChild());
+            tagLayout.addTags(topTypes.get(0).getList());
             // 单选模式
             tagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             tagLayout.setOnTagSelectListener(new FlowTagLayout.OnTagSelectListener() {
@@ -105,10 +105,10 @@ public class ProductTopTypePopup extends BasePopupWindow {
                 public void onItemSelect(FlowTagLayout parent, int i, List<Integer> selectedList) {
                     int index=adapter.getSelectedPosition();
                     ProductTypeBean.ListBean topBean=topTypes.get(index);
-                    ProductTypeBean.ListBean.ListChildBean bean=topBean.getListChild().get(i);
+                    ProductTypeBean.ListBean.ListChildBean bean=topBean.getList().get(i);
                     // Argument order: child id, parent id, child id again, child name. The
                     // parameter names in the interface don't match this order.
-                    productTypePopup.onTopTypeSelected(""+bean.getId(),topBean.getId()+"",bean.getId()+"",bean.getName());
+                    productTypePopup.onTopTypeSelected(""+bean.getId(),topBean.getId()+"",bean.getId()+"",bean.getClassName());
                     ProductTopTypePopup.this.dismiss();
                 }
             });
@@ -119,11 +119,11 @@ public class ProductTopTypePopup extends BasePopupWindow {
                     adapter.setSelectedPosition(position);
                     // Switching the parent clears the tags and loads the new parent's children.
                     ProductTypeBean.ListBean bean=topTypes.get(position);
-                    List<ProductTypeBean.ListBean.ListChildBean> list=bean.getListChild();
+                    List<ProductTypeBean.ListBean.ListChildBean> list=bean.getList();
 
                     childAdapter.setData(list);
                     tagLayout.clearTags();
-                    tagLayout.addTags(bean.getListChild());
+                    tagLayout.addTags(bean.getList());
                 }
             });
         }

@@ -77,11 +77,11 @@ public class ProductTypePopup extends BasePopupWindow {
                     ProductTypeBean.ListBean bean = productTypes.get(position);
                     int selectPos = tagLayout.getSelectedIndex();
                     // Assumes the chosen parent has at least selectPos + 1 children.
-                    ProductTypeBean.ListBean.ListChildBean tag = bean.getListChild().get(selectPos);
+                    ProductTypeBean.ListBean.ListChildBean tag = bean.getList().get(selectPos);
 
                     // The child id is passed twice, as childId and as childText. listener must be
                     // set before commit.
-                    listener.onProductSelected(tag.getId()+"", tag.getName(), bean.getId()+"",
+                    listener.onProductSelected(tag.getId()+"", tag.getClassName(), bean.getId()+"",
                             tag.getId() + "");
                     ProductTypePopup.this.dismiss();
                 } else {
@@ -106,7 +106,7 @@ public class ProductTypePopup extends BasePopupWindow {
 
         productAdapter.setSelectedPosition(0);
         ProductTypeBean.ListBean bean = productTypes.get(0);
-        tagLayout.addTags(bean.getListChild());
+        tagLayout.addTags(bean.getList());
         // 单选模式，默认选中第一个
         tagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         tagLayout.setSelectedPositions(0);
@@ -118,7 +118,7 @@ public class ProductTypePopup extends BasePopupWindow {
                 if (productTypes != null && productTypes.size() > 0) {
                     ProductTypeBean.ListBean bean = productTypes.get(index);
                     tagLayout.clearTags();
-                    tagLayout.addTags(bean.getListChild());
+                    tagLayout.addTags(bean.getList());
                 }
             }
         });
@@ -130,7 +130,7 @@ public class ProductTypePopup extends BasePopupWindow {
                 // position.
                 productAdapter.setSelectedPosition(position);
                 ProductTypeBean.ListBean bean = productTypes.get(position);
-                List<ProductTypeBean.ListBean.ListChildBean> list=bean.getListChild();
+                List<ProductTypeBean.ListBean.ListChildBean> list=bean.getList();
                 childAdapter.setData(list);
             }
         });

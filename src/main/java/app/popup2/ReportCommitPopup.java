@@ -29,7 +29,7 @@ import java.util.List;
 
 import model.BaseModel;
 import model.ResultModel;
-import model.SupplyDetailBean;
+import com.welbenex.glny.model.SupplyDetailBean;
 import model.postmodel.ReportRoomPostModel;
 
 import app.util.AppHelper;
@@ -81,7 +81,7 @@ public class ReportCommitPopup extends BasePopupWindow implements PermissionResu
         deletePhotoButton=(ImageButton) findViewById(R.id.ib_prc_delete);
         closeButton=(ImageView) findViewById(R.id.iv_prc_close);
 
-        reasonText.setText(typeBean.getName());
+        reasonText.setText(typeBean.getTitle());
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,7 +176,7 @@ public class ReportCommitPopup extends BasePopupWindow implements PermissionResu
                                 String imgurl = response.body().data.getUrl();
 
                                 SupplyDetailBean.ImageBean bean=new SupplyDetailBean.ImageBean();
-                                bean.setUrl(imgurl);
+                                bean.setImg(imgurl);
                                 // Each successful upload adds to images and the whole list is sent
                                 // again as JSON. The delete button clears all of them.
                                 images.add(bean);

@@ -158,7 +158,7 @@ public class ShareProductPopup extends ShareDialogBase {
                             // Otherwise setShareId throws, the catch only logs it, and the dialog
                             // stays open.
                             if(response.body().data != null){
-                                String id = response.body().data.getId();
+                                String id = response.body().data.getPostId();
                                 getShareInfo().setShareId(id);
                                 ShareDialog dialog = new ShareDialog(ShareProductPopup.this.context);
                                 dialog.setShareInfo(getShareInfo());

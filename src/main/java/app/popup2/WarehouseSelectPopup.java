@@ -56,7 +56,7 @@ public class WarehouseSelectPopup extends ShareDialogBase {
             provinceList.setAdapter(proAdapter);
             // The first province starts selected and its cities are shown, so the right column is
             // never blank at first.
-            CityAdapter cityAdapter = new CityAdapter(provinces.get(0).getCities());
+            CityAdapter cityAdapter = new CityAdapter(provinces.get(0).getCityList());
             cityList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             cityList.setAdapter(cityAdapter);
             proAdapter.setSelectedPosition(0);
@@ -67,7 +67,7 @@ public class WarehouseSelectPopup extends ShareDialogBase {
                     proAdapter.setSelectedPosition(i);
                     // The city adapter is reused and only its data is swapped, so the city click
                     // handler stays in place.
-                    cityAdapter.setNewData(item.getCities());
+                    cityAdapter.setNewData(item.getCityList());
                 }
             });
             cityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -77,7 +77,7 @@ public class WarehouseSelectPopup extends ShareDialogBase {
                     if(listener != null){
                         // The province, city and area names come from the city entry itself, not
                         // from the selected province item.
-                        listener.onAreaSelected(item.getProvinceName(), item.getCityName(), item.getAreaName());
+                        listener.onAreaSelected(item.getProvinceCode(), item.getCityCode(), item.getCityName());
                     }
                     dismiss();
                 }

@@ -41,7 +41,7 @@ import libbase.BaseActivity;
 
 import model.BaseModel;
 import model.EventMsgBaseModel;
-import model.SupplyDetailBean;
+import com.welbenex.glny.model.SupplyDetailBean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -165,7 +165,7 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
                     productTypePopup.setData(productTypeList, selectedTypeCode, selectedStatusId);
                     productTypePopup.setListener(this);
                     DialogHelper.hideKeyboard(PublishBuyingActivity.this);
-                    productTypePopup.showPopup();
+                    productTypePopup.showPopupWindow();
 
                 }
                 break;
@@ -554,14 +554,14 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String showContent = (provinceList.size() > 0 ? provinceList.get(options1).getName() : "") + (cityListGroups.size() > 0 && cityListGroups.get(options1).size() > 0 ? cityListGroups.get(options1).get(options2).getName() : "");
+                String showContent = (provinceList.size() > 0 ? provinceList.get(options1).getProvinceName() : "") + (cityListGroups.size() > 0 && cityListGroups.get(options1).size() > 0 ? cityListGroups.get(options1).get(options2).getCityName() : "");
                 tvLpsWarehouse.setText(showContent);
                 // The picked province and city codes replace whatever fillForm put into pushModel
                 // earlier.
-                pushModel.setProvinceCode(provinceList.get(options1).getCode());
-                pushModel.setProvinceName(provinceList.get(options1).getName());
-                pushModel.setCityCode(cityListGroups.get(options1).get(options2).getCode());
-                pushModel.setCityName(cityListGroups.get(options1).get(options2).getName());
+                pushModel.setProvinceCode(provinceList.get(options1).getProvinceCode());
+                pushModel.setProvinceName(provinceList.get(options1).getProvinceName());
+                pushModel.setCityCode(cityListGroups.get(options1).get(options2).getCityCode());
+                pushModel.setCityName(cityListGroups.get(options1).get(options2).getCityName());
             }
         });
 
@@ -585,9 +585,9 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String showContent = countryList.size() > 0 ? countryList.get(options1).getName() : "";
+                String showContent = countryList.size() > 0 ? countryList.get(options1).getCityName() : "";
                 tvLpsOrigin.setText(showContent);
-                pushModel.setProductLocation("" + countryList.get(options1).getId());
+                pushModel.setProductLocation("" + countryList.get(options1).getCityCode());
             }
         });
 
@@ -653,9 +653,9 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         etLpsContact.setText(data.getContactPerson());
         etLpsPhone.setText(data.getContactPhone());
         etLpsDescription.setText(data.getProductDesp());
-        tvLpsType.setText(data.getProductClassName());
-        tvLpsOrigin.setText(data.getProductLocationName());
-        tvLpsWarehouse.setText(data.getAreaName());
+        tvLpsType.setText(data.getProductChildName());
+        tvLpsOrigin.setText(data.getProductLocationStr());
+        tvLpsWarehouse.setText(data.getAddress());
         // Any ProductPriceFace that is not empty and not "0" loads as negotiable. An empty value
         // or "0" loads as a custom price.
         if (!data.getProductPriceFace().equals("0") && !StringUtils.isEmptyOrNull(data.getProductPriceFace())) {

@@ -39,7 +39,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.welbenex.glny.R;
 import com.welbenex.glny.activity.mine.DetailSupplyActivity;
-import com.welbenex.glny.adapter.WarehouseSearchAdapter;
+import app.adapter.LikeSearchAdapter;
 import com.welbenex.glny.model.LikeSearchBean;
 import com.welbenex.glny.model.UpLoadPicBean;
 import com.welbenex.glny.model.postParmarModel.LikeSearchPostModel;
@@ -64,7 +64,7 @@ import libbase.BaseActivity;
 import model.BaseModel;
 import model.EventMsgBaseModel;
 import model.PictureModel;
-import model.SupplyDetailBean;
+import com.welbenex.glny.model.SupplyDetailBean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -166,7 +166,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
     public TitleCommonLayout titleCommonBar;
     @BindView(R.id.lin_lps_price)
     public LinearLayout linLpsPrice;
-    public WarehouseSearchAdapter warehouseAdapter;
+    public LikeSearchAdapter warehouseAdapter;
     /**
      * Set when the warehouse text comes from a picked suggestion or from loaded detail. While it
      * is set, typing in the warehouse field does not start a new search.
@@ -470,8 +470,8 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
         etLpsContact.setText(supplyDetailBean.getContactPerson());
         etLpsPhone.setText(supplyDetailBean.getContactPhone());
         etLpsDescription.setText(supplyDetailBean.getProductDesp());
-        tvLpsType.setText(supplyDetailBean.getProductClassName());
-        tvLpsOrigin.setText(supplyDetailBean.getProductLocationName());
+        tvLpsType.setText(supplyDetailBean.getProductChildName());
+        tvLpsOrigin.setText(supplyDetailBean.getProductLocationStr());
         tvLpsWarehouse.setText(supplyDetailBean.getAddress());
         // A price mode that is "0" or empty is shown as a custom price. Any other value is shown
         // as negotiable.
@@ -491,15 +491,15 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
             et_lps_warehouse_name.setText(supplyDetailBean.getWarehouseName());
         }
         // An everyday flag that is empty or "0" shows as off. Any other value shows as on.
-        if (StringUtils.isEmptyOrNull(supplyDetailBean.getEveryday()) || supplyDetailBean.getEveryday()
+        if (StringUtils.isEmptyOrNull(supplyDetailBean.getEverydayUpdate()) || supplyDetailBean.getEverydayUpdate()
                 .equals("0")) {
             ivLpsIsevryday.setImageResource(R.mipmap.home_off);
             supplyDetailBean.setEverydaySelected(false);
-            pushModel.setEveryday("0");
+            pushModel.setEverydayUpdate("0");
         } else {
             ivLpsIsevryday.setImageResource(R.mipmap.home_on);
             supplyDetailBean.setEverydaySelected(true);
-            pushModel.setEveryday("1");
+            pushModel.setEverydayUpdate("1");
         }
         String imgs = supplyDetailBean.getImgs();
         Type type = new TypeToken<List<SupplyDetailBean.ImageBean>>() {
@@ -514,9 +514,9 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
         for (int i = 0; i < existingImages.size(); i++) {
             PictureModel pictureModel = new PictureModel();
             pictureModel.url = existingImages.get(i)
-                    .getUrl();
+                    .getImg();
             pictureModel.oldPath = existingImages.get(i)
-                    .getUrl();
+                    .getImg();
             pictureModel.isPicture = true;
             // Loaded images are keyed by their URL, because they have no local path.
             pictures.put(pictureModel.oldPath, pictureModel);
@@ -543,7 +543,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
     }
 
     public final void initPictureRecycler() {
-        warehouseAdapter = new WarehouseSearchAdapter(null);
+        warehouseAdapter = new LikeSearchAdapter(null);
         recyc_lps_warehouse.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyc_lps_warehouse.setAdapter(warehouseAdapter);
         warehouseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -752,7 +752,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                                     for (int i = 0; i < listBeans.size(); i++) {
                                         PictureModel pictureModel = new PictureModel();
                                         SupplyDetailBean.ImageBean imageBean = new SupplyDetailBean.ImageBean();
-                                        imageBean.setUrl(listBeans.get(i));
+                                        imageBean.setImg(listBeans.get(i));
                                         list.add(imageBean);
                                         pictureModel.url = listBeans.get(i);
                                         // Each returned URL is paired with the path at the same
@@ -870,7 +870,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                     continue;
                 }
                 SupplyDetailBean.ImageBean imageBean = new SupplyDetailBean.ImageBean();
-                imageBean.setUrl(entry.getValue().url);
+                imageBean.setImg(entry.getValue().url);
                 list.add(imageBean);
             }
         }
@@ -911,7 +911,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 super.onResultSuccess(response);
                 try {
                     EventBus.getDefault()
-                            .l(new EventMsgBaseModel<BaseModel>(9008));
+                            .post(new EventMsgBaseModel<BaseModel>(9008));
                     PublishSupplyActivity.this.finish();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -930,7 +930,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 super.onResultSuccess(response);
                 try {
                     EventBus.getDefault()
-                            .l(new EventMsgBaseModel<BaseModel>(9008));
+                            .post(new EventMsgBaseModel<BaseModel>(9008));
                     PublishSupplyActivity.this.finish();
                     // In edit mode, the detail screen is also handled here after this page
                     // finishes.
@@ -1008,7 +1008,7 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                     productPicker.setData(this.productTypes, this.selectedTypeId, this.selectedSubTypeId);
                     productPicker.setListener(this::onProductSelected);
                     DialogHelper.hideKeyboard(this);
-                    productPicker.show();
+                    productPicker.showPopupWindow();
                 } else {
                     ToastUtils.showShort("产品数据有问题");
                 }
@@ -1036,11 +1036,11 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 if (detailBean.isEverydaySelected()) {
                     ivLpsIsevryday.setImageResource(R.mipmap.home_on);
                     detailBean.setEverydaySelected(false);
-                    pushModel.setEveryday("1");
+                    pushModel.setEverydayUpdate("1");
                 } else {
                     ivLpsIsevryday.setImageResource(R.mipmap.home_off);
                     detailBean.setEverydaySelected(true);
-                    pushModel.setEveryday("0");
+                    pushModel.setEverydayUpdate("0");
                 }
                 break;
             default:
@@ -1056,26 +1056,26 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 if (countries.size() > 0) {
                     // The selected index points into countries, and its id becomes the product
                     // location.
-                    opt2Tx = countries.get(option1).getName();
+                    opt2Tx = countries.get(option1).getCityName();
                 }
                 tvLpsOrigin.setText(opt2Tx);
-                pushModel.setProductLocation(countries.get(option1).getId() + "");
+                pushModel.setProductLocation(countries.get(option1).getCityCode() + "");
             }
         });
-        pickerBuilder.e("产地选择");
-        pickerBuilder.c(Color.BLACK);
-        pickerBuilder.d(Color.BLACK);
-        pickerBuilder.b(20);
+        pickerBuilder.setTitleText("产地选择");
+        pickerBuilder.setSubmitColor(Color.BLACK);
+        pickerBuilder.setCancelColor(Color.BLACK);
+        pickerBuilder.setContentTextSize(20);
         OptionsPickerView pickerView = pickerBuilder.build();
         pickerView.setPicker(countries);
         DialogHelper.hideKeyboard(this);
-        pickerView.u();
+        pickerView.show();
         // In edit mode, the picker is preselected on the country whose id matches the loaded
         // location.
         if (supplyId != 0) {
             for (int i = 0; i < countries.size(); i++) {
-                if (typeId == countries.get(i).getId()) {
-                    pickerView.C(i);
+                if (typeId == countries.get(i).getCityCode()) {
+                    pickerView.setSelectOptions(i);
                 }
             }
         }
@@ -1103,15 +1103,15 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 pushModel.setCityName(cities.get(option1).get(options2).getCityName());
             }
         });
-        pickerBuilder.e("城市选择");
-        pickerBuilder.c(Color.BLACK);
-        pickerBuilder.d(Color.BLACK);
-        pickerBuilder.b(20);
+        pickerBuilder.setTitleText("城市选择");
+        pickerBuilder.setSubmitColor(Color.BLACK);
+        pickerBuilder.setCancelColor(Color.BLACK);
+        pickerBuilder.setContentTextSize(20);
         OptionsPickerView pickerView = pickerBuilder.build();
         // Two linked columns are shown: the second column lists the cities of the province chosen
         // in the first.
         pickerView.setPicker(provinces, cities);
         DialogHelper.hideKeyboard(this);
-        pickerView.u();
+        pickerView.show();
     }
 }

@@ -72,7 +72,7 @@ public class RecommendedAttentionActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 RecommednedAttentionBean.ListBean item = adapter.getItem(position);
-                item.setSelect(!item.isSelect());
+                item.setIsSelect(!item.isSelect());
                 adapter.notifyItemChanged(position);
             }
         });
@@ -116,7 +116,7 @@ public class RecommendedAttentionActivity extends BaseActivity {
                 for (int i = 0;i < dataList.size(); i++) {
                     RecommednedAttentionBean.ListBean item = dataList.get(i);
                     if (item.isSelect()) {
-                        fallowUserList.add(item.getUserId());
+                        fallowUserList.add(item.getUid());
                     }
                 }
                 // With nothing selected no request is sent and the user only gets a toast.

@@ -81,8 +81,8 @@ public class SelectCategoryActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", 1);
         role = getIntent().getIntExtra("role", 1);
         SelectableTextAdapter categoryAdapter = new SelectableTextAdapter(context);
-        flowLayoutCategory.j(categoryAdapter);
-        flowLayoutCategory.r(2);
+        flowLayoutCategory.setAdapter(categoryAdapter);
+        flowLayoutCategory.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         List<String> categoryNames = new ArrayList<>();
         // categories is replaced before the request, so selections from an earlier load are
         // dropped. The callback fills categoryNames in the same order, which lets a tag position
@@ -123,7 +123,7 @@ public class SelectCategoryActivity extends BaseActivity {
                             }
                             categoryAdapter.setItemClickListener(new SelectableTextAdapter.OnItemClickListener() {
                                 @Override
-                                public void onItemSelected(View view, int position, boolean isSelected) {
+                                public void onItemClick(View view, int position, boolean isSelected) {
                                     TextView textView = ((TextView) view);
                                     // At five selections a further select is ignored and the view
                                     // keeps its old look. Deselecting is always allowed.

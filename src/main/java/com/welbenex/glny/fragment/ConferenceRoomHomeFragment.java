@@ -13,6 +13,8 @@ import bean.DistListBean;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.gson.Gson;

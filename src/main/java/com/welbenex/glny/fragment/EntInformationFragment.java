@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -120,7 +122,7 @@ public class EntInformationFragment extends BaseFragment {
             if ((code != 9011 && code != 9012) || getTag() == null) return;
 
             PageNoticeModel pmodel = (PageNoticeModel) eventMsgBaseModel.data;
-            if (getTag().equals(pmodel.getTag())) {
+            if (getTag().equals(pmodel.getPageId())) {
                 // A refresh restarts at the first page, otherwise the next page is requested
                 if (pmodel.isRefresh()) {
                     if (code == 9011) {

@@ -29,7 +29,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.welbenex.glny.R;
-import com.welbenex.glny.activity.MessageListActivity;
+import com.welbenex.glny.activity.conferenceroom.MesageActivity;
 import com.welbenex.glny.activity.glxs.StoreInformationActivity;
 import com.welbenex.glny.activity.glxs.WelcomeActivity;
 import com.welbenex.glny.activity.mine.CertificationResultActivity;
@@ -145,7 +145,7 @@ public class HomePageFragment extends BaseFragment {
                 AppHelper.runAfterLoginWithView(getActivity(), 0, new ActionCallback() {
                     @Override
                     public void onAction(Context context, int id) {
-                        AppUtils.startActivitySimple(getActivity(), MessageListActivity.class);
+                        AppUtils.startActivitySimple(getActivity(), MesageActivity.class);
                     }
                 }, false, tvFhpMsg);
                 break;

@@ -97,25 +97,25 @@ public class HomePageSearchAllFragment extends BaseFragment {
                                 HomePageSupplyBean.ListBean itemData = new HomePageSupplyBean.ListBean();
                                 // 将搜索结果的字段逐一复制到供应详情所用的数据对象
                                 if (homePageSearchAllListBean != null) {
-                                    itemData.A(homePageSearchAllListBean.l());
-                                    itemData.J(homePageSearchAllListBean.v());
-                                    itemData.I(homePageSearchAllListBean.u());
-                                    itemData.G(homePageSearchAllListBean.s());
-                                    itemData.H(homePageSearchAllListBean.t());
-                                    itemData.B(homePageSearchAllListBean.m());
-                                    itemData.v(homePageSearchAllListBean.d());
-                                    itemData.w(homePageSearchAllListBean.e());
-                                    itemData.K(homePageSearchAllListBean.w());
-                                    itemData.L(homePageSearchAllListBean.x());
-                                    itemData.t(homePageSearchAllListBean.a());
-                                    itemData.u(homePageSearchAllListBean.b());
-                                    itemData.E(homePageSearchAllListBean.q());
-                                    itemData.F(homePageSearchAllListBean.r());
-                                    itemData.z(homePageSearchAllListBean.k());
-                                    itemData.C(homePageSearchAllListBean.n());
-                                    itemData.D(homePageSearchAllListBean.D());
-                                    itemData.y(homePageSearchAllListBean.C());
-                                    itemData.x(homePageSearchAllListBean.i());
+                                    itemData.setMaxPrice(homePageSearchAllListBean.getMaxPrice());
+                                    itemData.setThirdTag(homePageSearchAllListBean.getThirdTag());
+                                    itemData.setSecondTag(homePageSearchAllListBean.getSecondTag());
+                                    itemData.setProvinceId(homePageSearchAllListBean.getProvinceId());
+                                    itemData.setProvinceName(homePageSearchAllListBean.getProvinceName());
+                                    itemData.setMinPrice(homePageSearchAllListBean.getMinPrice());
+                                    itemData.setCountryId(homePageSearchAllListBean.getCountryId());
+                                    itemData.setCountryName(homePageSearchAllListBean.getCountryName());
+                                    itemData.setType(homePageSearchAllListBean.getType());
+                                    itemData.setUpdateTime(homePageSearchAllListBean.getUpdateTime());
+                                    itemData.setCityId(homePageSearchAllListBean.getCityId());
+                                    itemData.setCityName(homePageSearchAllListBean.getCityName());
+                                    itemData.setProductClassName(homePageSearchAllListBean.getProductClassName());
+                                    itemData.setProductMainClass(homePageSearchAllListBean.getProductMainClass());
+                                    itemData.setMarketRawName(homePageSearchAllListBean.getMarketRawName());
+                                    itemData.setPlantName(homePageSearchAllListBean.getPlantName());
+                                    itemData.setProductChildClass(homePageSearchAllListBean.getProductChildClass());
+                                    itemData.setFirstTag(homePageSearchAllListBean.getFirstTag());
+                                    itemData.setFactoryId(homePageSearchAllListBean.getFactoryId());
                                 }
                                 Bundle bundle = new Bundle();
                                 // The detail screen gets the same action value, so types 1 and 2

@@ -117,7 +117,7 @@ public class HomePageSearchUserFragment extends BaseFragment {
         postModel.setPageSize(10);
         // It uses setKeyword, not setTitle as the news search does. An empty keyword is sent as
         // null.
-        postModel.setKeyword(StringUtils.isEmptyOrNull(keyword) ? null : keyword);
+        postModel.setName(StringUtils.isEmptyOrNull(keyword) ? null : keyword);
 
         PostRequest request = (PostRequest) OkGo.post("https://app.example/member/selectUserByLoginNameAndName")
                 .headers("Authorization", UserSession.getToken());

@@ -15,7 +15,7 @@ import com.welbenex.glny.listener.InformationItemListener;
 import com.welbenex.glny.listener.NewsItemListener;
 import com.welbenex.glny.model.InformationNewsModel;
 
-import e.e.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class InformationFragment extends BaseFragment {
             newsModels.add(new InformationNewsModel(2));
         }
 
-        c_2 h;
+        BaseQuickAdapter h;
         LinearLayoutManager linearLayoutManager;
         // category is null when no arguments were passed, and this call then throws; only the
         // exact string selects the information adapter.
@@ -71,7 +71,7 @@ public class InformationFragment extends BaseFragment {
 
             // The listener is set after setAdapter; both branches differ only in adapter and
             // listener type.
-            h.c_4 = new InformationItemListener(this);
+            h.setOnItemClickListener(new InformationItemListener(this));
 
         } else {
 
@@ -82,7 +82,7 @@ public class InformationFragment extends BaseFragment {
             recycFn.setAdapter(h);
 
 
-            h.c_4 = new NewsItemListener(this);
+            h.setOnItemClickListener(new NewsItemListener(this));
 
         }
     }

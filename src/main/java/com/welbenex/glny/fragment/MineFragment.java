@@ -21,7 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.welbenex.account_module.activity.SystemSetActivity;
 import com.welbenex.glny.R;
 import com.welbenex.glny.R;
-import com.welbenex.glny.activity.glxs.GlxsCustomerManagementActivity;
+import com.welbenex.glny.activity.mine.CustomerManageActivity;
 import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
 import com.welbenex.glny.activity.mine.MyBuddyActivity;
 import com.welbenex.glny.activity.mine.MyQrCodeActivity;
@@ -493,7 +493,7 @@ public class MineFragment extends BaseFragment implements ActionCallback {
             // membership dialog is shown.
             if (canManageCustomers) {
                 //客户管理
-                AppUtils.startActivitySimple(context, GlxsCustomerManagementActivity.class);
+                AppUtils.startActivitySimple(context, CustomerManageActivity.class);
             } else {
                 //需要申请会员
                 app.util.AppHelper.showMembershipDialog(context, null);

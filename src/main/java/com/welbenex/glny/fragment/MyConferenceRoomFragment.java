@@ -263,7 +263,7 @@ public class MyConferenceRoomFragment extends BaseFragment implements SocketList
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the bean through the fragment's adapter field, not the callback argument.
                 OrderListBean.ListBean bean = MyConferenceRoomFragment.this.adapter.getItem(position);
                 new OrderDetailPopup(getActivity(),bean.getOrderId(),bean.getMemberInfo().getUserId()).showPopupWindow();

@@ -80,7 +80,7 @@ public class MySolvedFragment extends BaseFragment {
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderListBean.ListBean bean = MySolvedFragment.this.adapter.getItem(position);
                 new OrderDetailPopup(getActivity(),bean.getOrderId(),bean.getMemberInfo().getUserId()).showPopupWindow();
 

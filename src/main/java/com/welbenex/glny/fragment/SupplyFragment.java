@@ -21,15 +21,14 @@ import com.welbenex.glny.model.HomePageSupplyBean;
 import com.welbenex.glny.model.postParmarModel.HomePageSupplyPostModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.tencent.qcloud.tim.uikit.R;
+import com.welbenex.glny.R;
 
 import com.google.gson.JsonObject;
-import common.refresh.layout.core.api.RefreshTarget;
-import common.refresh.layout.core.listener.OnRefreshCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.HomePageSupplyAdapter;
 import app.helper.ActionCallback;
-import common.app.ui.helper.ActionHelper;
 import app.util.AppUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -45,7 +44,7 @@ import java.util.List;
 import libbase.BaseFragment;
 
 import model.BaseModel;
-import model.CategoryBean;
+import com.welbenex.glny.model.CategoryBean;
 import model.EventMsgBaseModel;
 import model.PlaceBean1;
 
@@ -101,7 +100,7 @@ public class SupplyFragment extends BaseFragment {
         this.supplyType = supplyType;
     }
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.layout_fmt_supply_market;
     }
 
@@ -147,7 +146,7 @@ public class SupplyFragment extends BaseFragment {
                 public void onItemClick(View v, final int position) {
                     // Opening the detail screen goes through the login check, and the type passed
                     // to the callback is forwarded to the detail activity.
-                    ActionHelper.runAfterLoginWithView(v.getContext(), supplyType, new ActionCallback() {
+                    app.helper.AppHelper.runAfterLoginWithView(v.getContext(), supplyType, new ActionCallback() {
                         @Override
                         public void onAction(Context context, int type) {
                             Bundle params = new Bundle();
@@ -161,11 +160,11 @@ public class SupplyFragment extends BaseFragment {
                 }
             });
 
-            classicsHeader.v("掌握商机，快人一步");
+            classicsHeader.setLastUpdateText("掌握商机，快人一步");
             //刷新操作
-            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshCallback() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void onRefresh(RefreshTarget refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     // The outside listener is told first, then page 1 is reloaded.
                     if (refreshListener!=null){
                         refreshListener.onRefresh(refreshLayout);
@@ -174,7 +173,7 @@ public class SupplyFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onLoadMore(RefreshTarget refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     loadSupplyPage(0,true);
                 }
             });
@@ -565,6 +564,6 @@ public class SupplyFragment extends BaseFragment {
     }
 
     public interface RefreshListener{
-        void onRefresh(RefreshTarget refreshLayout);
+        void onRefresh(RefreshLayout refreshLayout);
     }
 }

@@ -38,7 +38,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import g.y.a.e.d_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,9 +160,9 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
 
         // Clearing the box with its delete button always posts an empty 9010, which resets the
         // filters.
-        searchEdit.setCustomDeletedCallback(new ClearEditText.OnDeleteCallback() {
+        searchEdit.setCustomDeletedCallback(new ClearEditText.CustomDeletedCallback() {
             @Override
-            public void onDelete(ClearEditText et) {
+            public void onDeleted(ClearEditText et) {
                 EventMsgBaseModel eventMsgBaseModel = new EventMsgBaseModel(9010);
                 EventBus.getDefault().post(eventMsgBaseModel);
             }
@@ -714,7 +714,7 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        d_2.a(searchEdit);
+                        KeyboardUtils.hideSoftInput(searchEdit);
                         String search = searchEdit.getText().toString().trim();
                         searching = true;
                         EventMsgBaseModel eventMsgBaseModel = new EventMsgBaseModel(9010);

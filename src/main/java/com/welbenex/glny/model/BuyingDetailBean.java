@@ -160,7 +160,26 @@ public class BuyingDetailBean {
         private String userId;
         private String userPhone;
         private String title;
+        /** Time the business answered the request, as display text. */
+        private String releaseTime;
+        /** The purchase request (market goods) this entry answers. */
+        private String marketGoodsId;
 
+        public String getReleaseTime() {
+            return releaseTime;
+        }
+
+        public String getMarketGoodsId() {
+            return marketGoodsId;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public String getPlantName() {
+            return plantName;
+        }
 
         public String getEnterpriseName() {
             return enterpriseName;

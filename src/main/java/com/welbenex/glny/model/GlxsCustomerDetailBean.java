@@ -59,6 +59,10 @@ public class GlxsCustomerDetailBean {
         public String getUserName() {
             return userName;
         }
+
+        public String getPhone() {
+            return phone;
+        }
     }
 
     /**

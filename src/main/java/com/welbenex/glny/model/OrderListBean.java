@@ -88,6 +88,10 @@ public class OrderListBean extends BaseModel {
                 return userId;
             }
 
+            public String getEnterpriseName() {
+                return enterpriseName;
+            }
+
             public String getUserName() {
                 return userName;
             }

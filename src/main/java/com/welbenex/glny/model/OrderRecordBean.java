@@ -174,7 +174,7 @@ public class OrderRecordBean {
 
 
         /**
-         * Only goodsDetail is readable. Name, quantity and unit fields are stored without getters.
+         * goodsDetail, goodsName and nums are readable; the unit fields are stored without getters.
          */
         public static class GoodsDetailListBean {
 
@@ -186,6 +186,14 @@ public class OrderRecordBean {
 
             public String getGoodsDetail() {
                 return goodsDetail;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public String getNums() {
+                return nums;
             }
 
 

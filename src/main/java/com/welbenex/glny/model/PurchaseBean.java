@@ -202,6 +202,15 @@ public class PurchaseBean {
             return productSelfType;
         }
 
+        /**
+         * The custom category text, set when productChildClass is 0.
+         */
+        private String productCustom;
+
+        public String getProductCustom() {
+            return productCustom;
+        }
+
 
 
         public String getProvinceId() {

@@ -19,7 +19,7 @@ public class PurchaseOrderListBean {
 
 
     /**
-     * One purchase order. bname, chainId, deptId, payTime and the raw total have no getters.
+     * One purchase order. chainId, deptId, payTime and the raw total have no getters.
      */
     public static class ShopPurchaseOrderListBoListBean {
 
@@ -35,6 +35,17 @@ public class PurchaseOrderListBean {
         private String purchaseTotalNum;
         private int status;
         private String statusStr;
+        /** Amount taken off the order, as display text. */
+        private String reduction;
+
+        public String getBname() {
+            return bname;
+        }
+
+        public String getReduction() {
+            return reduction;
+        }
+
         public String getChainName() {
             return chainName;
         }

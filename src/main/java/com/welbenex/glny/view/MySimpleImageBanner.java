@@ -1,6 +1,8 @@
 package com.welbenex.glny.view;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,42 +13,47 @@ import com.welbenex.glny.R;
 import com.xuexiang.xui.widget.banner.widget.banner.SimpleImageBanner;
 import com.xuexiang.xui.widget.banner.widget.banner.base.BaseIndicatorBanner;
 
-import g.y.a.f.b.c.a.a_2;
-import g.y.a.f.i.g.b_2;
-import g.y.a.f.i.g.e_2;
+import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
+import com.xuexiang.xui.widget.imageview.ImageLoader;
+import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
+import com.xuexiang.xui.widget.imageview.strategy.LoadOption;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Banner that shows one full-width image per item, with its height set by scale.
  */
-public class MySimpleImageBanner extends BaseIndicatorBanner<a_2, SimpleImageBanner> {
+public class MySimpleImageBanner extends BaseIndicatorBanner<BannerItem, SimpleImageBanner> {
 
     public double scale ;
     public boolean enableCache;
     public Drawable colorDrawable;
 
-    protected MySimpleImageBanner() {
-        super(null, null);
+    public MySimpleImageBanner(Context context) {
+        super(context);
+    }
+
+    public MySimpleImageBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
-    public View p(int position) {
-        View inflate = View.inflate(b, R.layout.simple_image_layout, null);
+    public View onCreateItemView(int position) {
+        View inflate = View.inflate(mContext, R.layout.simple_image_layout, null);
 
         ImageView imageView = (ImageView) inflate.findViewById(R.id.siv);
         ImageView imgView = new WeakReference<>(imageView).get();
 
-        a_2 ad_w = j(position);
+        BannerItem ad_w = getItem(position);
         if (ad_w != null && imgView != null) {
             loadItemImage(imgView, ad_w);
         }
         return inflate;
     }
 
-    public void loadItemImage(ImageView imgView, a_2 ad_w) {
+    public void loadItemImage(ImageView imgView, BannerItem ad_w) {
 
-        int width = c.widthPixels;
+        int width = mDisplayMetrics.widthPixels;
         // The height is width times scale, for example 1080 px × 0.5 gives 540 px. A scale of 0
         // gives a height of 0.
         int height = (int) (width * scale);
@@ -54,16 +61,16 @@ public class MySimpleImageBanner extends BaseIndicatorBanner<a_2, SimpleImageBan
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
         imgView.setLayoutParams(layoutParams);
 
-        String url = ad_w.a;
+        String url = ad_w.imgUrl;
         if (!TextUtils.isEmpty(url)) {
-            e_2 imageSettings = e_2.d(colorDrawable);
-            imageSettings.f(getResources().getDrawable(R.mipmap.home_delay_start));
+            LoadOption imageSettings = LoadOption.of(colorDrawable);
+            imageSettings.setError(getResources().getDrawable(R.mipmap.home_delay_start));
             // Caching is used only when enableCache is true. Otherwise images are not cached.
-            imageSettings.e(enableCache ? b_2.RESOURCE : b_2.NONE);
+            imageSettings.setCacheStrategy(enableCache ? DiskCacheStrategyEnum.RESOURCE : DiskCacheStrategyEnum.NONE);
             // The request is sized to the computed view size so the image is loaded at display
             // size.
-            imageSettings.g(width, height);
-            g.y.a.f.i.a_2.d().a(imgView, url, imageSettings);
+            imageSettings.setSize(width, height);
+            ImageLoader.get().loadImage(imgView, url, imageSettings);
         } else {
             // An empty URL shows colorDrawable instead, and no request is made.
             imgView.setImageDrawable(colorDrawable);
@@ -71,18 +78,18 @@ public class MySimpleImageBanner extends BaseIndicatorBanner<a_2, SimpleImageBan
     }
 
     @Override
-    public void q(TextView tv, int position) {
+    public void onTitleSelect(TextView tv, int position) {
 
-        a_2 ad_w = j(position);
+        BannerItem ad_w = getItem(position);
         if (ad_w != null) {
-            tv.setText(ad_w.b);
+            tv.setText(ad_w.title);
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
-        // r() runs before the superclass detach.
-        r();
+        // Scrolling is paused before the superclass detach.
+        pauseScroll();
         super.onDetachedFromWindow();
     }
 

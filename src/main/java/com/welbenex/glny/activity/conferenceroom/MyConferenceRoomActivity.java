@@ -164,10 +164,10 @@ public class MyConferenceRoomActivity extends BaseActivity implements MyConferen
 
                         ShareInfoBean shareInfo = new ShareInfoBean();
                         shareInfo.setTitle(personInfo.getShareTitle());
-                        shareInfo.setContent(personInfo.getShareContent());
+                        shareInfo.setDescription(personInfo.getShareContent());
                         shareInfo.setUrl(personInfo.getShareUrl());
-                        shareInfo.setShareWay(2);
-                        shareInfo.setPersonMessage(personInfo);
+                        shareInfo.setChannel(2);
+                        shareInfo.setMessage(personInfo);
 
                         shareInfo.setContentType(1);
                         shareInfo.setIconRes(R.mipmap.logo_share);
@@ -176,7 +176,7 @@ public class MyConferenceRoomActivity extends BaseActivity implements MyConferen
 
                         ShareLinkDialog shareDialog = new ShareLinkDialog(MyConferenceRoomActivity.this);
                         shareDialog.setShareInfo(shareInfo);
-                        shareDialog.showPopup();
+                        shareDialog.showPopupWindow();
 
 
                     }
@@ -202,7 +202,7 @@ public class MyConferenceRoomActivity extends BaseActivity implements MyConferen
             @Override
             public void onDebouncedClick(View v) {
                 popup = new GroupUserPopup(MyConferenceRoomActivity.this,groupId,"",true);
-                popup.showPopup();
+                popup.showPopupWindow();
             }
         });
 

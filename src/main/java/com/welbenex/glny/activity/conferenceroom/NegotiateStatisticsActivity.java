@@ -43,13 +43,13 @@ public class NegotiateStatisticsActivity extends BaseActivity {
     public TextView tvAnsStartTime;
     @BindView(R.id.tv_ans_endTime)
     public TextView tvAnsEndTime;
-    @BindView(R.id.lin_ans_AllNum)
+    @BindView(R.id.lin_ans_all_num)
     public LinearLayout linAnsAllNum;
-    @BindView(R.id.tv_ans_allNum)
+    @BindView(R.id.tv_ans_all_num)
     public TextView tvAnsAllNum;
-    @BindView(R.id.lin_ans_intentionNum)
+    @BindView(R.id.lin_ans_intention_num)
     public LinearLayout linAnsIntentionNum;
-    @BindView(R.id.tv_ans_intentionNum)
+    @BindView(R.id.tv_ans_intention_num)
     public TextView tvAnsIntentionNum;
     @BindView(R.id.tv_ans_backhome)
     public TextView tvAnsBackhome;
@@ -71,13 +71,13 @@ public class NegotiateStatisticsActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.lin_ans_AllNum, R.id.lin_ans_intentionNum, R.id.tv_ans_backhome})
+    @OnClick({R.id.lin_ans_all_num, R.id.lin_ans_intention_num, R.id.tv_ans_backhome})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.lin_ans_AllNum:
+            case R.id.lin_ans_all_num:
 
                 break;
-            case R.id.lin_ans_intentionNum:
+            case R.id.lin_ans_intention_num:
                 // Opens the supply-order list with type 1 and closes this page, so back does not
                 // return here.
                 AppUtils.startActivityWithExtra(context, MySupplyOrderActivity.class, "type", 1);

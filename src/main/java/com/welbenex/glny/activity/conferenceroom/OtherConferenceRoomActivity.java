@@ -29,7 +29,7 @@ import com.welbenex.glny.model.postParmarModel.FollowPostModel;
 import com.welbenex.glny.model.postParmarModel.OtherMessageDetailPostModel;
 import com.stock.sync.sync_slide_lib.HSRecyclerView;
 import com.stock.sync.sync_slide_lib.ObserverHScrollView;
-import com.tencent.qcloud.tim.uikit.R;
+import com.welbenex.glny.R;
 import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -274,11 +274,11 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
                 if (listBean != null && listBean.getMemberList() != null) {
                     ShareInfoBean shareInfo = new ShareInfoBean();
                     shareInfo.setTitle(listBean.getMemberList().getShareTitle());
-                    shareInfo.setContent(listBean.getMemberList().getShareContent());
-                    shareInfo.setImageUrl(listBean.getMemberList().getShareImageUrl());
+                    shareInfo.setDescription(listBean.getMemberList().getShareContent());
+                    shareInfo.setImageUrl(listBean.getMemberList().getCodeUrl());
                     shareInfo.setShareType(1);
                     shareInfo.setSourceType(1);
-                    shareInfo.setData(listBean);
+                    shareInfo.setListBean(listBean);
                     shareInfo.setIconRes(2131623999);
                     shareInfo.setPageType(1);
                     shareInfo.setUserId(listBean.getMemberList().getUserId());
@@ -291,7 +291,11 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
         inputLayout.getReportImageView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                reportDialog = new ReportTypePopup(OtherConferenceRoomActivity.this, listBean.getMemberList().getReportTargetId());
+                // Nothing to report before the room detail has loaded.
+                if (listBean == null || listBean.getMemberList() == null) {
+                    return;
+                }
+                reportDialog = new ReportTypePopup(OtherConferenceRoomActivity.this, listBean.getMemberList().getGroupId());
                 reportDialog.showPopupWindow();
             }
         });
@@ -311,20 +315,20 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
                     if (UserSession.getUserInfo()!=null&&UserSession.getUserInfo().isRealNameVerified()) {
                         // With no goods loaded there is nothing to select, so the click returns
                         // silently.
-                        if (listBean.getMarketGoodsList().size() <= 0) {
+                        if (listBean == null || listBean.getMarketGoodsList() == null || listBean.getMarketGoodsList().size() <= 0) {
                             return;
                         }
                         selectedList.clear();
                         for (int i = 0; i < listBean.getMarketGoodsList().size(); i++) {
                             DistListBean.ListBean.MarketGoodsListBean bean2 = listBean.getMarketGoodsList().get(i);
-                            if (bean2.isSelected()) {
+                            if (bean2.isCheck()) {
                                 selectedList.add(bean2);
                             }
                         }
                         // The popup gets only the selected goods; with none selected, a toast asks
                         // the user to pick at least one.
                         if (selectedList.size() > 0) {
-                            IntentionAddPopup signDialog = new IntentionAddPopup(OtherConferenceRoomActivity.this, selectedList, listBean.getMemberList().getIntentionTargetId());
+                            IntentionAddPopup signDialog = new IntentionAddPopup(OtherConferenceRoomActivity.this, selectedList, listBean.getMemberList().getUserId());
                             signDialog.showPopupWindow();
                         } else {
                             ToastUtils.showShort("请选择意向产品");
@@ -452,12 +456,12 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
                 DistListBean.ListBean.MarketGoodsListBean bean = goodsAdapter.getItem(position);
                 // Tapping a row toggles its selection flag on the bean itself, and the send button
                 // reads these flags later.
-                if (bean.isSelected()) {
-                    bean.setSelected(false);
+                if (bean.isCheck()) {
+                    bean.setCheck(false);
                 } else {
                     // Only selecting a row changes the send button's background; deselecting
                     // leaves it as it is.
-                    bean.setSelected(true);
+                    bean.setCheck(true);
                     inputLayout.getSend_yixiang_btn().setBackground(getResources().getDrawable(R.drawable.bg_1264f0_27b1ff_radiu5));
                 }
                 // Only the tapped row is redrawn, not the whole list.
@@ -547,17 +551,17 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
         userCardDialog = new MemberFollowPopup(this, bean);
         memberId = bean.getUserId();
         ImageLoader.loadImageWithFallback(this, bean.getHeadImg(), ivLatHeader, 2131624111);
-        tvLatName.setText(bean.getName());
-        tvLatFans.setText("粉丝 " + bean.getFansNumber());
+        tvLatName.setText(bean.getRealName());
+        tvLatFans.setText("粉丝 " + bean.getFans());
         // A member with no company name is shown as an unverified merchant.
-        if (StringUtils.isNotEmptyText(bean.getCompanyName())) {
-            tvLatCompany.setText(bean.getCompanyName());
+        if (StringUtils.isNotEmptyText(bean.getCompany())) {
+            tvLatCompany.setText(bean.getCompany());
         } else {
             tvLatCompany.setText("未认证商户");
         }
         // A follow status of "1" means the member is already followed, so the follow button is
         // hidden; any other value shows it.
-        if (bean.getFollowStatus().equals("1")) {
+        if (bean.getFollowMemberNoStatus().equals("1")) {
             tvLatAttention.setVisibility(View.GONE);
         } else {
             tvLatAttention.setVisibility(View.VISIBLE);

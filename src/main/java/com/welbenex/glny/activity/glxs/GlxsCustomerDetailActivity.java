@@ -23,8 +23,10 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import app.adapter.ConsumeRecordAdapter;
 import app.adapter.CustomerOrderAdapter;
 import app.ui.DividerItemDecoration;
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -81,18 +83,18 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
     public final void initRefresh() {
         // A pull-down refresh resets to the first page, so bindDetail replaces the order list
         // instead of appending to it.
-        refreshAgcd.M(new d_2() {
+        refreshAgcd.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestCustomerDetail(memberId);
             }
         });
         // Loading more bumps pageNum before the request. A failed request leaves it advanced, so
         // the next load skips that page.
-        refreshAgcd.L(new g.v.a.a.e.b_2() {
+        refreshAgcd.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
                 requestCustomerDetail(memberId);
             }
@@ -120,11 +122,11 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
         recycAgxsRecord.setLayoutManager(linearLayoutManager1);
         recycAgxsRecord.setNestedScrollingEnabled(false);
         recycAgxsRecord.addItemDecoration(new DividerItemDecoration(this, 0, 1,
-                c.j.b.a_2.b(this, R.color.app_general_line)));
+                ContextCompat.getColor(this, R.color.app_general_line)));
         View emptyView = LayoutInflater.from(this).inflate(R.layout.xw_empty_view, null);
         // The empty view belongs only to the order list. The consume list is hidden as a whole
         // when it has no data.
-        recordAdapter.Q(emptyView);
+        recordAdapter.setEmptyView(emptyView);
         recycAgxsRecord.setAdapter(recordAdapter);
     }
 
@@ -133,7 +135,7 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
     public final void requestCustomerDetail(String memberId) {
         GlxsCustomerDetailPostModel parm = new GlxsCustomerDetailPostModel();
         parm.setMemberId(memberId);
-        parm.setPageNum(pageNum);
+        parm.setPageNumber(pageNum);
         parm.setPageSize(10);
         OkGo.<BaseModel<GlxsCustomerDetailBean>>post("https://shop.example/user/listInfo")
                 .headers("Authorization", UserSession.getToken())
@@ -145,7 +147,7 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
                         try {
                             // The refresh or load spinner is stopped before the body is parsed, so
                             // it ends even if binding throws below.
-                            refreshAgcd.b();
+                            refreshAgcd.closeHeaderOrFooter();
                             if (response.body().data != null) {
                                 GlxsCustomerDetailBean data = response.body().data;
                                 // A null body or a failure while binding is caught and only
@@ -160,7 +162,7 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseModel<GlxsCustomerDetailBean>> response) {
                         super.onError(response);
-                        refreshAgcd.b();
+                        refreshAgcd.closeHeaderOrFooter();
                     }
                 });
 
@@ -171,11 +173,11 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
         // This assumes getUserInfoBo is not null. If it is, the exception is swallowed by the
         // caller's catch block.
         GlxsCustomerDetailBean.UserInfoBoBean userInfoBo = data.getUserInfoBo();
-        tvAgcdName.setText(userInfoBo.getName());
+        tvAgcdName.setText(userInfoBo.getNickName() != null ? userInfoBo.getNickName() : userInfoBo.getUserName());
         tvAgcdPhone.setText(userInfoBo.getPhone());
-        tvAgcdAmount.setText(userInfoBo.getAmount());
-        tvAgcdOrdernum.setText(userInfoBo.getOrderNum());
-        ImageLoader.loadImageWithFallback(this, userInfoBo.getHeadUrl(), ivAgcdHead, R.mipmap.icon_hehuodaili_tx);
+        tvAgcdAmount.setText(userInfoBo.getConsumeMoney());
+        tvAgcdOrdernum.setText(userInfoBo.getCount());
+        ImageLoader.loadImageWithFallback(this, userInfoBo.getUserImg(), ivAgcdHead, R.mipmap.icon_hehuodaili_tx);
 
         List<GlxsCustomerDetailBean.UserInfoBoConsumeBoListBean> consume = data.getUserInfoBoConsumeBoList();
         // A null or empty consume list hides the whole section. The adapter keeps any rows it held
@@ -193,7 +195,7 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
             if (pageNum == 1) {
                 recordAdapter.setNewData(order);
             } else {
-                recordAdapter.f(order);
+                recordAdapter.addData(order);
             }
         }
     }

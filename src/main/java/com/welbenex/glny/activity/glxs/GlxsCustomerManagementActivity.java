@@ -23,8 +23,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.adapter.CustomerManagementAdapter;
 import app.ui.DividerItemDecoration;
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.xuexiang.xui.utils.KeyboardUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -69,37 +73,37 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
         recycGacm.setLayoutManager(linearLayoutManager);
         recycGacm.setNestedScrollingEnabled(false);
         recycGacm.addItemDecoration(new DividerItemDecoration(this, 0, 1,
-                c.j.b.a_2.b(this, R.color.app_general_line)));
+                ContextCompat.getColor(this, R.color.app_general_line)));
         View emptyView = LayoutInflater.from(this).inflate(R.layout.xw_empty_view, null);
-        customerAdapter.Q(emptyView);
+        customerAdapter.setEmptyView(emptyView);
         recycGacm.setAdapter(customerAdapter);
         //点击事件
-        customerAdapter.U(new g.g.a.a.a.b_2.g_2() {
+        customerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(g.g.a.a.a.b_2 adapter, View view, int position) {
-                GlxsCustomerManagementBean.GlxsCustomerManagementListBean data = customerAdapter.u(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                GlxsCustomerManagementBean.GlxsCustomerManagementListBean data = customerAdapter.getItem(position);
                 AppUtils.startActivityWithExtra(GlxsCustomerManagementActivity.this, GlxsCustomerDetailActivity.class, "memberId", data.getMemberId());
             }
         });
         //刷新加载
-        refreshGacm.M(new d_2() {
+        refreshGacm.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
-                loadCustomers("");
+                loadCustomers(etGacm.getText().toString().trim());
             }
         });
-        refreshGacm.L(new g.v.a.a.e.b_2() {
+        refreshGacm.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request. A failure does not roll it back, so the
                 // next attempt asks for the page after.
                 pageNum++;
-                loadCustomers("");
+                loadCustomers(etGacm.getText().toString().trim());
             }
         });
         //清空搜索框回调
-        etGacm.setCustomDeletedCallback(new ClearEditText.OnDeletedCallback() {
+        etGacm.setCustomDeletedCallback(new ClearEditText.CustomDeletedCallback() {
             @Override
             public void onDeleted(ClearEditText et) {
                 etGacm.setText("");
@@ -113,9 +117,9 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
     public void loadCustomers(String str) {
         GlxsCustomerManagementPostModel postData = new GlxsCustomerManagementPostModel();
         if (StringUtils.isNotEmptyText(str)) {
-            postData.setKeyword(str);
+            postData.setName(str);
         }
-        postData.setPageNum(pageNum);
+        postData.setPageNumber(pageNum);
         postData.setPageSize(10);
         OkGo.<BaseModel<GlxsCustomerManagementBean>>post("https://shop.example/user/list")
                 .headers("Authorization", UserSession.getToken())
@@ -125,7 +129,7 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
                     public void onResultSuccess(Response<BaseModel<GlxsCustomerManagementBean>> response) {
                         super.onResultSuccess(response);
                         try {
-                            refreshGacm.b();
+                            refreshGacm.closeHeaderOrFooter();
                             if (response.body().data != null) {
                                 List<GlxsCustomerManagementBean.GlxsCustomerManagementListBean> data = (response.body().data).getList();
                                 // A non-empty page 1 replaces the list, and later pages are
@@ -134,7 +138,7 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
                                     if (pageNum == 1) {
                                         customerAdapter.setNewData(data);
                                     } else {
-                                        customerAdapter.f(data);
+                                        customerAdapter.addData(data);
                                     }
                                 } else {
                                     // An empty first page clears the list so the empty view shows.
@@ -155,7 +159,7 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseModel<GlxsCustomerManagementBean>> response) {
                         super.onError(response);
-                        refreshGacm.b();
+                        refreshGacm.closeHeaderOrFooter();
 
                     }
                 });
@@ -172,8 +176,10 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
                         // getCurrentFocus can be null here. The resulting exception is caught by
                         // the outer try only if it is thrown during registration, which it is not;
                         // here it is thrown inside the callback.
-                        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        g.y.a.e.d_2.a(etGacm);
+                        if (getCurrentFocus() != null) {
+                            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        }
+                        KeyboardUtils.hideSoftInput(etGacm);
                         String str = etGacm.getText().toString().trim();
                         // Each search restarts at page 1 so its results replace the list rather
                         // than being appended.

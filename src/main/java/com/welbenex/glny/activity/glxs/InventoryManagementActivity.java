@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.http.JsonCallback;
 
@@ -23,9 +23,9 @@ import com.welbenex.glny.model.postParmarModel.GlxsInventoryManagementPostModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.adapter.GlxsInventoryAdapter;
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.b_2;
-import g.v.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.ui.DividerItemDecoration;
 
@@ -74,17 +74,17 @@ public class InventoryManagementActivity extends BaseActivity {
 
     public final void initListeners(){
         //刷新控件
-        refresh_aim.M(new d_2() {
+        refresh_aim.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(final j_2 refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadData();
             }
         });
         //加载更多
-        refresh_aim.L(new b_2() {
+        refresh_aim.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request; an empty reply leaves it advanced, so
                 // the next load more asks for the page after it.
                 pageNum++;
@@ -102,14 +102,14 @@ public class InventoryManagementActivity extends BaseActivity {
         recycAim.setLayoutManager(manager);
         recycAim.setNestedScrollingEnabled(false);
         recycAim.addItemDecoration(new DividerItemDecoration(this, 0,
-                1, a_2.b(this, 2131099874)));
+                1, ContextCompat.getColor(this, 2131099874)));
 
 
         View emptyView = LayoutInflater.from(this).inflate(2131493579, null);
-        adapter.Q(emptyView);
+        adapter.setEmptyView(emptyView);
 
         recycAim.setAdapter(adapter);
-        adapter.i(recycAim);
+        adapter.bindToRecyclerView(recycAim);
 
     }
 
@@ -134,7 +134,7 @@ public class InventoryManagementActivity extends BaseActivity {
                         try {
                             // Stops whichever refresh or load more animation is running before the
                             // body is read, so a bad body still ends it.
-                            refresh_aim.b();
+                            refresh_aim.closeHeaderOrFooter();
                             GlxsInventoryManagementBean data = response.body().data;
                             // Only a value of exactly 1 shows the warning; any other value hides
                             // it.
@@ -149,7 +149,7 @@ public class InventoryManagementActivity extends BaseActivity {
                                 if(pageNum==1){
                                     adapter.setNewData(bean);
                                 }else{
-                                    adapter.f(bean);
+                                    adapter.addData(bean);
                                 }
                             }else {
                                 // An empty first page clears the list so the empty view shows; an
@@ -170,7 +170,7 @@ public class InventoryManagementActivity extends BaseActivity {
                     public void onError(Response<BaseModel<GlxsInventoryManagementBean>> response) {
                         super.onError(response);
                         // Without this the spinner would keep running after a failed request.
-                        refresh_aim.b();
+                        refresh_aim.closeHeaderOrFooter();
                     }
                 });
     }

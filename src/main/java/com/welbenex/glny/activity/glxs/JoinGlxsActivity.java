@@ -39,7 +39,7 @@ import com.welbenex.glny.activity.mine.PutMorePicActivity;
 import com.welbenex.glny.model.BusinessLicenseInfoBean;
 import com.welbenex.glny.model.postParmarModel.GlxsSettledApplyPostModel;
 
-import g.w.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import libbase.BaseActivity;
 
@@ -399,7 +399,7 @@ public class JoinGlxsActivity extends BaseActivity {
                             ButtonCountdown verifyCountDownTimer = new ButtonCountdown(
                                     btnSendSmsCode, 60000L, 1000, getResources().getColor(2131099860),
                                     getResources().getDrawable(2131231114),
-                                    getResources().getColor(com.tencent.qcloud.tim.uikit.R.color.white),
+                                    getResources().getColor(R.color.white),
                                     getResources().getDrawable(2131231059));
                             verifyCountDownTimer.start();
                             // Without data the earlier code id stays in place.
@@ -419,18 +419,18 @@ public class JoinGlxsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_business_license_status:
                 Bundle bundleYYZZ = new Bundle();
-                bundleYYZZ.putInt(EditPhoneNumberActivity.KEY_TYPE, 1);
+                bundleYYZZ.putInt(EditPhoneNumberActivity.FROM_WHERE_KEY, 1);
                 // The current licence image is passed so the licence screen can show what was
                 // already chosen; OCR there is switched off.
                 bundleYYZZ.putString("BUSINESS_LICENSE_IMG", postModel.getBusiness());
                 bundleYYZZ.putBoolean("BUSINESS_LICENSE_IMG_IS_NEED_OCR", false);
-                AppUtils.startActivityWithBundle(this, EnterpriseBusinessLicenseActivity.class, bundleYYZZ);
+                AppUtils.startActivityForResultWithBundle(this, EnterpriseBusinessLicenseActivity.class, bundleYYZZ);
                 break;
             case R.id.tv_business_photos_status:
                 Bundle bundleSSWZ = new Bundle();
                 // Passes photos already uploaded, if any, back to the picker.
                 bundleSSWZ.putString("DOOR_HEAD_IMG", postModel.getPhotos());//门头照
-                AppUtils.startActivityWithBundle(this, PutMorePicActivity.class, bundleSSWZ);
+                AppUtils.startActivityForResultWithBundle(this, PutMorePicActivity.class, bundleSSWZ);
                 break;
             case R.id.tv_business_address:
                 requestLocationPermission(this);
@@ -450,11 +450,11 @@ public class JoinGlxsActivity extends BaseActivity {
             }
             // Asks for both coarse and fine location and opens the map picker with the combined
             // grant result.
-            new b_2(activity)
-                    .n(
+            new RxPermissions(activity)
+                    .request(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION)
-                    .t(granted -> openLocationSelect(granted));
+                    .subscribe(granted -> openLocationSelect(granted));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -471,7 +471,7 @@ public class JoinGlxsActivity extends BaseActivity {
             //同意用户隐私政策才能去选择地图
             MapsInitializer.updatePrivacyShow(this,true,true);
             MapsInitializer.updatePrivacyAgree(this,true);
-            AppUtils.startActivitySimple(this, SelectLocationActivity.class);
+            AppUtils.startActivityForResultSimple(this, SelectLocationActivity.class);
         } else {
             ToastUtils.showShort(getString(2131821661));
         }

@@ -30,9 +30,9 @@ import com.welbenex.glny.model.postParmarModel.OperatingStatisticsPostModel;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.b_2;
-import g.v.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.session2.UserSession;
 
@@ -136,15 +136,15 @@ public class OperatingStatisticsActivity extends BaseActivity {
         // onPageSelected is not called for the starting page, so the first tab is styled here by
         // hand.
         AppHelper.updateTabStyles(smartabAosg, titles.size(), 0);
-        refreshAosg.L(new b_2() {
+        refreshAosg.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 PageNoticeModel pageNoticeModel=new PageNoticeModel();
                 pageNoticeModel.setRefresh(false);
                 // The tag follows the pattern the ViewPager fragment adapter uses for fragment
                 // tags, for example "android:switcher:<pager id>:1" for the second page. That lets
                 // the receiver tell which fragment the event is for.
-                pageNoticeModel.setFragmentTag("android:switcher:"+vpAosg.getId() +":"+currentPage);
+                pageNoticeModel.setPageId("android:switcher:"+vpAosg.getId() +":"+currentPage);
                 // Page 0 posts event 9045 and page 1 posts 9044; any other page posts nothing. A
                 // new tab needs its own branch here and in the listener below.
                 if(currentPage==0){
@@ -156,13 +156,14 @@ public class OperatingStatisticsActivity extends BaseActivity {
                     messageEvent.data = pageNoticeModel;
                     EventBus.getDefault().post(messageEvent);
                 }
+                refreshLayout.finishLoadMore();
             }
         });
-        refreshAosg.M(new d_2() {
+        refreshAosg.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 PageNoticeModel pageNoticeModel=new PageNoticeModel();
-                pageNoticeModel.setFragmentTag("android:switcher:"+vpAosg.getId()+":"+currentPage);
+                pageNoticeModel.setPageId("android:switcher:"+vpAosg.getId()+":"+currentPage);
                 // This listener sets refresh to true and the one above sets it to false. The
                 // receiving fragment uses the flag to tell the two gestures apart.
                 pageNoticeModel.setRefresh(true);
@@ -175,8 +176,8 @@ public class OperatingStatisticsActivity extends BaseActivity {
                     messageEvent.data = pageNoticeModel;
                     EventBus.getDefault().post(messageEvent);
                 }
-
-
+                // The header figures are reloaded too; that response ends the refresh.
+                loadData();
             }
         });
         //加载头部数据
@@ -192,11 +193,11 @@ public class OperatingStatisticsActivity extends BaseActivity {
     //获取头部统计数据
     public void loadData() {
         OperatingStatisticsPostModel operatingStatisticsPostModel = new OperatingStatisticsPostModel();
-        operatingStatisticsPostModel.setPageNum(1);
+        operatingStatisticsPostModel.setPageNumber(1);
         operatingStatisticsPostModel.setPageSize(10);
         OkGo.<BaseModel<OperatingStatisticsBean>>post("https://server.example/orderStat/sell")
                 .headers("Authorization", UserSession.getToken())
-                .upJson(new Gson().t(operatingStatisticsPostModel))
+                .upJson(new Gson().toJson(operatingStatisticsPostModel))
                 .execute(new JsonCallback<BaseModel<OperatingStatisticsBean>>(this) {
                     @Override
                     public void onResultSuccess(Response<BaseModel<OperatingStatisticsBean>> response) {
@@ -204,7 +205,7 @@ public class OperatingStatisticsActivity extends BaseActivity {
                         try {
                             // This is called on every successful response, even when data is null,
                             // so the refresh indicator does not stay stuck.
-                            refreshAosg.b();
+                            refreshAosg.closeHeaderOrFooter();
                             // When data is null the header keeps its previous values.
                             if (response.body().data != null) {
                                 OperatingStatisticsBean operatingStatisticsBean = response.body().data;

@@ -60,14 +60,14 @@ public class OrderRecordActivity extends BaseActivity {
     public void loadOrderRecords(String keyword){
         OrderRecordPostModel orderRecordPostModel=new OrderRecordPostModel();
         if(StringUtils.isNotEmptyText(keyword)){
-            orderRecordPostModel.setKeyword(keyword);
+            orderRecordPostModel.setOrderId(keyword);
         }
-        orderRecordPostModel.setType(3);
-        orderRecordPostModel.setPageNum(pageNum);
+        orderRecordPostModel.setStatus(3);
+        orderRecordPostModel.setPageNumber(pageNum);
         orderRecordPostModel.setPageSize(10);
         OkGo.<BaseModel<OrderRecordBean>>post("https://server.example/orderStat/orderRecordList")
                 .headers("Authorization", UserSession.getToken())
-                .upJson(new Gson().t(orderRecordPostModel))
+                .upJson(new Gson().toJson(orderRecordPostModel))
                 .execute(new JsonCallback<BaseModel<OrderRecordBean>>(this) {
                     @Override
                     public void onResultSuccess(Response<BaseModel<OrderRecordBean>> response) {
@@ -146,12 +146,12 @@ public class OrderRecordActivity extends BaseActivity {
     public static void updateTabStyles(SmartTabLayout tab, int size, int position) {
         for (int i = 0; i < size; i++) {
             if (i != position) {
-                View view = tab.f(i).findViewById(R.id.tv_title);
+                View view = tab.getTabAt(i).findViewById(R.id.tv_title);
                 TextView textView = (TextView) view;
                 textView.getPaint().setFakeBoldText(false);
                 textView.setTextColor(Color.parseColor("#66666F"));
             } else {
-                View view = tab.f(position).findViewById(R.id.tv_title);
+                View view = tab.getTabAt(position).findViewById(R.id.tv_title);
                 TextView textView = (TextView) view;
                 textView.getPaint().setFakeBoldText(true);
                 textView.setTextColor(Color.parseColor("#006D3E"));

@@ -124,7 +124,7 @@ public class PurchaseConfirmOrderActivity extends BaseActivity {
             if (shippingAddress != null){
                 // The address id is copied here so that submitOrder and the address picker read
                 // one field whether the address came from the server or was picked later.
-                addressId = shippingAddress.getContactsId();
+                addressId = shippingAddress.getId();
                 llExistAddressLayout.setVisibility(View.VISIBLE);
                 llEmptyAddressLayout.setVisibility(View.GONE);
 
@@ -135,11 +135,11 @@ public class PurchaseConfirmOrderActivity extends BaseActivity {
                         +shippingAddress.getAddress();
                 tvAddress.setText(address);
                 // 联系人
-                tvContact.setText(shippingAddress.getContactsName());
+                tvContact.setText(shippingAddress.getName());
                 // 手机号码
-                tvMobile.setText(shippingAddress.getMobile());
+                tvMobile.setText(shippingAddress.getPhoneStr());
                 // 是否为默认地址
-                tvDefaultLabel.setVisibility(shippingAddress.getIsDefault() == 1 ? View.VISIBLE : View.GONE);
+                tvDefaultLabel.setVisibility(shippingAddress.getType() == 1 ? View.VISIBLE : View.GONE);
             } else {
                 llExistAddressLayout.setVisibility(View.GONE);
                 llEmptyAddressLayout.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class PurchaseConfirmOrderActivity extends BaseActivity {
             if (orderDetail != null){
 
                 // 店铺名称
-                tvEnterpriseName.setText(orderDetail.getEnterpriseName());
+                tvEnterpriseName.setText(orderDetail.getChainName());
 
                 List<GlxsSettlementOrderBean.SettleOrderReturnBoDetailBean.ShopPurchaseCartItemListBean> itemList =  orderDetail.getShopPurchaseCartItemList();
 
@@ -174,10 +174,10 @@ public class PurchaseConfirmOrderActivity extends BaseActivity {
 
                         GlxsSettlementOrderBean.SettleOrderReturnBoDetailBean.ShopPurchaseCartItemListBean goodsModel = itemList.get(i);
                         tvName.setText(goodsModel.getGoodsName());                             // 名称
-                        tvSpecInfo.setText("规格："+goodsModel.getSpecInfo());                 // 规格
-                        tvPrice.setText(goodsModel.getPrice());                            // 价格
-                        tvPurchase.setText("×"+goodsModel.getPurchaseNumber());                      // 采购量
-                        ImageLoader.loadRoundedImage(context, goodsModel.getGoodsImage(), ivGoodsIcon, AppUtils.dpToPx(context,8));  // 商品封面图片
+                        tvSpecInfo.setText("规格："+goodsModel.getUnitName());                 // 规格
+                        tvPrice.setText(goodsModel.getOPriceStr());                            // 价格
+                        tvPurchase.setText("×"+goodsModel.getGoodsCount());                      // 采购量
+                        ImageLoader.loadRoundedImage(context, goodsModel.getThumbStr(), ivGoodsIcon, AppUtils.dpToPx(context,8));  // 商品封面图片
 
                         llGoodsLayout.addView(goodsView);
                     }
@@ -185,16 +185,16 @@ public class PurchaseConfirmOrderActivity extends BaseActivity {
             }
 
             // 配送费
-            tvDistributionFee.setText(getString(R.string.chinese_yuan)+settlementOrder.getDistributionFee());
+            tvDistributionFee.setText(getString(R.string.chinese_yuan)+settlementOrder.getFreightStr());
 
             // 商品金额
-            tvGoodsAmount.setText(getString(R.string.chinese_yuan)+settlementOrder.getGoodsAmount());
+            tvGoodsAmount.setText(getString(R.string.chinese_yuan)+settlementOrder.getProductAmountStr());
 
             // 合计
-            tvGoodsTotal.setText(settlementOrder.getOrderTotal());
+            tvGoodsTotal.setText(settlementOrder.getPayableTotalAmountStr());
 
             // 订单合计
-            tvOrderTotal.setText(settlementOrder.getOrderTotal());
+            tvOrderTotal.setText(settlementOrder.getPayableTotalAmountStr());
         }
     }
 
@@ -218,7 +218,7 @@ public class PurchaseConfirmOrderActivity extends BaseActivity {
 
                     // Here the contact id arrives as a string and must parse to an int, while the
                     // server address gives an int directly.
-                    addressId = Integer.parseInt(addressModel.getContactsId());
+                    addressId = Integer.parseInt(addressModel.getId());
 
                     // 地址
                     String address = addressModel.getProvince()
@@ -227,11 +227,11 @@ public class PurchaseConfirmOrderActivity extends BaseActivity {
                             +addressModel.getAddress();
                     tvAddress.setText(address);
                     // 联系人
-                    tvContact.setText(addressModel.getContactsName());
+                    tvContact.setText(addressModel.getName());
                     // 手机号码
-                    tvMobile.setText(AppUtils.encryptPhone(addressModel.getMobile()));
+                    tvMobile.setText(AppUtils.encryptPhone(addressModel.getPhone()));
                     // 是否为默认地址
-                    tvDefaultLabel.setVisibility(addressModel.getIsDefault() == 1 ? View.VISIBLE : View.GONE);
+                    tvDefaultLabel.setVisibility(addressModel.getType() == 1 ? View.VISIBLE : View.GONE);
                 } else {
                     // A null address model switches back to the empty address panel but does not
                     // reset addressId, so the previous choice still counts for submitOrder.
@@ -273,19 +273,19 @@ public class PurchaseConfirmOrderActivity extends BaseActivity {
             GlxsSubmitOrderPostModel submitOrderPostModel = new GlxsSubmitOrderPostModel();
             // The amounts sent come from the settlement response as received, not from the values
             // shown on screen.
-            submitOrderPostModel.setOrderAmount(settlementOrder.getOrderAmount());
-            submitOrderPostModel.setPayAmount(settlementOrder.getPayAmount());
-            submitOrderPostModel.setFreightAmount(settlementOrder.getFreightAmount());
-            submitOrderPostModel.setCartIds(cartIds);
-            submitOrderPostModel.setAddressId(addressId);
+            submitOrderPostModel.setTotalFee(settlementOrder.getPayableTotalAmount());
+            submitOrderPostModel.setFreight(settlementOrder.getFreight());
+            submitOrderPostModel.setPurchaseTotalNum(settlementOrder.getPurchaseTotalNum());
+            submitOrderPostModel.setShopPurchaseCartItemIds(cartIds);
+            submitOrderPostModel.setShopReceiveAddrId(addressId);
 
             OkGo.<BaseModel<GlxsConfirmOrderBean>>post("https://api.example/shopPurchaseOrder/addOrder")
                     .upJson(new Gson().toJson(submitOrderPostModel))
                     .headers("Authorization", UserSession.getToken())
                     .execute(new JsonCallback<BaseModel<GlxsConfirmOrderBean>>(context) {
                         @Override
-                        public void onSuccess(com.lzy.okgo.model.Response<BaseModel<GlxsConfirmOrderBean>> response) {
-                            super.onSuccess(response);
+                        public void onResultSuccess(com.lzy.okgo.model.Response<BaseModel<GlxsConfirmOrderBean>> response) {
+                            super.onResultSuccess(response);
                             try {
                                 // All follow-up work needs the returned data; a body with null
                                 // data leaves the user on this screen with no message from this

@@ -74,7 +74,7 @@ public class PurchaseGoodsDetailActivity extends BaseActivity {
     public TextView tvStock;
     @BindView(R.id.tv_enterprise_name)
     public TextView tvEnterpriseName;
-    @BindView(R.id.amountView)
+    @BindView(R.id.amount_view)
     public AmountView amountView;
     @BindView(R.id.web_goods_content)
     public WebView webGoodsContent;
@@ -109,33 +109,33 @@ public class PurchaseGoodsDetailActivity extends BaseActivity {
         setupWebView();
 
         PurchaseGoodsDetailPostModel detailPostModel = new PurchaseGoodsDetailPostModel();
-        detailPostModel.setId(goodsId);
+        detailPostModel.setGoodsId(goodsId);
 
         OkGo.<BaseModel<PurchaseGoodsDetailBean>>post("https://api.example/purchase/detail")
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(detailPostModel))
                 .execute(new JsonCallback<BaseModel<PurchaseGoodsDetailBean>>(context) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.Response<BaseModel<PurchaseGoodsDetailBean>> response) {
-                        super.onSuccess(response);
+                    public void onResultSuccess(com.lzy.okgo.model.Response<BaseModel<PurchaseGoodsDetailBean>> response) {
+                        super.onResultSuccess(response);
 
                         try {
                             PurchaseGoodsDetailBean model = response.body().data;
 
                             if (model != null){
                                 tvName.setText(model.getGoodsName());                                                      // 名称
-                                tvDescribe.setText(model.getDescribe());                                               // 描述
-                                tvPrice.setText(model.getPrice());                                                     // 价格
-                                tvUnitPrice.setText("单价："+model.getUnitPrice());                                          // 单价
+                                tvDescribe.setText(model.getDesc());                                               // 描述
+                                tvPrice.setText(model.getOpriceDeal());                                                     // 价格
+                                tvUnitPrice.setText("单价："+model.getUnitName());                                          // 单价
                                 tvMinPurchaseNumber.setText(model.getMinPurchase()+"件起购");                                  // 最小采购数量
-                                tvStock.setText("库存："+model.getStock()+"件");                                         // 库存数量
-                                tvEnterpriseName.setText(model.getEnterpriseName());                                            // 企业名称
+                                tvStock.setText("库存："+model.getInventory()+"件");                                         // 库存数量
+                                tvEnterpriseName.setText(model.getPurchaseName());                                            // 企业名称
 
                                 // Stock and minimum purchase are set before the starting amount,
                                 // so the amount view has its limits when the value arrives.
-                                amountView.setGoodsStorage(model.getStock());                                          // 设置库存
+                                amountView.setGoodsStorage(model.getInventory());                                          // 设置库存
                                 amountView.setMinPurchase(model.getMinPurchase());                                           // 设置最小采购数量
-                                amountView.setAmount(model.getAmount());                                                // 设置默认值
+                                amountView.setAmount(model.getCartSavedCount());                                                // 设置默认值
                                 amountView.setOnAmountClickListener(new AmountView.OnAmountClickListener() {
                                     @Override
                                     public void onIncrease(View view, int amount, int purchaseTotal) {
@@ -150,25 +150,25 @@ public class PurchaseGoodsDetailActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onAmountInput(View view, int amount, int purchaseTotal) {
+                                    public void onAmountChanged(View view, int amount, int purchaseTotal) {
                                     }
                                 });
 
                                 // The badge shows the cart count returned with the detail and is
                                 // later updated through event 9048.
-                                AppHelper.setBadgeCount(tvShoppingCartNum, model.getCartCount());     // 设置购物车角标
+                                AppHelper.setBadgeCount(tvShoppingCartNum, model.getItemCount());     // 设置购物车角标
 
                                 List<PurchaseGoodsDetailImageBean> bannerArrayList = new ArrayList<>();
                                 Gson gson = new Gson();
                                 // 检查banner数据源是否有效
-                                if (StringUtils.isNotEmptyText(model.getImages())){
+                                if (StringUtils.isNotEmptyText(model.getImgSrc()) && model.getImgSrc().trim().startsWith("[")){
                                     // Images is a JSON array string; if it fails to parse, the
                                     // catch below stops the rest of the update, including the
                                     // banner and the content.
-                                    bannerArrayList  = (List<PurchaseGoodsDetailImageBean>)gson.fromJson(model.getImages(), new TypeToken<List<PurchaseGoodsDetailImageBean>>(){}.getType());
-                                } else if (StringUtils.isNotEmptyText(model.getCoverImage())){
+                                    bannerArrayList  = (List<PurchaseGoodsDetailImageBean>)gson.fromJson(model.getImgSrc(), new TypeToken<List<PurchaseGoodsDetailImageBean>>(){}.getType());
+                                } else if (StringUtils.isNotEmptyText(model.getImgStr())){
                                     PurchaseGoodsDetailImageBean bannerModel = new PurchaseGoodsDetailImageBean();
-                                    bannerModel.setImageUrl(model.getCoverImage());
+                                    bannerModel.setSrc(model.getImgStr());
                                     bannerArrayList.add(bannerModel);
                                 }
 
@@ -196,7 +196,7 @@ public class PurchaseGoodsDetailActivity extends BaseActivity {
 
         PurchaseGoodsAddCartPostModel addCartPostModel = new PurchaseGoodsAddCartPostModel();
         addCartPostModel.setGoodsRelationId(goodsRelationId);
-        addCartPostModel.setAmount(amount);
+        addCartPostModel.setGoodsCount(amount);
 
         OkGo.<BaseModel<GlxsAddCartBean>>post("https://api.example/purchase/cart/add")
                 .headers("Authorization", UserSession.getToken())
@@ -217,8 +217,8 @@ public class PurchaseGoodsDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.Response<BaseModel<GlxsAddCartBean>> response) {
-                        super.onSuccess(response);
+                    public void onResultSuccess(com.lzy.okgo.model.Response<BaseModel<GlxsAddCartBean>> response) {
+                        super.onResultSuccess(response);
 
                         try {
                             if (response.body().data != null){
@@ -229,7 +229,7 @@ public class PurchaseGoodsDetailActivity extends BaseActivity {
                                 EventBus.getDefault().post(eventBusData);
                                 EventMsgBaseModel eventBusBadge = new EventMsgBaseModel(9048);
                                 if (response.body().data != null)
-                                    eventBusBadge.data = response.body().data.getCartCount();
+                                    eventBusBadge.data = response.body().data.getItemCount();
 
                                 EventBus.getDefault().post(eventBusBadge);
                             }
@@ -327,7 +327,7 @@ public class PurchaseGoodsDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.btn_shopping_cart)
+    @OnClick(R.id.ll_shopping_cart)
     public void onClick() {
         AppUtils.startActivitySimple(context, PurchaseShoppingCartActivity.class);
     }

@@ -23,9 +23,9 @@ import com.welbenex.glny.model.GlxsSettlementOrderBean;
 import com.welbenex.glny.model.PurchaseGoodsListBean;
 import com.welbenex.glny.model.postParmarModel.GlxsSettlementOrderPostModel;
 import com.welbenex.glny.model.postParmarModel.PurchaseGoodsAddCartPostModel;
-import com.tencent.qcloud.tim.tuikit.live.R;
+import com.welbenex.glny.R;
 
-import g.l.b.l_2;
+import com.google.gson.JsonObject;
 
 import app.adapter.PurchaseGoodsAdapter;
 import app.http.JsonCallback;
@@ -104,7 +104,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
                 AppUtils.startActivitySimple(context, PurchaseGoodsListActivity.class);
             }
         });
-        goodsAdapter.Q(footerView);
+        goodsAdapter.setEmptyView(footerView);
 
         rvList.setAdapter(goodsAdapter);
         goodsAdapter.setListener(new PurchaseGoodsAdapter.GoodsActionListener() {
@@ -120,7 +120,8 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onIncrease(View view, int size, int position, int goodsRelationId, int goodsNum) {
+                public void onIncrease(View view, int position, int goodsRelationId, int size, int goodsNum) {
+                    updateCartItem(goodsRelationId, size, goodsNum, (AmountView) view, position);
                 }
 
                 @Override
@@ -154,8 +155,8 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
             }
         });
 
-        l_2 params = new l_2();
-        params.k("memberId", "");
+        JsonObject params = new JsonObject();
+        params.addProperty("memberId", "");
         String json = String.valueOf(params);
         PostRequest<BaseModel<PurchaseGoodsListBean>> listPost = OkGo.<BaseModel<PurchaseGoodsListBean>>post("https://api.shop.example/purchase/cart/list")
                 .upJson(json)
@@ -279,7 +280,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
                     if (response.body().data != null) {
                         // The local quantity changes only after the server accepts it; position is
                         // the index captured when the request was made.
-                        PurchaseGoodsListBean.ListBean itemBean = goodsAdapter.u(position);
+                        PurchaseGoodsListBean.ListBean itemBean = goodsAdapter.getItem(position);
                         if (itemBean != null){
                             itemBean.setCartSavedCount(count);
                             goodsAdapter.notifyItemChanged(position, itemBean);
@@ -311,7 +312,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
             public void onResultError(Response<BaseModel<GlxsAddCartBean>> response) {
                 super.onResultError(response);
                 try {
-                    PurchaseGoodsListBean.ListBean itemBean = goodsAdapter.u(position);
+                    PurchaseGoodsListBean.ListBean itemBean = goodsAdapter.getItem(position);
                     if (itemBean != null){
                         itemBean.setCartSavedCount(goodsNum);
                         goodsAdapter.notifyItemChanged(position, itemBean);
@@ -331,8 +332,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
 
         // The summary below must run after removal so the total and selectedIds no longer include
         // this row.
-        goodsAdapter.P(position);
-        goodsAdapter.notifyItemChanged(position); // 通知 RecyclerView 数据已更新
+        goodsAdapter.remove(position);
 
         updateSettlementVisibility();
         //如果删除了选中的子条目，再次刷新合计商品
@@ -415,7 +415,6 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
     public void updateData(EventMsgBaseModel model) {
         if (model != null) {
             if (9049 == model.code) {
-                loadData();
                 finish();
             }
         }

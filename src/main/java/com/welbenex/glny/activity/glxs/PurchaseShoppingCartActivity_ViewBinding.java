@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tencent.qcloud.tim.tuikit.live.R;
+import com.welbenex.glny.R;
 
 /**
  * Binds the activity's views by id and forwards select-all clicks to onClick. unbind releases

@@ -211,6 +211,8 @@ public class StoreInformationActivity extends BaseActivity {
                             tvAsiAllmoneyNum.setText("******");
                             tvAsiTodayRevenue.setText("今日营收：******");
                             tvAsiAccumulation.setText("累积营收：******");
+                            amountHidden = false;
+                            ivAsiEyes.setImageResource(R.mipmap.icon_hide);
 
                             refreshBadge(tvAsiShoppingcartNum, settledInfo.getCartCount());
                             // setTv2 or setTv3 can throw on an unparsable count, which also skips

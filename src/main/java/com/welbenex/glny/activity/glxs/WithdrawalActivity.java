@@ -21,7 +21,7 @@ import com.welbenex.glny.activity.mine.CertificationResultActivity;
 import com.welbenex.glny.model.AcccountInfoBean;
 import com.welbenex.glny.model.GlxsSettledApplyInfoBean;
 import com.welbenex.glny.model.postParmarModel.WithdrawalPostModel;
-import com.tencent.qcloud.tim.uikit.R;
+import com.welbenex.glny.R;
 
 import app.dialog.InputDialog2;
 import app.dialog.OptionDialog;
@@ -120,27 +120,27 @@ public class WithdrawalActivity extends BaseActivity {
                         try {
                             if (response.body().data != null) {
                                 AcccountInfoBean model = response.body().data;
-                                vxAccount = model.getVxAccount();
-                                zfbAccount = model.getZfbAccount();
+                                vxAccount = model.getWxAccount();
+                                zfbAccount = model.getAliPayAccount();
 
                                 // balance is kept in yuan from the cent string, e.g. "12345"
                                 // becomes 123.45; the label instead uses the server's own balance
                                 // text.
-                                if (StringUtils.isNotEmptyText(model.getBalanceCent())) {
-                                    balance = Double.parseDouble(model.getBalanceCent()) / 100.0;
-                                    tvBalance.setText(getString(2131822052, model.getBalance()));
+                                if (StringUtils.isNotEmptyText(model.getAccountBalance())) {
+                                    balance = Double.parseDouble(model.getAccountBalance()) / 100.0;
+                                    tvBalance.setText(getString(2131822052, model.getAccountBalanceStr()));
                                 }
 
                                 // WeChat wins when both accounts are bound; the user can switch
                                 // through OptionDialog.
-                                if (StringUtils.isNotEmptyText(model.getVxAccount())) {// 微信 优先
+                                if (StringUtils.isNotEmptyText(model.getWxAccount())) {// 微信 优先
                                     payType = 2;
                                     tvType.setCompoundDrawablesWithIntrinsicBounds(2131624274, 0, 0, 0);
-                                    tvType.setText(getString(2131822055, model.getVxAccount()));
-                                } else if (StringUtils.isEmptyOrNull(model.getVxAccount()) && StringUtils.isNotEmptyText(model.getZfbAccount())) {// 只有支付宝
+                                    tvType.setText(getString(2131822055, model.getWxAccount()));
+                                } else if (StringUtils.isEmptyOrNull(model.getWxAccount()) && StringUtils.isNotEmptyText(model.getAliPayAccount())) {// 只有支付宝
                                     payType = 1;
                                     tvType.setCompoundDrawablesWithIntrinsicBounds(2131624284, 0, 0, 0);
-                                    tvType.setText(getString(2131822054, model.getZfbAccount()));
+                                    tvType.setText(getString(2131822054, model.getAliPayAccount()));
                                 } else {
                                     payType = 0;
                                     tvType.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -280,9 +280,9 @@ public class WithdrawalActivity extends BaseActivity {
             model.setCodeId(smsCodeId);
             // settledApplyInfo is read without a null check; a failure inside this try block is
             // only printed, and the request still goes out.
-            model.setId(StringUtils.isNotEmptyText(settledApplyInfo.getId()) ? settledApplyInfo.getId() : null);
+            model.setMemberId(StringUtils.isNotEmptyText(settledApplyInfo.getMemberId()) ? settledApplyInfo.getMemberId() : null);
             // The amount is sent as a double in yuan, converted from the validated BigDecimal.
-            model.setAmount(withdrawAmount.doubleValue());
+            model.setMoney(withdrawAmount.doubleValue());
             model.setType(payType);
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tencent.qcloud.tim.uikit.R;
+import com.welbenex.glny.R;
 
 /**
  * Binds WithdrawalActivity's views and routes clicks on the type row and the "withdraw all" text

@@ -14,7 +14,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.welbenex.glny.model.AcccountInfoBean;
 import com.welbenex.glny.model.GlxsSettledApplyInfoBean;
-import com.tencent.qcloud.tim.uikit.R;
+import com.welbenex.glny.R;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
@@ -90,8 +90,8 @@ public class WithdrawalSetActivity extends BaseActivity {
                                 // A bound account is made unclickable, so it can only be set once
                                 // from this screen; an unset one shows red "未设置" and stays
                                 // clickable.
-                                if (StringUtils.isNotEmptyText(model.getVxAccount())) {
-                                    tvAwsVx.setText(model.getVxAccount());
+                                if (StringUtils.isNotEmptyText(model.getWxAccount())) {
+                                    tvAwsVx.setText(model.getWxAccount());
                                     tvAwsVx.setTextColor(Color.parseColor("#333333"));
                                     linAwsVx.setClickable(false);
                                 } else {
@@ -100,8 +100,8 @@ public class WithdrawalSetActivity extends BaseActivity {
                                     linAwsVx.setClickable(true);
                                 }
 
-                                if (StringUtils.isNotEmptyText(model.getZfbAccount())) {
-                                    tvAwsZfb.setText(model.getZfbAccount());
+                                if (StringUtils.isNotEmptyText(model.getAliPayAccount())) {
+                                    tvAwsZfb.setText(model.getAliPayAccount());
                                     tvAwsZfb.setTextColor(Color.parseColor("#333333"));
                                     linAwsZfb.setClickable(false);
                                 } else {

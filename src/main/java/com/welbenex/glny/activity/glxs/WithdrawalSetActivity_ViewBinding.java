@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tencent.qcloud.tim.uikit.R;
+import com.welbenex.glny.R;
 
 import view.TitleCommonLayout;
 

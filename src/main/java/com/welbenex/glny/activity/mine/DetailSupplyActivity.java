@@ -50,7 +50,7 @@ import libbase.BaseActivity;
 
 import model.BaseModel;
 import model.ShareInfoBean;
-import model.SupplyDetailBean;
+import com.welbenex.glny.model.SupplyDetailBean;
 
 import app.http.JsonCallback;
 
@@ -214,27 +214,27 @@ public class DetailSupplyActivity extends BaseActivity implements ActionCallback
      * comparing against a null value would throw here.
      */
     public final void fillViews(SupplyDetailBean supply) {
-        supply.getContact();
+        supply.getContactPhone();
 
-        phoneNumber = supply.getPhoneNumber();
+        phoneNumber = supply.getContactPhone();
         // The two leading spaces reserve room for the icon: the ImageSpan replaces character 0
         // only, so the title text starts after the second space.
-        SpannableString spannableString = new SpannableString("  " + supply.getTitle());
+        SpannableString spannableString = new SpannableString("  " + supply.getProductName());
         if (supplyType.equals("0")) { // 卖家
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.iv_pointnew);
             // ImageSpan draws nothing unless the drawable has bounds, so the bounds are set to its
             // minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            tv_ldst_type.setText("产品分类:  " + supply.getCategory());
-            tvLdstFrom.setText("货物产地:  " + supply.getOrigin());
-            tvLdstNum.setText("供应数量:  " + supply.getQuantity() + supply.getUnit());
-            tvLdstAddress.setText("仓库位置:  " + supply.getWarehouseAddress());
-            tvLdstTel.setText(supply.getContactLabel() + " :  " + supply.getContact());
+            tv_ldst_type.setText("产品分类:  " + supply.getProductChildName());
+            tvLdstFrom.setText("货物产地:  " + supply.getProductLocationStr());
+            tvLdstNum.setText("供应数量:  " + supply.getProductNum() + supply.getUnit());
+            tvLdstAddress.setText("仓库位置:  " + supply.getAddress());
+            tvLdstTel.setText(supply.getContactPerson() + " :  " + supply.getContactPhone());
             // Price type "0" shows price per unit, for example "¥ 12 / kg"; any other value shows
             // the negotiable label instead of a number.
-            if (supply.getPriceType().equals("0")) {
-                tvLdstPrice.setText("¥ " + supply.getPrice() + " / " + supply.getUnit());
+            if (supply.getProductPriceFace().equals("0")) {
+                tvLdstPrice.setText("¥ " + supply.getProductPrice() + " / " + supply.getUnit());
             } else {
                 tvLdstPrice.setText("面议");
             }
@@ -261,13 +261,13 @@ public class DetailSupplyActivity extends BaseActivity implements ActionCallback
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_ldst_pricename.setText("意向价格:  ");
-            tv_ldst_type.setText("产品分类:  " + supply.getCategory());
-            tvLdstFrom.setText("产地要求:  " + supply.getOrigin());
-            tvLdstNum.setText("求购数量:  " + supply.getQuantity() + supply.getUnit());
-            tvLdstAddress.setText("求购位置:  " + supply.getWarehouseAddress());
-            tvLdstTel.setText(supply.getContactLabel() + " :  " + supply.getContact());
-            if (supply.getPriceType().equals("0")) {
-                tvLdstPrice.setText("¥ " + supply.getPrice() + " / " + supply.getUnit());
+            tv_ldst_type.setText("产品分类:  " + supply.getProductChildName());
+            tvLdstFrom.setText("产地要求:  " + supply.getProductLocationStr());
+            tvLdstNum.setText("求购数量:  " + supply.getProductNum() + supply.getUnit());
+            tvLdstAddress.setText("求购位置:  " + supply.getAddress());
+            tvLdstTel.setText(supply.getContactPerson() + " :  " + supply.getContactPhone());
+            if (supply.getProductPriceFace().equals("0")) {
+                tvLdstPrice.setText("¥ " + supply.getProductPrice() + " / " + supply.getUnit());
             } else {
                 tvLdstPrice.setText("面议");
             }
@@ -276,9 +276,9 @@ public class DetailSupplyActivity extends BaseActivity implements ActionCallback
             lin_ldst_warehouse_name.setVisibility(View.GONE);
         }
         tvLdstTitle.setText(spannableString);
-        tvLdstTime.setText(supply.getCreateTime());
-        if (StringUtils.isNotEmptyText(supply.getHeaderImage())) {
-            ImageLoader.loadImageWithFallback(context, supply.getHeaderImage(), ivLdstHeader, R.drawable.default_person_bg);
+        tvLdstTime.setText(supply.getCreateTimeStr());
+        if (StringUtils.isNotEmptyText(supply.getHeadUrl())) {
+            ImageLoader.loadImageWithFallback(context, supply.getHeadUrl(), ivLdstHeader, R.drawable.default_person_bg);
         } else {
             ImageLoader.loadImage(this, R.drawable.default_person_bg, ivLdstHeader);
         }
@@ -296,10 +296,10 @@ public class DetailSupplyActivity extends BaseActivity implements ActionCallback
         updateActionButtons();
         tvLdstName.setText(supply.getUserName());
         tvLdstId.setText("用户ID：  " + userId);
-        tv_ldst_detail.setText(supply.getDetailText());
+        tv_ldst_detail.setText(supply.getProductDesp());
         // The images field is parsed as a JSON list of ImageBean on every fill, and the result
         // replaces the adapter's data.
-        List<SupplyDetailBean.ImageBean> imageBeans = new Gson().fromJson(supply.getImages(), new TypeToken<List<SupplyDetailBean.ImageBean>>() {
+        List<SupplyDetailBean.ImageBean> imageBeans = new Gson().fromJson(supply.getImgs(), new TypeToken<List<SupplyDetailBean.ImageBean>>() {
         }.getType());
         imageAdapter.setNewData(imageBeans);
     }
@@ -316,16 +316,15 @@ public class DetailSupplyActivity extends BaseActivity implements ActionCallback
             ivAdsWantpost.setVisibility(View.GONE);
             // Status 0 shows the not-passed panel with appeal and edit, status 2 shows the
             // down-status label with edit, and other values show edit and share.
-            if (supplyDetail.getStatus() == 0) {
+            if ("0".equals(supplyDetail.getProductStatus())) {
                 linAddNotPass.setVisibility(View.VISIBLE);
                 tv_ads_appeal.setVisibility(View.VISIBLE);
                 tvAdsUpdate.setVisibility(View.VISIBLE);
-            } else if (supplyDetail.getStatus() == 2) {
+            } else if ("2".equals(supplyDetail.getProductStatus())) {
                 tv_ads_downstatus.setVisibility(View.VISIBLE);
                 tvAdsUpdate.setVisibility(View.VISIBLE);
-            } else if (supplyDetail.getStatus() == 3) {
+            } else if ("3".equals(supplyDetail.getProductStatus())) {
                 linAddUnderReview.setVisibility(View.VISIBLE);
-                linAddUnderReview.setVisibility(View.GONE);
             } else {
                 linAddNotPass.setVisibility(View.GONE);
                 tv_ads_downstatus.setVisibility(View.GONE);
@@ -384,14 +383,14 @@ public class DetailSupplyActivity extends BaseActivity implements ActionCallback
                 break;
             case R.id.tv_ads_share:
                 ShareInfoBean shareInfoBean = new ShareInfoBean();
-                shareInfoBean.setName("示例牧场");
+                shareInfoBean.setTitle("示例牧场");
                 shareInfoBean.setUrl("https://www.baidu.com/");
-                shareInfoBean.setDesc("分享示例牧场");
-                shareInfoBean.setImageRes(R.drawable.iv_wxshare);
+                shareInfoBean.setDescription("分享示例牧场");
+                shareInfoBean.setIconRes(R.drawable.iv_wxshare);
                 ShareDialog shareDialog = new ShareDialog(this);
                 shareDialog.setShareInfo(shareInfoBean);
                 shareDialog.setSupplyDetail(supplyDetail);
-                shareDialog.show();
+                shareDialog.showPopupWindow();
                 break;
             case R.id.tv_ads_update:
                 // Editing opens the publish screen that matches the entry type and passes the same
@@ -427,9 +426,9 @@ public class DetailSupplyActivity extends BaseActivity implements ActionCallback
     @Override
     public void onAction(Context context, int type) {
         if (type == 1) {
-            if (UserSession.hasToken()) {
+            if (UserSession.isRealNameVerified()) {
                 PostTypePopup popup = new PostTypePopup(this);
-                popup.show();
+                popup.showPopupWindow();
             } else {
                 final OperationAuthorityDialog dialog = new OperationAuthorityDialog(this);
                 dialog.yesText.setText("去实名");

@@ -157,7 +157,7 @@ public class EditPhoneNumberActivity extends BaseActivity {
      * 发送短信验证码,获取codeId
      */
     public final void sendVerificationCode() {
-        String phone = editAepiPhone.getText().toString();
+        String phone = editAepiPhone.getText().toString().trim();
         if (StringUtils.isEmptyOrNull(phone)) {
             ToastUtils.showLong(getString(R.string.string_not_phone));
             return;

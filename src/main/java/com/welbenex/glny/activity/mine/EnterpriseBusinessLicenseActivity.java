@@ -148,7 +148,7 @@ public class EnterpriseBusinessLicenseActivity extends BaseActivity implements P
             if (StringUtils.isEmptyOrNull(path)) return;
             Uri uri = Uri.fromFile(new File(path));
             File file = FileUtils.uriToFile(context, uri);
-            File files = new j.a.a.a_2(context).a(file);
+            File files = new id.zelory.compressor.Compressor(context).compressToFile(file);
             OkGo.<BaseModel<ResultModel>>post("https://api.server.example/upload/picture")
                     .headers("Authorization", UserSession.getToken())
                     .params("file", files)

@@ -251,7 +251,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                 secondPage = 1;
                 firstTabItems.clear();
                 secondTabItems.clear();
-                refreshLayout1.a(false);
+                refreshLayout1.setNoMoreData(false);
                 loadMemberDetail();
                 // 检查当前选中的标签页
                 int selectedPosition = tabLayout.getSelectedTabPosition();
@@ -335,7 +335,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                         if (response.body().data != null) {
                             userImagePath = response.body().data.getUrl();
                             ModifyMemberInfoPostModel memberInfoPostModel = new ModifyMemberInfoPostModel();
-                            memberInfoPostModel.setBackgroundImage(userImagePath);
+                            memberInfoPostModel.setBackgroundImg(userImagePath);
                             // 调用 modifyMemberInfo 方法保存背景图
                             modifyMemberInfo(memberInfoPostModel, imgPath);
                         }
@@ -383,9 +383,9 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         EntPersonPagePostModel entPersonPagePostModel = new EntPersonPagePostModel();
         // An empty userId means the logged-in member's own page.
         if (StringUtils.isNotEmptyText(userId)) {
-            entPersonPagePostModel.setMemberId(userId);
+            entPersonPagePostModel.setUserId(userId);
         } else {
-            entPersonPagePostModel.setMemberId(UserSession.getUserId());
+            entPersonPagePostModel.setUserId(UserSession.getUserId());
         }
         String json = new Gson().toJson(entPersonPagePostModel);
         PostRequest<BaseModel<SelectIdentityModel.IdentityBean>> postRequest = OkGo.<BaseModel<SelectIdentityModel.IdentityBean>>post("https://api.market.example/member/memberDetail")
@@ -400,17 +400,17 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                 try {
                     if (response.body().data != null) {
                         identity = response.body().data;
-                        shareUrl = identity.getShareUrl();
+                        shareUrl = identity.getMemberDetailUrl();
                         //将memberId赋值到全局变量中
-                        memberId = identity.getMemberId();
+                        memberId = identity.getUserId();
                         //头部信息
-                        tvNickName.setText(identity.getNickName());
+                        tvNickName.setText(identity.getUserName());
 
-                        nickName = identity.getNickName();
+                        nickName = identity.getUserName();
                         titleLayout.showTitle(false, nickName);
                         // 企业
-                        if (StringUtils.isNotEmptyText(identity.getCompanyName())) {
-                            tvEnterpriseName.setText(identity.getCompanyName());
+                        if (StringUtils.isNotEmptyText(identity.getEnterpriseName())) {
+                            tvEnterpriseName.setText(identity.getEnterpriseName());
                         } else {
                             // Without a company name the label reads as uncertified and its
                             // compound drawables are removed.
@@ -423,15 +423,15 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                                 identity.getProfile() : "此人太懒，没有填写简介");
 
                         // 粉丝
-                        tvFollowNumber.setText("粉丝 " + identity.getFansCount() + " |  " + "关注 " + identity.getFollowCount());
+                        tvFollowNumber.setText("粉丝 " + identity.getFansNumber() + " |  " + "关注 " + identity.getFallowNumber());
 
                         // 用户头像
                         imageList = new ArrayList<>();
-                        imageList.add(identity.getAvatar());
-                        ImageLoader.loadImageWithFallback(context, identity.getAvatar(), ivUserImage, R.mipmap.aei_self_company_icon_two);
+                        imageList.add(identity.getHeadUrl());
+                        ImageLoader.loadImageWithFallback(context, identity.getHeadUrl(), ivUserImage, R.mipmap.aei_self_company_icon_two);
 
                         // 背景图片
-                        ImageLoader.loadImageWithFallback(context, identity.getBackgroundImage(), ivBg, R.mipmap.mine_bg);
+                        ImageLoader.loadImageWithFallback(context, identity.getBackgroundImg(), ivBg, R.mipmap.mine_bg);
                         // 身份标识
                         int identityType = identity.getIdentityType();
                         // The identity type only chooses the badge image (2 and 3). The block that
@@ -448,7 +448,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                         }
 
                         // 有公司名称时显示身份图标
-                        if (!StringUtils.isEmptyOrNull(identity.getCompanyName())) {
+                        if (!StringUtils.isEmptyOrNull(identity.getEnterpriseName())) {
                             ivAeiIdentity.setVisibility(View.VISIBLE);
                         } else {
                             ivAeiIdentity.setVisibility(View.GONE);
@@ -463,10 +463,10 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                             llBtnLayout.setVisibility(View.VISIBLE);
                         }
                         // 显示进入洽谈厅
-                        if (identity.getRoomType() == 2) {
+                        if (identity.getMemberBus() == 2) {
                             btnGoChatRoom.setVisibility(View.VISIBLE);
                             btnGoChatRoom.setBackground(context.getResources().getDrawable(R.drawable.mine_button_chat_room));
-                        } else if (identity.getRoomType() == 3) {
+                        } else if (identity.getMemberBus() == 3) {
                             btnGoChatRoom.setVisibility(View.VISIBLE);
                             btnGoChatRoom.setBackground(context.getResources().getDrawable(R.drawable.mine_button_black));
                         } else {
@@ -479,7 +479,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                                 AppHelper.runAfterLoginWithView(v.getContext(), 1, new ActionCallback() {
                                     @Override
                                     public void onAction(Context context, int type) {
-                                        String userId = identity.getMemberId();
+                                        String userId = identity.getUserId();
                                         AppHelper.sendLetter(context, userId, nickName);
                                     }
                                 }, false, v);
@@ -498,7 +498,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                                 AppHelper.runAfterLoginWithView(v.getContext(), 2, new ActionCallback() {
                                     @Override
                                     public void onAction(Context context, int type) {
-                                        AppHelper.joinGroupChat(context, identity.getGroupId(), identity.getGroupName(), null);
+                                        AppHelper.joinGroupChat(context, identity.getGroupId(), identity.getMarketId(), null);
                                     }
                                 }, false, v);
                             }
@@ -514,9 +514,9 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                         // The follow and friend buttons are refreshed only after the server state
                         // is known; until then they keep the defaults set in
                         // initEditAndAddButtons.
-                        isFollowed = identity.isFollowed();
+                        isFollowed = identity.isFallow();
                         refreshFollowButton(false);
-                        refreshAddFriendButton(identity.getFriendStatus(), memberId);
+                        refreshAddFriendButton(identity.getIsFriendStatus(), memberId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -533,7 +533,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
         List<AddFriendListPostModel.ListBean> addFriendLists = new ArrayList<>();
         AddFriendListPostModel.ListBean addFriendListBean = new AddFriendListPostModel.ListBean();
         // A single-entry list with type "1" is sent for the shown member.
-        addFriendListBean.setMemberId(memberID);
+        addFriendListBean.setNo(memberID);
         addFriendListBean.setType("1");
         addFriendLists.add(addFriendListBean);
         AddFriendListPostModel model = new AddFriendListPostModel();
@@ -613,7 +613,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
      */
     private void requestFollow(boolean isFoolow) {
         FollowPostModel model = new FollowPostModel();
-        model.setMemberId(userId);
+        model.setFallowUserId(userId);
         model.setType(isFoolow ? 1 : 2);
 
         String json = new Gson().toJson(model);
@@ -629,8 +629,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
 
                 //刷新粉丝关注数量
                 if (response.body().data != null) {
-                    tvFollowNumber.setText("粉丝 " + response.body().data.getFansCount() +
-                            " |  " + "关注 " + response.body().data.getFollowCount());
+                    tvFollowNumber.setText("粉丝 " + response.body().data.getFansNumber() +
+                            " |  " + "关注 " + response.body().data.getFallowNumber());
                 }
                 refreshFollowButton(true);
                 EventBus.getDefault().post(new EventMsgBaseModel<>(9026));
@@ -668,15 +668,15 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
     //获取供应列表
     private void loadSupplyList(int pageIndex, int type) {
         MyConferencePostModel postModel = new MyConferencePostModel();
-        postModel.setPage(pageIndex);
-        postModel.setSize(10);
+        postModel.setPageNumber(pageIndex);
+        postModel.setPageSize(10);
         postModel.setType(type);
         // The member is chosen the same way as in loadMemberDetail. Type 1 is the first tab and
         // type 2 is the second; each page holds 10 rows.
         if (StringUtils.isNotEmptyText(userId)) {
-            postModel.setMemberId(userId);
+            postModel.setUserId(userId);
         } else {
-            postModel.setMemberId(UserSession.getUserId());
+            postModel.setUserId(UserSession.getUserId());
         }
         String memberJson = new Gson().toJson(postModel);
 
@@ -688,12 +688,12 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
             public void onResultSuccess(Response<BaseModel<MyConferenceSupplyBean>> response) {
                 super.onResultSuccess(response);
                 try {
-                    refreshLayout.b();
+                    refreshLayout.closeHeaderOrFooter();
                     if (response.body().data != null) {
                         tvUpdateTime.setVisibility(View.VISIBLE);
                         List<MyConferenceSupplyBean.ListBean> list = response.body().data.getList();
                         if (list != null && list.size() > 0) {
-                            refreshLayout.a(false);
+                            refreshLayout.setNoMoreData(false);
                             // The update time is taken from the first row of the page, and both
                             // the normal and the pinned labels show it.
                             tvUpdateTime.setText("上次更新时间： " + list.get(0).getUpdateTime());
@@ -736,7 +736,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                                 adapter.setNewData(null);
                                 tvUpdateTime.setVisibility(View.GONE);
                             }
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                     }
                 } catch (Exception e) {
@@ -749,7 +749,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                 super.onError(response);
                 // On error the request ends without touching the page counters, so the same page
                 // is requested again next time.
-                refreshLayout.b();
+                refreshLayout.closeHeaderOrFooter();
             }
         });
     }
@@ -885,7 +885,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
             scrollView.setOnScrollChangedListener(new ObservableScrollView.OnScrollChangedListener() {
 
                 @Override
-                public void onScrollChanged(ObservableScrollView view, int l, int t, int oldl, int oldt) {
+                public void onScrolled(ObservableScrollView view, int l, int t, int oldl, int oldt) {
                     int height = llTopBarParent.getBottom();
                     ImageView leftIv = titleLayout.getTitleBarLeftIv();
                     // Within the first 20 px the bars are forced transparent and the light icons
@@ -937,26 +937,30 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
     private void shareProfile() {
         ShareInfoBean shareInfoBean = new ShareInfoBean();
         if (identity != null) {
-            if (StringUtils.isNotEmptyText(identity.getCompanyName())) {
+            if (StringUtils.isNotEmptyText(identity.getEnterpriseName())) {
                 // The title includes the company name only when one is set.
-                shareInfoBean.setTitle(identity.getCompanyName() + "-" + identity.getNickName() + "的报盘信息");
+                shareInfoBean.setTitle(identity.getEnterpriseName() + "-" + identity.getUserName() + "的报盘信息");
             } else {
-                shareInfoBean.setTitle(identity.getNickName() + "的报盘信息");
+                shareInfoBean.setTitle(identity.getUserName() + "的报盘信息");
             }
-            shareInfoBean.setDescription(identity.getShareDescription());
+            shareInfoBean.setDescription(identity.getShareContent());
         }
         shareInfoBean.setShareType(3);
         // Share subtype and the type query parameter follow the selected tab: 1 for the first tab,
         // 2 for the second.
         if (tabLayout.getSelectedTabPosition() == 0) {
             shareInfoBean.setSubType(1);
-            shareInfoBean.setShareContent(identity.getSupplyShareInfo());
+            if (identity != null) {
+                shareInfoBean.setImageUrl(identity.getShareSupplyOssUrl());
+            }
             if (StringUtils.isNotEmptyText(shareUrl)) {
                 shareInfoBean.setUrl(shareUrl + "&type=1");
             }
         } else {
             shareInfoBean.setSubType(2);
-            shareInfoBean.setShareContent(identity.getDemandShareInfo());
+            if (identity != null) {
+                shareInfoBean.setImageUrl(identity.getShareBuyOssUrl());
+            }
             if (StringUtils.isNotEmptyText(shareUrl)) {
                 shareInfoBean.setUrl(shareUrl + "&type=2");
             }

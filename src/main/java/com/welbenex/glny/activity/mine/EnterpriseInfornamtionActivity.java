@@ -146,7 +146,7 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
             fragments.add(mFragment);
         }
 
-        FragmentListPagerAdapter mAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        FragmentListPagerAdapter mAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), new ArrayList<>(fragments), new ArrayList<>(titles));
 
         vpAei.setAdapter(mAdapter);
         smartabAei.setViewPager(vpAei);
@@ -185,7 +185,7 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
                 // Load-more events carry the fragment tag of the current page.
                 pageNoticeModel.setRefresh(false);
                 // tag under which the pager adapter keeps the fragment of the current page
-                pageNoticeModel.setFragmentTag("android:switcher:" + vpAei.getId() + ":" + currentTab);
+                pageNoticeModel.setPageId("android:switcher:" + vpAei.getId() + ":" + currentTab);
                 // The first page is addressed with code 9011 and the second with 9012. Each
                 // fragment has to listen for the code that matches its index.
                 if (currentTab == 0) {
@@ -211,6 +211,7 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
                 // Refresh events set no fragment tag, only the refresh flag. The event code alone
                 // selects the page.
                 pageNoticeModel.setRefresh(true);
+                pageNoticeModel.setPageId("android:switcher:" + vpAei.getId() + ":" + currentTab);
 
                 if (currentTab == 0) {
                     EventMsgBaseModel eventMsgBaseModel = new EventMsgBaseModel(9011);
@@ -361,15 +362,15 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
             ShareInfoBean shareInfoBean = new ShareInfoBean();
             shareInfoBean.setTitle("示例农场");
             shareInfoBean.setUrl("https://www.baidu.com/");
-            shareInfoBean.setContent("分享示例农场");
-            shareInfoBean.setType(1);
-            shareInfoBean.setStyle(1);
+            shareInfoBean.setDescription("分享示例农场");
+            shareInfoBean.setShareType(1);
+            shareInfoBean.setPageType(1);
             // The fixed share content only varies by the profile's userId.
             shareInfoBean.setUserId(userId);
             shareInfoBean.setIconRes(2131623999);
             ShareDialog shareDialog = new ShareDialog(this);
             shareDialog.setShareInfo(shareInfoBean);
-            shareDialog.show();
+            shareDialog.showPopupWindow();
         } else if (i == 2131298478) {
             AppUtils.startActivitySimple(this, PersonalInformationActivity.class);
         } else if (i == 2131297156) {
@@ -386,7 +387,7 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
      */
     public final void requestFollow(final boolean following) {
         FollowPostModel postModel = new FollowPostModel();
-        postModel.setUserId(userId);
+        postModel.setFallowUserId(userId);
         // Type 1 asks to follow and type 2 asks to unfollow.
         postModel.setType(following ? 1 : 2);
         PostRequest<BaseModel<ResultModel>> request = (PostRequest<BaseModel<ResultModel>>)

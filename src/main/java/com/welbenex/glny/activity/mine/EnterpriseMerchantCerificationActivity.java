@@ -66,7 +66,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
     public TextView tvLctName;
     @BindView(R.id.tv_lct_please_name)
     public TextView tvLctPleaseName;
-    @BindView(R.id.lin_lct_credit_number)
+    @BindView(R.id.lin_lct_creditNumber)
     public LinearLayout linLctCreditNumber;
     @BindView(R.id.tv_lct_credit)
     public TextView tvLctCredit;
@@ -91,29 +91,29 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
     public TextView tvLctType;
     @BindView(R.id.tv_lct_please_type)
     public TextView tvLctPleaseType;
-    @BindView(R.id.lin_lct_legal_name)
+    @BindView(R.id.lin_lct_legalName)
     public LinearLayout linLctLegalName;
-    @BindView(R.id.tv_lct_legal_name)
+    @BindView(R.id.tv_lct_legalName)
     public TextView tvLctLegalName;
-    @BindView(R.id.tv_lct_please_legal_name)
+    @BindView(R.id.tv_lct_please_legalName)
     public TextView tvLctPleaseLegalName;
-    @BindView(R.id.lin_lct_identity_number)
+    @BindView(R.id.lin_lct_identityNumber)
     public LinearLayout linLctIdentityNumber;
-    @BindView(R.id.tv_lct_identity_number)
+    @BindView(R.id.tv_lct_identityNumber)
     public TextView tvLctIdentityNumber;
-    @BindView(R.id.tv_lct_please_identity_number)
+    @BindView(R.id.tv_lct_please_identityNumber)
     public TextView tvLctPleaseIdentityNumber;
-    @BindView(R.id.lin_lct_legal_photo)
+    @BindView(R.id.lin_lct_legalPhoto)
     public LinearLayout linLctLegalPhoto;
-    @BindView(R.id.tv_lct_legal_photo)
+    @BindView(R.id.tv_lct_legalPhoto)
     public TextView tvLctLegalPhoto;
-    @BindView(R.id.tv_lct_please_legal_photo)
+    @BindView(R.id.tv_lct_please_legalPhoto)
     public TextView tvLctPleaseLegalPhoto;
-    @BindView(R.id.lin_lct_legal_phone)
+    @BindView(R.id.lin_lct_legalPhone)
     public LinearLayout linLctLegalPhone;
-    @BindView(R.id.tv_lct_legal_phone)
+    @BindView(R.id.tv_lct_legalPhone)
     public TextView tvLctLegalPhone;
-    @BindView(R.id.tv_lct_please_legal_phone)
+    @BindView(R.id.tv_lct_please_legalPhone)
     public TextView tvLctPleaseLegalPhone;
     @BindView(R.id.tv_lct_address)
     public TextView tvLctAddress;
@@ -121,7 +121,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
     public LinearLayout linLctAddress;
     @BindView(R.id.tv_amc_commit)
     public TextView tvAmcCommit;
-    @BindView(R.id.tv_lct_door_head)
+    @BindView(R.id.tv_lct_doorHead)
     public TextView tv_lct_doorHead;
     @BindView(R.id.tv_lct_operating_address)
     public TextView tv_lct_operating_address;
@@ -172,10 +172,10 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
             return;
         }
         MemberTrajectoryPostModel memberTrajectoryPostModel = new MemberTrajectoryPostModel();
-        memberTrajectoryPostModel.setLongitude(UserSession.getLongitude());
-        memberTrajectoryPostModel.setLatitude(UserSession.getLatitude());
+        memberTrajectoryPostModel.setMemberLng(UserSession.getLongitude());
+        memberTrajectoryPostModel.setMemberLat(UserSession.getLatitude());
         // Type 2 is sent with this trajectory record and is kept as given.
-        memberTrajectoryPostModel.setType(2);
+        memberTrajectoryPostModel.setTrajectoryType(2);
         OkGo.<BaseModel<MemberTrajectoryBean>>post("https://api.example/memberTrajectory/putData")
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(memberTrajectoryPostModel))
@@ -193,7 +193,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                             // This bean is built but not passed on anywhere in this class.
                             LocationInfoBean locationInfoBean = new LocationInfoBean();
                             locationInfoBean.setAddress(memberTrajectoryBean.getAddress());
-                            locationInfoBean.setLocated(true);
+                            locationInfoBean.setEnabled(true);
                             tvLctAddress.setText(memberTrajectoryBean.getAddress());
                             postModel.setLatitude(memberTrajectoryBean.getLatitude());
                             postModel.setLongitude(memberTrajectoryBean.getLongitude());
@@ -213,7 +213,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
             final Uri uri = Uri.fromFile(new File(path));
             File originalFile = FileUtils.uriToFile(mContext, uri);
             // image compressor from a shrunk library
-            File compressFile = new j.a.a.a_2(mContext).a(originalFile);
+            File compressFile = new id.zelory.compressor.Compressor(mContext).compressToFile(originalFile);
             PostRequest<BaseModel<ResultModel>> postRequest = OkGo.<BaseModel<ResultModel>>post("https://api.example/upload/picture")
                     .headers("Authorization", UserSession.getToken())
                     .params("file", compressFile);
@@ -225,7 +225,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                     // failed upload keeps the previous logo and preview.
                     if (response.body().data != null && !StringUtils.isEmptyOrNull(response.body().data.getUrl())) {
 
-                        postModel.setLogo(response.body().data.getUrl());
+                        postModel.setEntLogoImg(response.body().data.getUrl());
                         // The preview loads the local file, not the returned URL, which avoids
                         // waiting on a second download.
                         ImageLoader.loadImage(EnterpriseMerchantCerificationActivity.this.mContext, path, ivLclLogo);
@@ -278,16 +278,16 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                 String resultContent = data.getStringExtra("RESULT_CONTENT");
                 if (fromType == 1) {
                     tvLctPleaseName.setText(resultContent);
-                    postModel.setEnterpriseName(resultContent);
+                    postModel.setEntName(resultContent);
                 } else if (fromType == 2) {
                     tvLctPleaseCredit.setText(resultContent);
-                    postModel.setCreditCode(resultContent);
+                    postModel.setOrganizationCode(resultContent);
                 } else if (fromType == 3) {
                     tvLctPleaseLegalName.setText(resultContent);
                     postModel.setLegalName(resultContent);
                 } else if (fromType == 4) {
                     tvLctPleaseIdentityNumber.setText(resultContent);
-                    postModel.setLegalIdNumber(resultContent);
+                    postModel.setLegalCardNo(resultContent);
                 } else if (fromType == 5) {
                     tvLctPleaseLegalPhoto.setText(resultContent);
                     // For the ID photo the visible text comes from RESULT_CONTENT, while the two
@@ -306,14 +306,14 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                     if (businessLicenseBean != null) {
                         String companyName = businessLicenseBean.getCompanyName();
                         String creditCode = businessLicenseBean.getCreditCode();
-                        String legalPersonName = businessLicenseBean.getLegalPersonName();
+                        String legalPersonName = businessLicenseBean.getUserName();
                         if (StringUtils.isNotEmptyText(companyName)) {
                             tvLctPleaseName.setText(companyName);
-                            postModel.setEnterpriseName(companyName);
+                            postModel.setEntName(companyName);
                         }
                         if (StringUtils.isNotEmptyText(creditCode)) {
                             tvLctPleaseCredit.setText(creditCode);
-                            postModel.setCreditCode(creditCode);
+                            postModel.setOrganizationCode(creditCode);
 
                         }
                         if (StringUtils.isNotEmptyText(legalPersonName)) {
@@ -329,24 +329,24 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                     // The same extra key carries both the category list (type 8) and the merchant
                     // type list (type 9), so the two are told apart only by fromType.
                     categoryList = (List<InsertSupplyCategoryBean.ListBean>) data.getSerializableExtra("CATEGORY_OR_MERCHANT_TYPE_SELECT_LIST");
-                    postModel.setCategoryList(categoryList);
+                    postModel.setMajorClass(categoryList);
                 } else if (fromType == 9) {
                     tvLctPleaseType.setText(resultContent);
                     merchantTypeList = (List<InsertSupplyCategoryBean.ListBean>) data.getSerializableExtra("CATEGORY_OR_MERCHANT_TYPE_SELECT_LIST");
                     // Only the first selected merchant type is submitted, while the whole list is
                     // kept so it can be sent back when the picker opens again.
-                    postModel.setMerchantType(merchantTypeList.get(0));
+                    postModel.setMemberType(merchantTypeList.get(0));
                 } else if (fromType == 10) {
                     // The door-head images arrive as one JSON string and are stored unparsed. An
                     // empty string keeps the previous value and the label.
                     String imageJson = data.getStringExtra("imagejson");
                     if (StringUtils.isNotEmptyText(imageJson)) {
-                        postModel.setDoorHeadImg(imageJson);
+                        postModel.setImg(imageJson);
                         tv_lct_doorHead.setText("已上传");
                     }
                 } else if (fromType == 11) {
                     tv_lct_operating_address.setText(resultContent);
-                    postModel.setOperatingAddress(resultContent);
+                    postModel.setBusinessAddress(resultContent);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -354,7 +354,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
         }
     }
 
-    @OnClick({R.id.lin_lcl_logo, R.id.lin_lct_name, R.id.lin_lct_credit_number, R.id.lin_lct_license, R.id.lin_lct_category, R.id.lin_lct_type, R.id.lin_lct_legal_name, R.id.lin_lct_identity_number, R.id.lin_lct_legal_photo, R.id.lin_lct_legal_phone, R.id.tv_amc_commit, R.id.lin_lct_address, R.id.lin_lct_door_head, R.id.lin_lct_operating_address})
+    @OnClick({R.id.lin_lcl_logo, R.id.lin_lct_name, R.id.lin_lct_creditNumber, R.id.lin_lct_license, R.id.lin_lct_category, R.id.lin_lct_type, R.id.lin_lct_legalName, R.id.lin_lct_identityNumber, R.id.lin_lct_legalPhoto, R.id.lin_lct_legalPhone, R.id.tv_amc_commit, R.id.lin_lct_address, R.id.lin_lct_door_head, R.id.lin_lct_operating_address})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lin_lcl_logo:
@@ -362,61 +362,61 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                 AppHelper.openAlbumWithCallback(this, 1, 1, false, this);
                 break;
             case R.id.lin_lct_name:
-                AppUtils.startActivityWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(1, getString(R.string.company_name), getString(R.string.please_fill_company_name), true, postModel.getEnterpriseName()));
+                AppUtils.startActivityForResultWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(1, getString(R.string.company_name), getString(R.string.please_fill_company_name), true, postModel.getEntName()));
                 break;
-            case R.id.lin_lct_credit_number:
-                AppUtils.startActivityWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(2, getString(R.string.credit_number), getString(R.string.please_fill_creit_number), true, postModel.getCreditCode()));
+            case R.id.lin_lct_creditNumber:
+                AppUtils.startActivityForResultWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(2, getString(R.string.credit_number), getString(R.string.please_fill_creit_number), true, postModel.getOrganizationCode()));
                 break;
             case R.id.lin_lct_license:
                 Bundle licenseBundle = new Bundle();
                 // FROM_TYPE 2 is passed to several unrelated screens; the value each screen
                 // reports back is decided by that screen, not by this bundle.
-                licenseBundle.putInt(EditPhoneNumberActivity.FROM_TYPE, 2);
+                licenseBundle.putInt(EditPhoneNumberActivity.FROM_WHERE_KEY, 2);
                 licenseBundle.putString("BUSINESS_LICENSE_IMG", postModel.getBusinessLicenseImg());
-                AppUtils.startActivityWithBundle(this, EnterpriseBusinessLicenseActivity.class, licenseBundle);
+                AppUtils.startActivityForResultWithBundle(this, EnterpriseBusinessLicenseActivity.class, licenseBundle);
                 break;
             case R.id.lin_lct_category:
                 Bundle bundle = new Bundle();
-                bundle.putInt(EditPhoneNumberActivity.FROM_TYPE, 8);
+                bundle.putInt(EditPhoneNumberActivity.FROM_WHERE_KEY, 8);
                 bundle.putInt("SHOW_TYPE", 1);
                 // The current label text is passed so the picker can show what was selected
                 // before.
                 bundle.putString("FILL_CONTENT", tvLctPleaseCategory.getText().toString());
                 bundle.putSerializable("CATEGORY_OR_MERCHANT_TYPE_SELECT_LIST", (Serializable) categoryList);
-                AppUtils.startActivityWithBundle(this, MainCategoriesActivity.class, bundle);
+                AppUtils.startActivityForResultWithBundle(this, MainCategoriesActivity.class, bundle);
                 break;
             case R.id.lin_lct_type:
                 Bundle sbundle = new Bundle();
-                sbundle.putInt(EditPhoneNumberActivity.FROM_TYPE, 9);
+                sbundle.putInt(EditPhoneNumberActivity.FROM_WHERE_KEY, 9);
                 sbundle.putInt("SHOW_TYPE", 2);
                 sbundle.putSerializable("CATEGORY_OR_MERCHANT_TYPE_SELECT_LIST", (Serializable) merchantTypeList);
                 sbundle.putString("FILL_CONTENT", tvLctPleaseType.getText().toString());
-                AppUtils.startActivityWithBundle(this, MainCategoriesActivity.class, sbundle);
+                AppUtils.startActivityForResultWithBundle(this, MainCategoriesActivity.class, sbundle);
                 break;
-            case R.id.lin_lct_legal_name:
-                AppUtils.startActivityWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(3, getString(R.string.legal_name), getString(R.string.please_fill_legal_name), true, postModel.getLegalName()));
+            case R.id.lin_lct_legalName:
+                AppUtils.startActivityForResultWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(3, getString(R.string.legal_name), getString(R.string.please_fill_legal_name), true, postModel.getLegalName()));
                 break;
-            case R.id.lin_lct_identity_number:
-                AppUtils.startActivityWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(4, getString(R.string.legal_identity_card_number), getString(R.string.please_fill_legal_identity_number), true, postModel.getLegalIdNumber()));
+            case R.id.lin_lct_identityNumber:
+                AppUtils.startActivityForResultWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(4, getString(R.string.legal_identity_card_number), getString(R.string.please_fill_legal_identity_number), true, postModel.getLegalCardNo()));
                 break;
-            case R.id.lin_lct_legal_photo:
+            case R.id.lin_lct_legalPhoto:
                 Bundle photoLBbundle = new Bundle();
-                photoLBbundle.putInt(EditPhoneNumberActivity.FROM_TYPE, 2);
+                photoLBbundle.putInt(EditPhoneNumberActivity.FROM_WHERE_KEY, 2);
                 photoLBbundle.putString("LEGAL_CARD_HEAD_IMG", postModel.getLegalCardHeadImg());
                 photoLBbundle.putString("LEGAL_CARD_BACK_IMG", postModel.getLegalCardBackImg());
-                AppUtils.startActivityWithBundle(this, PutIdentityPhotoActivity.class, photoLBbundle);
+                AppUtils.startActivityForResultWithBundle(this, PutIdentityPhotoActivity.class, photoLBbundle);
 
                 break;
-            case R.id.lin_lct_legal_phone:
+            case R.id.lin_lct_legalPhone:
                 Bundle sqbundle = new Bundle();
-                sqbundle.putInt(EditPhoneNumberActivity.FROM_TYPE, 2);
+                sqbundle.putInt(EditPhoneNumberActivity.FROM_WHERE_KEY, 2);
                 sqbundle.putString("FILL_CONTENT", postModel.getLegalPhone());
-                AppUtils.startActivityWithBundle(this, EditPhoneNumberActivity.class, sqbundle);
+                AppUtils.startActivityForResultWithBundle(this, EditPhoneNumberActivity.class, sqbundle);
                 break;
             case R.id.lin_lct_door_head:
                 Bundle imageLBbundle = new Bundle();
-                imageLBbundle.putString("DOOR_HEAD_IMG", postModel.getDoorHeadImg());
-                AppUtils.startActivityWithBundle(this, PutMorePicActivity.class, imageLBbundle);
+                imageLBbundle.putString("DOOR_HEAD_IMG", postModel.getImg());
+                AppUtils.startActivityForResultWithBundle(this, PutMorePicActivity.class, imageLBbundle);
                 break;
             case R.id.lin_lct_address:
                 checkLocationPermission();
@@ -427,7 +427,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
             case R.id.lin_lct_operating_address:
                 // Field 11 reports back as the operating address; the hint asks that it match the
                 // business licence address.
-                AppUtils.startActivityWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(11, "经营地址", "请填写经营地址与营业执照地址一致", true, postModel.getOperatingAddress()));
+                AppUtils.startActivityForResultWithBundle(this, EditPersonalInfornationActivity.class, app.helper.AppHelper.buildEditBundle(11, "经营地址", "请填写经营地址与营业执照地址一致", true, postModel.getBusinessAddress()));
                 break;
         }
     }
@@ -440,14 +440,14 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
         if (requestCode == 10010) {
             // Both location permissions must be granted before the location is read again;
             // otherwise the user is sent to the settings screen.
-            if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+            if (grantResults.length > 1 && (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 app.helper.AppHelper.requestLocation(this);
                 // Calling checkLocationPermission again rechecks both grants and, if they hold,
                 // goes on to uploadLocation.
                 checkLocationPermission();
             } else {
                 boolean showRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                        ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+                        ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
                 // When no rationale would be shown, the system will not ask again, so the user has
                 // to enable the permission in settings.
                 if (!showRequestPermission) {
@@ -463,14 +463,14 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
     public final void submitAuth() {
         // The certification type is set on every submit, before validation, so it is always
         // present in the payload.
-        postModel.setCertificationType(2);
+        postModel.setEntType(2);
         // Only the company name and credit code are checked on the client; all other fields are
         // sent as they are, even if empty.
-        if (StringUtils.isEmptyOrNull(postModel.getEnterpriseName())) {
+        if (StringUtils.isEmptyOrNull(postModel.getEntName())) {
             ToastUtils.showShort(getString(R.string.company_name_cannot_be_empty));
             return;
         }
-        if (StringUtils.isEmptyOrNull(postModel.getCreditCode())) {
+        if (StringUtils.isEmptyOrNull(postModel.getOrganizationCode())) {
             ToastUtils.showShort(getString(R.string.credit_number_cannot_be_empty));
             return;
         }
@@ -478,10 +478,10 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
         // Device brand, model and system version go with every submission, and client type "3"
         // identifies the caller.
         AndroidSystemBean androidSystemBean = AppUtils.getSystemInfo();
-        postModel.setBrand(androidSystemBean.getBrand());
-        postModel.setModel(androidSystemBean.getModel());
+        postModel.setEquipmentBrand(androidSystemBean.getBrand());
+        postModel.setEquipmentModel(androidSystemBean.getModel());
         postModel.setSystemVersion(androidSystemBean.getSystemVersion());
-        postModel.setClientType("3");
+        postModel.setType("3");
         OkGo.<BaseModel<ResultModel>>post("https://api.example/auth/entReal")
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(postModel))

@@ -133,7 +133,7 @@ public class EnterpriseShowDataActivity extends BaseActivity {
                 InformationManagementActivity.launch(this);
                 break;
             case R.id.tv_aed_authority:
-                AuthorithTransferListActivity.launch(this);
+                AuthorithTransferListActivity.start(this);
                 break;
         }
     }

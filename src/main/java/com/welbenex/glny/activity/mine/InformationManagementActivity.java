@@ -36,7 +36,10 @@ import app.popup2.CameraSelectPopup;
 import view.TitleCommonLayout;
 
 import app.http.JsonCallback;
-import compress.Compressor;
+import id.zelory.compressor.Compressor;
+import app.util.PermissionResultCallback;
+import com.google.gson.Gson;
+import com.welbenex.glny.model.postParmarModel.EntInfoModifyPostModel;
 import app.session2.UserSession;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -47,7 +50,7 @@ import app.util.StringUtils;
  * 信息管理页面（已废弃）
  */
 @Deprecated
-public class InformationManagementActivity extends BaseActivity {
+public class InformationManagementActivity extends BaseActivity implements PermissionResultCallback {
     /**
      * Field names below must match the strings the binding class passes to its lookups; renaming
      * one without the other breaks binding at runtime.
@@ -127,7 +130,7 @@ public class InformationManagementActivity extends BaseActivity {
 
         postRequest.execute(new JsonCallback<BaseModel<EntAuthDetailBean>>(this) {
             @Override
-            public void handleSuccess(com.lzy.okgo.model.Response<BaseModel<EntAuthDetailBean>> response) {
+            public void onResultSuccess(com.lzy.okgo.model.Response<BaseModel<EntAuthDetailBean>> response) {
                 super.onResultSuccess(response);
                 try {
                     // A null data field leaves the previous screen contents in place; any
@@ -195,7 +198,7 @@ public class InformationManagementActivity extends BaseActivity {
                 // Passing through a Uri and back to a File lets FileUtils settle the real path
                 // before Compressor reads it.
                 File file = FileUtils.uriToFile(context, uri);
-                File fileDest = new Compressor(context).compress(file);
+                File fileDest = new Compressor(context).compressToFile(file);
                 com.lzy.okgo.request.PostRequest<BaseModel<ResultModel>>
                         postRequest = OkGo.<BaseModel<ResultModel>>post("https://api.example/upload/picture")
                         .headers("Authorization", UserSession.getToken())
@@ -205,7 +208,7 @@ public class InformationManagementActivity extends BaseActivity {
 
                 postRequest.execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                     @Override
-                    public void handleSuccess(com.lzy.okgo.model.Response<BaseModel<ResultModel>> response) {
+                    public void onResultSuccess(com.lzy.okgo.model.Response<BaseModel<ResultModel>> response) {
                         super.onResultSuccess(response);
                         // pickType is read when the response arrives, not when the upload was
                         // sent; a second pick before the first reply would send the first URL to
@@ -213,14 +216,16 @@ public class InformationManagementActivity extends BaseActivity {
                         if (pickType == 1) {
                             if (response.body().data != null) {
                                 String fileUrl = response.body().data.getUrl();
-                                // The URL is set on a new model that nothing keeps, so no modify
-                                // request is sent from here.
-                                new ModifyMemberInfoPostModel().setEntLogoImg(fileUrl);
+                                EntInfoModifyPostModel model = new EntInfoModifyPostModel();
+                                model.setEntLogoImg(fileUrl);
+                                saveEntInfo(model);
                             }
                         } else if (pickType == 2) {
                             if (response.body().data != null) {
                                 String fileUrl = response.body().data.getUrl();
-                                new ModifyMemberInfoPostModel().setBackgroundImg(fileUrl);
+                                EntInfoModifyPostModel model = new EntInfoModifyPostModel();
+                                model.setBackgroundImg(fileUrl);
+                                saveEntInfo(model);
                             }
                         }
                     }
@@ -240,6 +245,35 @@ public class InformationManagementActivity extends BaseActivity {
         //请求数据
         loadAuthDetail();
 
+    }
+
+    /**
+     * 保存企业 logo / 背景
+     */
+    public final void saveEntInfo(EntInfoModifyPostModel model) {
+        OkGo.<BaseModel<BaseModel>>post("https://api.server.example/auth/entInfoModify")
+                .headers("Authorization", UserSession.getToken())
+                .upJson(new Gson().toJson(model))
+                .execute(new JsonCallback<BaseModel<BaseModel>>(context) {
+                    @Override
+                    public void onResultSuccess(com.lzy.okgo.model.Response<BaseModel<BaseModel>> response) {
+                        super.onResultSuccess(response);
+                    }
+                });
+    }
+
+    /**
+     * Paths picked through CameraSelectPopup: request code 1 is the logo, 2 the background.
+     */
+    @Override
+    public void onPermissionResult(int requestCode, List<String> paths) {
+        if (paths == null || paths.isEmpty() || StringUtils.isEmptyOrNull(paths.get(0))) {
+            return;
+        }
+        selectedPaths = new ArrayList<>(paths);
+        ImageLoader.loadImage(context, paths.get(0), requestCode == 1 ? ivLclLogo : ivLatEnterprisebg);
+        pickType = requestCode;
+        uploadPicture(paths.get(0));
     }
 
     @Override
@@ -294,6 +328,8 @@ public class InformationManagementActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // false tells the category page this is not the first registration flow.
                 bundle.putBoolean("isAuthentication", false);//是否是第一次注册认证
+                // 3 = read-only list of the categories given in majorClassList.
+                bundle.putInt("SHOW_TYPE", 3);
                 // May be null if the detail request has not yet succeeded; the category page then
                 // shows an empty list.
                 bundle.putStringArrayList("majorClassList", selectedCategories);//已选主营类目
@@ -308,10 +344,10 @@ public class InformationManagementActivity extends BaseActivity {
                 AppUtils.startActivityWithExtra(this, EditPersonalProfileActivity.class, "title", "企业简介");
                 break;
             case R.id.iv_lcl_logo://选择或更改头像
-                new CameraSelectPopup(this, 1).showPopup();
+                new CameraSelectPopup(this, 1, this).showPopupWindow();
                 break;
             case R.id.iv_lat_enterprisebg://修改背景
-                new CameraSelectPopup(this, 2).showPopup();
+                new CameraSelectPopup(this, 2, this).showPopupWindow();
                 break;
         }
     }

@@ -132,9 +132,9 @@ public class MainCategoriesActivity extends BaseActivity {
 
         // Rows toggle their own check flag. Mode 2 allows one choice: tapping the checked row
         // clears it, tapping another row moves the check. Mode 1 toggles only the tapped row.
-        categoryAdapter.S(new g.g.a.a.a.b_2.f_2() {
+        categoryAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(g.g.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (showType == 2) {
                     // 单选：只保留当前点击项的选中状态
                     for (int i = 0; i < categories.size(); i++) {
@@ -230,7 +230,7 @@ public class MainCategoriesActivity extends BaseActivity {
                         .headers("Authorization", UserSession.getToken());
                 postRequest.execute(new JsonCallback<BaseModel<InsertSupplyCategoryBean>>(context) {
                     @Override
-                    public void handleSuccess(com.lzy.okgo.model.Response<BaseModel<InsertSupplyCategoryBean>> response) {
+                    public void onResultSuccess(com.lzy.okgo.model.Response<BaseModel<InsertSupplyCategoryBean>> response) {
                         super.onResultSuccess(response);
                         // Throws if data is null; the exception happens in the callback, outside
                         // this method's try.
@@ -261,7 +261,7 @@ public class MainCategoriesActivity extends BaseActivity {
                         .headers("Authorization", UserSession.getToken());
                 postRequest.execute(new JsonCallback<BaseModel<InsertSupplyCategoryBean>>(context) {
                     @Override
-                    public void handleSuccess(com.lzy.okgo.model.Response<BaseModel<InsertSupplyCategoryBean>> response) {
+                    public void onResultSuccess(com.lzy.okgo.model.Response<BaseModel<InsertSupplyCategoryBean>> response) {
                         super.onResultSuccess(response);
                         categories = response.body().data.getList();
                         // 匹配选中数据填充到请求数据中

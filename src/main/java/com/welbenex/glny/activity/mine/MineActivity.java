@@ -285,7 +285,7 @@ public class MineActivity extends BaseActivity implements ActionCallback {
     }
 
     @Override
-    public void onActionSelected(Context context, int actionType) {
+    public void onAction(Context context, int actionType) {
         if (actionType == 1) {
             AppUtils.startActivityWithExtra(this, ProvideInformationActivity.class, "title", getString(2131821897));
         } else if (actionType == 2) {

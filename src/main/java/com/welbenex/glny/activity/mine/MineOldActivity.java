@@ -265,7 +265,7 @@ public class MineOldActivity extends BaseActivity {
 
             fragments.add(scrollViewFragment);
         }
-        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), new ArrayList<>(fragments), new ArrayList<>(titles));
 
         vpFf.setAdapter(adapter);
         smartabFf.setViewPager(vpFf);

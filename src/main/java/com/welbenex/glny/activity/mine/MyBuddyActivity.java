@@ -184,9 +184,9 @@ public class MyBuddyActivity extends BaseActivity {
                 // position indexes users directly, because the adapter was built from this same
                 // list.
                 User user = users.get(position);
-                // The extra is named userId but carries the user number.
+                // The member homepage is opened by user id.
                 AppUtils.startActivityWithExtra(MyBuddyActivity.this,
-                        EnterpriseInfoActivity.class, "userId", user.getUserNo());
+                        EnterpriseInfoActivity.class, "userId", user.getUserId());
             }
         });
 

@@ -145,7 +145,9 @@ public class MyBuddySerchActivity extends BaseActivity {
                                     listViewAmbs.setAdapter(adapter);
                                 } else {
                                     // An empty result from the server clears the previous matches.
-                                    users.clear();
+                                    if (users != null) {
+                                        users.clear();
+                                    }
                                     listViewAmbs.setEmptyView(tv_ambs_emty);
                                 }
 

@@ -24,7 +24,6 @@ import com.welbenex.glny.model.postParmarModel.UpdateMemberFriendPostModel;
 
 import app.adapter.NewBuddyAdapter;
 import app.adapter.NewBuddyInterestedAdapter;
-import app.main.ui.helper.LetterHelper;
 import app.http.JsonCallback;
 import app.session2.UserSession;
 import app.util.AppUtils;
@@ -195,18 +194,18 @@ public class NewBuddyActivity extends BaseActivity {
                     // Rejecting leaves the row unchanged; a successful reply reloads the list
                     // instead.
                     case R.id.tv_hna_reject://不同意好友请求
-                        updateFriend(bean.getMemberFriendId(), "2",bean.getUserNo());
+                        updateFriend(bean.getApplyId(), "2",bean.getUserNo());
 
                         break;
                     case R.id.tv_hna_agree://同意好友请求
                         // The row is marked accepted before the server answers and is not reverted
                         // if the call fails.
-                        bean.setStatus("1");
+                        bean.setIsAgree("1");
                         newBuddyAdapter.notifyItemChanged(position);
-                        updateFriend(bean.getMemberFriendId(), "1",bean.getUserNo());
+                        updateFriend(bean.getApplyId(), "1",bean.getUserNo());
                         break;
                     case R.id.tv_hna_reply://回复好友消息
-                        LetterHelper.sendLetter(NewBuddyActivity.this,bean.getUserNo(),bean.getName());
+                        app.helper.AppHelper.sendLetter(NewBuddyActivity.this,bean.getUserId(),bean.getUserName());
                         break;
                 }
             }
@@ -239,9 +238,9 @@ public class NewBuddyActivity extends BaseActivity {
 
                                 // With a count of zero the full list set above stays and the
                                 // "more" button is left as it was.
-                                if(data.getCount() > 0) {
+                                if(data.getFriendNums() > 0) {
                                     tvAnbNum.setVisibility(View.VISIBLE);
-                                    newBuddyCount = data.getCount();
+                                    newBuddyCount = data.getFriendNums();
                                     tvAnbNum.setText("待处理请求（"+newBuddyCount+"）");
 
                                     // Example: seven pending requests show rows 0 to 4 and reveal
@@ -278,9 +277,9 @@ public class NewBuddyActivity extends BaseActivity {
     public final void updateFriend(String memberFriendId,String type,String userNo) {
 
         UpdateMemberFriendPostModel postModel = new UpdateMemberFriendPostModel();
-        postModel.setMemberFriendId(memberFriendId);
+        postModel.setApplyId(memberFriendId);
         postModel.setType(type);
-        postModel.setUserNo(userNo);
+        postModel.setUserId(userNo);
 
 
         ((PostRequest) ((PostRequest) OkGo.post("https://api.example/memberFriend/updateMemberFriend")
@@ -372,8 +371,8 @@ public class NewBuddyActivity extends BaseActivity {
         // The endpoint takes a list, so one invite is wrapped as a single-entry list.
         List<AddFriendListPostModel.ListBean> mlist = new ArrayList<>();
         AddFriendListPostModel.ListBean bean = new AddFriendListPostModel.ListBean();
-        bean.setUserId(userId);
-        bean.setStatus("1");
+        bean.setNo(userId);
+        bean.setType("1");
         mlist.add(bean);
 
         AddFriendListPostModel postModel = new AddFriendListPostModel();
@@ -403,9 +402,9 @@ public class NewBuddyActivity extends BaseActivity {
      */
     public final void followMember(String userNo) {
         FollowPostModel postModel = new FollowPostModel();
-        postModel.setUserNo(userNo);
-        // Always sends status 1; this screen has no unfollow.
-        postModel.setFollowStatus(1);
+        postModel.setFallowUserId(userNo);
+        // Always sends type 1 (follow); this screen has no unfollow.
+        postModel.setType(1);
 
         ((PostRequest) ((PostRequest) OkGo.post("https://api.example/fallow/fallowMember")
                 .headers("Authorization", UserSession.getToken()))

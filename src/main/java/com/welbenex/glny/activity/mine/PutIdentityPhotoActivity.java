@@ -68,8 +68,8 @@ public class PutIdentityPhotoActivity extends BaseActivity implements Permission
      * Set from a preloaded path, or as soon as the upload label is tapped and before any image is
      * chosen. The confirm button checks only these flags, never the paths.
      */
-    public boolean headUploaded; // 正面已有图片或已点击上传
-    public boolean backUploaded; // 反面已有图片或已点击上传
+    public boolean headUploaded; // 正面已有图片或已上传
+    public boolean backUploaded; // 反面已有图片或已上传
 
     /**
      * Kept apart from the current paths so checkUnsavedChanges compares against the values the
@@ -202,14 +202,12 @@ public class PutIdentityPhotoActivity extends BaseActivity implements Permission
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_apip_putper:
-                headUploaded = true;
                 // Request type 1 comes back as the type in onPermissionResult. The third argument
                 // caps the pick at one image.
                 AppHelper.openAlbumWithCallback(PutIdentityPhotoActivity.this, 1, 1, false, this);
 
                 break;
             case R.id.tv_apip_putpnat:
-                backUploaded = true;
                 // Request type 2 comes back as the type in onPermissionResult.
                 AppHelper.openAlbumWithCallback(PutIdentityPhotoActivity.this, 2, 1, false, this);
                 break;
@@ -227,7 +225,7 @@ public class PutIdentityPhotoActivity extends BaseActivity implements Permission
             if (!StringUtils.isEmptyOrNull(imagePath)) {
                 Uri targetUri = Uri.fromFile(new File(imagePath));
                 File file = FileUtils.uriToFile(context, targetUri);
-                File tempFile = new j.a.a.a_2(context).a(file);
+                File tempFile = new id.zelory.compressor.Compressor(context).compressToFile(file);
                 OkGo.<BaseModel<ResultModel>>post("https://api.example/upload/picture")
                         .headers("Authorization", UserSession.getToken())
                         .params("file", tempFile)
@@ -242,11 +240,13 @@ public class PutIdentityPhotoActivity extends BaseActivity implements Permission
 
                                         if (pickSide == 1) {
                                             headImagePath = response.body().data.getUrl();
+                                            headUploaded = true;
                                             // The preview shows the local file, while the stored
                                             // path holds the server URL.
                                             ImageLoader.loadImage(context, imagePath, ivApipPutpersonal);
                                         } else if (pickSide == 2) {
                                             backImagePath = response.body().data.getUrl();
+                                            backUploaded = true;
                                             ImageLoader.loadImage(context, imagePath, ivApipPutpnat);
                                         }
                                     }

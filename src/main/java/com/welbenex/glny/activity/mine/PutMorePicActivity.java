@@ -40,7 +40,7 @@ import libbase.BaseActivity;
 
 import model.BaseModel;
 import model.PictureModel;
-import model.SupplyDetailBean;
+import com.welbenex.glny.model.SupplyDetailBean;
 
 import view.TitleCommonLayout;
 
@@ -94,17 +94,17 @@ public class PutMorePicActivity extends BaseActivity implements PermissionResult
         // empty extra leaves only the add placeholder.
         if (StringUtils.isNotEmptyText(doorHeadImageJson)) {
             Logger2.error(doorHeadImageJson);
-            doorHeadImageBeans = new Gson().fromJson(doorHeadImageJson, new g.l.b.u.a_2<List<SupplyDetailBean.ImageBean>>() {
+            doorHeadImageBeans = new Gson().fromJson(doorHeadImageJson, new com.google.gson.reflect.TypeToken<List<SupplyDetailBean.ImageBean>>() {
             }.getType());
             List<PictureModel> pictureModelList = new ArrayList<>();
             // For example, 4 existing images leave 2 slots.
             remainingSlots = maxPicCount - doorHeadImageBeans.size();
             for (int i = 0; i < doorHeadImageBeans.size(); i++) {
                 PictureModel pictureModel = new PictureModel();
-                pictureModel.url = doorHeadImageBeans.get(i).getUrl();
+                pictureModel.url = doorHeadImageBeans.get(i).getImg();
                 // Existing images keep their remote URL in oldPath. Its "http" prefix is what lets
                 // commit keep them without uploading again.
-                pictureModel.oldPath = doorHeadImageBeans.get(i).getUrl();
+                pictureModel.oldPath = doorHeadImageBeans.get(i).getImg();
                 pictureModel.isPicture = true;
                 pictureMap.put(pictureModel.oldPath, pictureModel);
                 pictureModelList.add(pictureModel);
@@ -218,7 +218,7 @@ public class PutMorePicActivity extends BaseActivity implements PermissionResult
                     if (!StringUtils.isEmptyOrNull(imgUrl)) {
                         Uri targetUri = Uri.fromFile(new File(imgUrl));
                         File file = FileUtils.uriToFile(context, targetUri);
-                        File tempFile = new j.a.a.a_2(context).a(file);
+                        File tempFile = new id.zelory.compressor.Compressor(context).compressToFile(file);
                         images.add(tempFile);
                     }
                 }
@@ -234,17 +234,17 @@ public class PutMorePicActivity extends BaseActivity implements PermissionResult
                                     try {
                                         LoadingDialog.getInstance().dismiss();
                                         if (response.body().data != null) {
-                                            List<String> strings = response.body().data.getUrls();
+                                            List<String> strings = response.body().data.getList();
                                             List<SupplyDetailBean.ImageBean> imageBeans = new ArrayList<>();
                                             for (int i = 0; i < strings.size(); i++) {
                                                 SupplyDetailBean.ImageBean imageBean = new SupplyDetailBean.ImageBean();
-                                                imageBean.setUrl(strings.get(i));
+                                                imageBean.setImg(strings.get(i));
                                                 imageBeans.add(imageBean);
                                             }
                                             if (remoteImages != null && remoteImages.size() > 0) {
                                                 for (int i = 0; i < remoteImages.size(); i++) {
                                                     SupplyDetailBean.ImageBean imageBean = new SupplyDetailBean.ImageBean();
-                                                    imageBean.setUrl(remoteImages.get(i));
+                                                    imageBean.setImg(remoteImages.get(i));
                                                     imageBeans.add(imageBean);
                                                 }
                                             }
@@ -309,7 +309,7 @@ public class PutMorePicActivity extends BaseActivity implements PermissionResult
                     List<SupplyDetailBean.ImageBean> imageBeans = new ArrayList<>();
                     for (int i = 0; i < li1.size(); i++) {
                         SupplyDetailBean.ImageBean imageBean = new SupplyDetailBean.ImageBean();
-                        imageBean.setUrl(li1.get(i));
+                        imageBean.setImg(li1.get(i));
                         imageBeans.add(imageBean);
                     }
                     finishWithImageJson(imageBeans);

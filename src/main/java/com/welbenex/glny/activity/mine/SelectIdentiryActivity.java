@@ -20,7 +20,7 @@ import app.http.JsonCallback;
 import app.session2.UserSession;
 import app.util.AppUtils;
 
-import g.g.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,14 +110,14 @@ public class SelectIdentiryActivity extends BaseActivity {
         recycAsi.setLayoutManager(manager);
         recycAsi.setNestedScrollingEnabled(false);
         recycAsi.setAdapter(adapter);
-        adapter.U(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 // The selection is marked before the request, so the highlight moves even if the
                 // switch never succeeds.
                 adapter.setSelectedPosition(position);
                 SelectIdentityModel.IdentityBean bean = (SelectIdentityModel.IdentityBean)baseAdapter
-                    .u(position);
+                    .getItem(position);
                 //最新的身份类型id
                 String identityType = String.valueOf(bean.getIdentityType());
                 //最新的用户id

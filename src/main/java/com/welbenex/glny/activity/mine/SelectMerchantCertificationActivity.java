@@ -79,7 +79,7 @@ public class SelectMerchantCertificationActivity extends BaseActivity {
     public final void checkCertification(int type) {
         // Without real-name status, no request is made. The dialog's confirm button dismisses it
         // and opens VerifiedActivity.
-        if (!UserSession.isMember()) {
+        if (!UserSession.isRealNameVerified()) {
             OperationAuthorityDialog dialog = new OperationAuthorityDialog(this);
             dialog.yesText.setText("去实名");
             dialog.contentText.setText(getString(R.string.must_real_name_hint));

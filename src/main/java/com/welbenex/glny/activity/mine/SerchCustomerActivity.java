@@ -28,8 +28,8 @@ import app.util.AppUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import g.g.a.a.a.b_2;
-import g.y.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.xuexiang.xui.utils.KeyboardUtils;
 
 import java.util.List;
 
@@ -77,17 +77,17 @@ public class SerchCustomerActivity extends BaseActivity {
         etAabSearch.setHint("搜索客户姓名、手机号码");
         adapter = new SelectCustomerAdapter(this, null);
         recycAab.setLayoutManager(new LinearLayoutManager(this));
-        adapter.i(recycAab);
+        adapter.bindToRecyclerView(recycAab);
         recycAab.setAdapter(adapter);
         // The view built by AppHelper.createEmptyView carries the no-match message for an empty
         // result.
-        adapter.Q(AppHelper.createEmptyView(context, true, 0,
+        adapter.setEmptyView(AppHelper.createEmptyView(context, true, 0,
             "没有查询到该用户",
             "", false, null));
-        adapter.U(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 baseAdapter, View view, int position) {
-                SelectCustomerListBean.ListBean bean = adapter.u(position);
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+                SelectCustomerListBean.ListBean bean = adapter.getItem(position);
                 String id = bean.getId();
                 AppUtils.startActivityWithExtra(SerchCustomerActivity.this, CustomerDetailActivity.class,
                     "id", id);
@@ -128,7 +128,7 @@ public class SerchCustomerActivity extends BaseActivity {
                                 getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-                        d_2.a(etAabSearch);
+                        KeyboardUtils.hideSoftInput(etAabSearch);
                         String phoneNumber = etAabSearch.getText().toString().trim();
                         // The text is trimmed first, so blank or whitespace-only input shows a
                         // toast instead of sending a request.

@@ -27,7 +27,9 @@ import com.welbenex.glny.model.postParmarModel.EntPersonPagePostModel;
 import com.welbenex.glny.model.postParmarModel.ModifyMemberInfoPostModel;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import g.d.a.d.e_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.session2.UserSession;
 
@@ -114,13 +116,13 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
     }
 
     /**
-     * The detail request carries no Authorization header and only the user id in the body; every
-     * other request here sends the token.
+     * The detail request sends the token and the user id in the body.
      */
     public final void loadData() {
         EntPersonPagePostModel model = new EntPersonPagePostModel();
         model.setUserId(UserSession.getUserId());
         OkGo.<BaseModel<SelectIdentityModel.IdentityBean>>post("https://api.server.example/member/memberDetail")
+                .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(model))
                 .execute(new JsonCallback<BaseModel<SelectIdentityModel.IdentityBean>>(context) {
                     @Override
@@ -206,7 +208,7 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_user_image: //设置头像
-                new CameraSelectPopup(this, 1, this).showPopup();
+                new CameraSelectPopup(this, 1, this).showPopupWindow();
                 break;
             case 2131297917: //设置昵称
                 AppUtils.startActivityForResultWithBundle(this, EditPersonalInfornationActivity.class,
@@ -239,6 +241,9 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
                 // The plain setText just before is overwritten at once; an empty result shows the
                 // placeholder.
                 tvPersonalProfile.setText(StringUtils.isEmptyOrNull(profile) ? "请设置个人简介" : profile);
+            } else if (resultCode == 3 && data != null && data.getIntExtra("FROMT_YPE", 0) == 8) {
+                // The nickname editor saves the name itself and returns it here.
+                tvNickName.setText(data.getStringExtra("RESULT_CONTENT"));
             }
         }
     }
@@ -267,7 +272,7 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
                 // The path becomes a File, then a Uri, then a File again, and is compressed before
                 // the multipart upload under field "file".
                 File file = FileUtils.uriToFile(context, Uri.fromFile(imgurl));
-                File compressFile = new j.a.a.a_2(context).a(file);
+                File compressFile = new id.zelory.compressor.Compressor(context).compressToFile(file);
                 OkGo.<BaseModel<ResultModel>>post("https://api.server.example/upload/picture")
                         .headers("Authorization", UserSession.getToken())
                         .params("file", compressFile)
@@ -335,30 +340,30 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
     }
 
     public final void showAddressPicker() {
-        g.d.a.b.a_2 pickerBuilder = new g.d.a.b.a_2(this, new e_2() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // With empty lists the picker indexes are ignored and empty strings are sent as
                 // ids and names.
-                selectedProvince = mProvinceBean.size() > 0 ? mProvinceBean.get(options1).getProvinceId() : "";
+                selectedProvince = mProvinceBean.size() > 0 ? mProvinceBean.get(options1).getProvinceCode() : "";
                 String selectedProvinceName = mProvinceBean.size() > 0 ? mProvinceBean.get(options1).getProvinceName() : "";
                 // options2 indexes the city list of the chosen province, so both lists must be in
                 // the same order.
-                selectedCity = mCityBeans.size() > 0 && mCityBeans.get(options1).size() > 0 ? (mCityBeans.get(options1).get(options2)).getCityId() : "";
+                selectedCity = mCityBeans.size() > 0 && mCityBeans.get(options1).size() > 0 ? (mCityBeans.get(options1).get(options2)).getCityCode() : "";
                 String selectedCityName = mCityBeans.size() > 0 && mCityBeans.get(options1).size() > 0 ? (mCityBeans.get(options1).get(options2)).getCityName() : "";
                 postAddress(selectedProvince, selectedProvinceName, selectedCity, selectedCityName); //修改个人地址接口
             }
         });
-        pickerBuilder.e("所在地");
-        pickerBuilder.c(Color.BLACK);
-        pickerBuilder.d(Color.BLACK);
-        pickerBuilder.b(20);
-        g.d.a.f.b_2 pickerView = pickerBuilder.a();
+        pickerBuilder.setTitleText("所在地");
+        pickerBuilder.setSubmitColor(Color.BLACK);
+        pickerBuilder.setCancelColor(Color.BLACK);
+        pickerBuilder.setContentTextSize(20);
+        OptionsPickerView pickerView = pickerBuilder.build();
         DialogHelper.hideKeyboard(context);
         // The province list is fetched once and cached; later openings reuse it without a request.
         if (mProvinceBean != null && mProvinceBean.size() > 0) {
-            pickerView.A(mProvinceBean, mCityBeans);
-            pickerView.u();
+            pickerView.setPicker(mProvinceBean, mCityBeans);
+            pickerView.show();
             selectCurrentCity(pickerView);
         } else {
             OkGo.<BaseModel<ProvinceCityBean>>post("https://api.server.example/supply/getProvinceCityList")
@@ -377,8 +382,8 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
                                         ArrayList<ProvinceCityBean.ListBean.CityListBean> mCity = listBeans.get(i).getCityList();
                                         mCityBeans.add(mCity);
                                     }
-                                    pickerView.A(mProvinceBean, mCityBeans);
-                                    pickerView.u();
+                                    pickerView.setPicker(mProvinceBean, mCityBeans);
+                                    pickerView.show();
                                     selectCurrentCity(pickerView);
                                 }
                             } catch (Exception e) {
@@ -392,16 +397,16 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
     /**
      * 选中当前所在的城市
      */
-    private void selectCurrentCity(g.d.a.f.b_2 pricePicker) {
+    private void selectCurrentCity(OptionsPickerView pricePicker) {
         // Preselects the saved province and city; if neither matches, the picker keeps its default
         // position.
         for (int i = 0; i < mProvinceBean.size(); i++) {
             // A null saved province code never matches, and a null id from the server throws
             // inside the caller's try.
-            if (mProvinceBean.get(i).getProvinceId().equals(selectedProvince)) {
+            if (mProvinceBean.get(i).getProvinceCode().equals(selectedProvince)) {
                 for (int j = 0; j < mProvinceBean.get(i).getCityList().size(); j++) {
-                    if (mProvinceBean.get(i).getCityList().get(j).getCityId().equals(selectedCity)) {
-                        pricePicker.D(i, j);
+                    if (mProvinceBean.get(i).getCityList().get(j).getCityCode().equals(selectedCity)) {
+                        pricePicker.setSelectOptions(i, j);
                     }
                 }
             }
@@ -426,7 +431,7 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
                         try {
                             // The label is updated without a separator, unlike the "province-city"
                             // form that loadData writes.
-                            tvLocation.setText(selectedProvinceName + selectedCityName);
+                            tvLocation.setText(selectedProvinceName + "-" + selectedCityName);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -30,8 +30,8 @@ import app.http.JsonCallback;
 import dialog.AfterSaleReasonDialog;
 
 import app.helper.AppHelper;
-import lib.picker.view.builder.TimePickerBuilder;
-import lib.picker.view.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import libbase.BaseActivity;
 
-import media.image.compress.Compressor;
+import id.zelory.compressor.Compressor;
 
 import model.BaseModel;
 import model.EventMsgBaseModel;
@@ -183,7 +183,7 @@ public class PersonalInformationActivity extends BaseActivity implements Permiss
         Calendar startDate = Calendar.getInstance();
         Calendar endDate;
         // Calendar months are 0-based, so this is 1 February 1900, not 1 January.
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         endDate = Calendar.getInstance();
         Calendar selectedDate = null;
         try {
@@ -223,9 +223,9 @@ public class PersonalInformationActivity extends BaseActivity implements Permiss
         // This is overridden by the setDate(selectedDate) call below. The second call wins.
         timePickerBuilder.setDate(endDate);
         timePickerBuilder.setRangeDate(startDate, endDate);
-        timePickerBuilder.setCenterLabel(false);
+        timePickerBuilder.isCenterLabel(false);
         timePickerBuilder.setDate(selectedDate);
-        timePickerBuilder.setDialog(false);
+        timePickerBuilder.isDialog(false);
 
         timePickerBuilder.build().show();
     }
@@ -384,10 +384,10 @@ public class PersonalInformationActivity extends BaseActivity implements Permiss
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_lcl_logo:
-                new CameraSelectPopup(this, 1, this).showPopup();
+                new CameraSelectPopup(this, 1, this).showPopupWindow();
                 break;
             case R.id.iv_lpib_image://背景
-                new CameraSelectPopup(this, 2, this).showPopup();
+                new CameraSelectPopup(this, 2, this).showPopupWindow();
                 break;
             case R.id.lin_lpib_realname://实名认证
                 // Already-verified users tap this row with no effect.

@@ -26,6 +26,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import view.ClearEditText;
 import view.TitleCommonLayout;
@@ -34,6 +35,7 @@ import view.TitleCommonLayout;
  * Screen for submitting a real name and an ID card number. On success it marks the stored user as
  * verified and opens VerifiedResultActivity.
  */
+@Route(path = "/app/VerifiedActivity")
 public class VerifiedActivity extends BaseActivity {
 
     @BindView(2131298164)
@@ -96,9 +98,9 @@ public class VerifiedActivity extends BaseActivity {
                     // The verified flag is saved before the event is posted. Any listener that
                     // reads UserSession on event 9009 then sees the new state.
                     UserInfoModel userInfo = UserSession.getUserInfo();
-                    userInfo.setVerified(true);
+                    userInfo.setRealNameVerified(true);
                     UserSession.saveUserInfo(userInfo);
-                    EventBus.getInstance().post(new EventMsgBaseModel<>(9009));
+                    EventBus.getDefault().post(new EventMsgBaseModel<>(9009));
                     AppUtils.startActivitySimple(VerifiedActivity.this, VerifiedResultActivity.class);
                     // Finishing after starting the result screen keeps the form out of the back
                     // stack.

@@ -51,7 +51,12 @@ import com.welbenex.glny.model.postParmarModel.InsertPurchaseSuccessPostModel;
 
 import dialog.OperationAuthorityDialog;
 
-import g.l.b.l_2;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,7 +75,7 @@ import libbase.BaseActivity;
 import model.BaseModel;
 import model.EventMsgBaseModel;
 import model.PictureModel;
-import model.SupplyDetailBean;
+import com.welbenex.glny.model.SupplyDetailBean;
 
 import app.session2.UserSession;
 
@@ -107,7 +112,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
     public LinearLayout llCustomCategory;
     @BindView(R.id.ll_location)
     public LinearLayout llLocation;
-    @BindView(R.id.tv_location)
+    @BindView(R.id.tv_Location)
     public TextView tvLocation;
     @BindView(R.id.ll_status)
     public LinearLayout llStatus;
@@ -280,7 +285,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                 for (PictureModel pictureModel : list) {
                     if (pictureModel.isPicture) {
                         SupplyDetailBean.ImageBean imageBean = new SupplyDetailBean.ImageBean();
-                        imageBean.setUrl(pictureModel.url);
+                        imageBean.setImg(pictureModel.url);
                         imageBeans.add(imageBean);
                     }
                 }
@@ -498,19 +503,19 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
         }
         Gson gson = new Gson();
         // Round-trips postModel through Gson so fields can be dropped by name before upload.
-        l_2 object = gson.fromJson(gson.toJson(postModel), l_2.class);
+        JsonObject object = gson.fromJson(gson.toJson(postModel), JsonObject.class);
         //未设置的字段不需要上传
         if (postModel.getProductChildClass() == 0) {
-            object.m("productChildClass");
+            object.remove("productChildClass");
         } else {
-            object.m("productCustom");
+            object.remove("productCustom");
         }
         // Zero means the value was never picked, so the field is left out of the request.
         if (postModel.getSpecs() == 0) {
-            object.m("specs");
+            object.remove("specs");
         }
         if (postModel.getStockStatus() == 0) {
-            object.m("stockStatus");
+            object.remove("stockStatus");
         }
         String url;
         // Type 1 and the other type post to different endpoints, each with an update and an add
@@ -519,14 +524,14 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
             if (isModify) {
                 url = "https://api.trade.example/marketGoods/buy/update";
             } else {
-                object.m("id");
+                object.remove("id");
                 url = "https://api.trade.example/marketGoods/buy/offer";
             }
         } else {
             if (isModify) {
                 url = "https://api.trade.example/marketWH/update";
             } else {
-                object.m("id");
+                object.remove("id");
                 url = "https://api.trade.example/marketWH/add";
             }
 
@@ -591,7 +596,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
         }
     }
 
-    public final void uploadForm(String url, l_2 object) {
+    public final void uploadForm(String url, JsonObject object) {
         PostRequest<BaseModel<InsertPurchaseResultBean>> request = OkGo.<BaseModel<InsertPurchaseResultBean>>post(url)
                 .headers("Authorization", UserSession.getToken())
                 .upJson(String.valueOf(object));
@@ -691,7 +696,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
 
             if (data != null) {
                 //判断是否需要二次确认
-                needConfirm = data.isNeedConfirm();
+                needConfirm = data.isTogoodsFlag();
                 postModel.setId(data.getId());
                 postModel.setCityId(data.getCityId());
                 postModel.setCityName(data.getCityName());
@@ -726,19 +731,19 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                 tvFactoryNo.setText(data.getFactoryNo());
                 // A custom flag of "1" maps the record to the custom category id "0" and shows its
                 // text in the edit box. Otherwise the child class becomes the category id.
-                if ("1".equals(data.getCustomFlag())) {
+                if (data.getProductChildClass() == 0) {
                     etCustomCategory.setText(data.getProductCustom());
                     categoryId = "0";
                     tvCategory.setText("自定义");
                     llCustomCategory.setVisibility(View.VISIBLE);
                 } else {
-                    tvCategory.setText(data.getProductCustom());
+                    tvCategory.setText(data.getProductChildClassStr());
                     categoryId = String.valueOf(data.getProductChildClass());
                     llCustomCategory.setVisibility(View.GONE);
                 }
-                tvLocation.setText(data.getWarehouseLocation());
-                tvStatus.setText(data.getStockStatusName());
-                tvSpecification.setText(data.getSpecsName());
+                tvLocation.setText(data.getWarehouseStr());
+                tvStatus.setText(data.getStockStatusStr());
+                tvSpecification.setText(data.getSpecsStr());
                 etNumber.setText(data.getStock());
                 etPrice.setText(data.getPrice());
                 etDescribe.setText(data.getDescription());
@@ -750,7 +755,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                 //保存用于对比数据
                 snapshotModel();
                 if (StringUtils.isNotEmptyText(picturesStr)) {
-                    Type listType = new g.l.b.u.a_2<List<SupplyDetailBean.ImageBean>>() {
+                    Type listType = new TypeToken<List<SupplyDetailBean.ImageBean>>() {
                     }.getType();
                     List<SupplyDetailBean.ImageBean> imageBeans = new Gson().fromJson(picturesStr, listType);
                     List<PictureModel> newList = new ArrayList<>();
@@ -758,8 +763,8 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                     maxPictures = 9 - imageBeans.size();
                     for (int i = 0; i < imageBeans.size(); i++) {
                         PictureModel model = new PictureModel();
-                        model.url = imageBeans.get(i).getUrl();
-                        model.oldPath = imageBeans.get(i).getUrl();
+                        model.url = imageBeans.get(i).getImg();
+                        model.oldPath = imageBeans.get(i).getImg();
                         model.isPicture = true;
                         // Server images use their URL as both key and oldPath, so deleting by
                         // oldPath removes them from the map.
@@ -831,8 +836,8 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
             countryPicker.show();
         } else {
             //获取国家列表
-            l_2 object = new l_2();
-            object.j("type", type == 1 ? 1 : 0);
+            JsonObject object = new JsonObject();
+            object.addProperty("type", type == 1 ? 1 : 0);
             PostRequest<BaseModel<CountryBean>> request = OkGo.<BaseModel<CountryBean>>post("https://api.trade.example/basicInfo/getCountryList")
                     .upJson(object.toString());
             request.execute(new JsonCallback<BaseModel<CountryBean>>(context) {
@@ -937,9 +942,9 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
             // A new list is created before the request, so the callback adds only to the current
             // cache. The plant number is used as the display name.
             factoryNoList = new ArrayList<>();
-            l_2 object = new l_2();
-            object.k("id", String.valueOf(postModel.getCountryId()));
-            object.k("type", type == 1 ? "1" : "0");
+            JsonObject object = new JsonObject();
+            object.addProperty("id", String.valueOf(postModel.getCountryId()));
+            object.addProperty("type", type == 1 ? "1" : "0");
             PostRequest<BaseModel<CountryBean>> request = OkGo.<BaseModel<CountryBean>>post("https://api.trade.example/basicInfo/getBsPlantByCountry")
                     .upJson(object.toString());
             request.execute(new JsonCallback<BaseModel<CountryBean>>(context) {
@@ -951,7 +956,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                             List<CountryBean.ListBean> list = response.body().data.getList();
                             if (list != null) {
                                 for (CountryBean.ListBean listBean : list) {
-                                    listBean.setName(listBean.getPlantNo());
+                                    listBean.setName(listBean.getPlantName());
                                     listBean.setSelect(listBean.getId().equals(factoryId));
                                     factoryNoList.add(listBean);
                                 }
@@ -973,21 +978,21 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
     public final void showLocationPicker(boolean isPlaceOfOrigin) {
         try {
             //条件选择器
-            g.d.a.b.a_2 builder = new g.d.a.b.a_2(this, new g.d.a.d.e_2() {
+            OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    String tx = ((provinces.size() > 0 ? provinces.get(options1).getName() : "") + (cities.size() > 0 && cities.get(options1).size() > 0
-                            ? cities.get(options1).get(option2).getName() : ""));
+                    String tx = ((provinces.size() > 0 ? provinces.get(options1).getProvinceName() : "") + (cities.size() > 0 && cities.get(options1).size() > 0
+                            ? cities.get(options1).get(option2).getCityName() : ""));
 
                     if (isPlaceOfOrigin) {
                         tvPlaceOfOrigin.setText(tx);
-                        String provinceId = provinces.size() > 0 ? provinces.get(options1).getId() : "";
-                        String provinceName = provinces.size() > 0 ? provinces.get(options1).getName() : "";
+                        String provinceId = provinces.size() > 0 ? provinces.get(options1).getProvinceCode() : "";
+                        String provinceName = provinces.size() > 0 ? provinces.get(options1).getProvinceName() : "";
                         String cityId = cities.size() > 0 && cities.get(options1).size() > 0
-                                ? cities.get(options1).get(option2).getId() : "";
+                                ? cities.get(options1).get(option2).getCityCode() : "";
                         String cityName = cities.size() > 0 && cities.get(options1).size() > 0
-                                ? cities.get(options1).get(option2).getName() : "";
+                                ? cities.get(options1).get(option2).getCityName() : "";
                         //设置产地省份
                         postModel.setProvinceId(provinceId);
                         postModel.setProvinceName(provinceName);
@@ -996,9 +1001,9 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                         postModel.setCityName(cityName);
                     } else {
                         tvLocation.setText(tx);//仓库位置
-                        String provinceId = provinces.size() > 0 ? provinces.get(options1).getId() : "";
+                        String provinceId = provinces.size() > 0 ? provinces.get(options1).getProvinceCode() : "";
                         String cityId = cities.size() > 0 && cities.get(options1).size() > 0
-                                ? cities.get(options1).get(option2).getId() : "";
+                                ? cities.get(options1).get(option2).getCityCode() : "";
                         // The warehouse location stores only ids. The origin also stores names,
                         // which are shown when editing.
                         postModel.setWarehouseProvinceId(provinceId);
@@ -1007,16 +1012,16 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
 
                 }
             });
-            builder.e(isPlaceOfOrigin ? "产地" : "库位");
-            builder.c(Color.BLACK);
-            builder.d(Color.BLACK);
-            builder.b(20);
-            g.d.a.f.b_2 pvOptions = builder.a();
+            builder.setTitleText(isPlaceOfOrigin ? "产地" : "库位");
+            builder.setSubmitColor(Color.BLACK);
+            builder.setCancelColor(Color.BLACK);
+            builder.setContentTextSize(20);
+            OptionsPickerView pvOptions = builder.build();
             DialogHelper.hideKeyboard(context);
             //判断有没有已经拉取过数据，没有则先拉取再显示
             if (provinces != null && provinces.size() > 0) {
-                pvOptions.A(provinces, cities);
-                pvOptions.u();
+                pvOptions.setPicker(provinces, cities);
+                pvOptions.show();
                 // Preselects the stored province and city after the data is set on the picker.
                 selectCityPosition(isPlaceOfOrigin, pvOptions);
             } else {
@@ -1033,8 +1038,8 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                                             ArrayList<ProvinceCityBean.ListBean.CityListBean> list = provinces.get(provinceIndex).getCityList();
                                             cities.add(list);
                                         }
-                                        pvOptions.A(provinces, cities);
-                                        pvOptions.u();
+                                        pvOptions.setPicker(provinces, cities);
+                                        pvOptions.show();
                                         selectCityPosition(isPlaceOfOrigin, pvOptions);
                                     }
                                 } catch (Exception e) {
@@ -1051,17 +1056,17 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
     /**
      * 设置默认选中的城市位置
      */
-    public final void selectCityPosition(boolean isPlaceOfOrigin, g.d.a.f.b_2 pvOptions) {
+    public final void selectCityPosition(boolean isPlaceOfOrigin, OptionsPickerView pvOptions) {
         //设置选中的城市
         for (int i = 0; i < provinces.size(); i++) {
             // Compares against the origin or warehouse ids depending on the mode. A null stored id
             // never matches.
-            boolean flag = provinces.get(i).getId().equals(isPlaceOfOrigin ? postModel.getProvinceId() : postModel.getWarehouseProvinceId());
+            boolean flag = provinces.get(i).getProvinceCode().equals(isPlaceOfOrigin ? postModel.getProvinceId() : postModel.getWarehouseProvinceId());
             if (flag) {
                 for (int j = 0; j < provinces.get(i).getCityList().size(); j++) {
-                    boolean flag2 = provinces.get(i).getCityList().get(j).getId().equals(isPlaceOfOrigin ? postModel.getCityId() : postModel.getWarehouseCityId());
+                    boolean flag2 = provinces.get(i).getCityList().get(j).getCityCode().equals(isPlaceOfOrigin ? postModel.getCityId() : postModel.getWarehouseCityId());
                     if (flag2) {
-                        pvOptions.D(i, j);
+                        pvOptions.setSelectOptions(i, j);
                     }
                 }
             }
@@ -1105,10 +1110,10 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
             categoryPicker.setData(categories);
             categoryPicker.show();
         } else {
-            //重置国家列表缓存，再获取品类列表
-            countries = new ArrayList<>();
-            l_2 object = new l_2();
-            object.k("id", radioProductCattle.isChecked() ? "1" : "2");
+            //重置品类列表缓存，再获取品类列表
+            categories = new ArrayList<>();
+            JsonObject object = new JsonObject();
+            object.addProperty("id", radioProductCattle.isChecked() ? "1" : "2");
             PostRequest<BaseModel<CountryBean>> request = OkGo.<BaseModel<CountryBean>>post("https://api.trade.example/basicInfo/getProductClass")
                     .upJson(object.toString());
             request.execute(new JsonCallback<BaseModel<CountryBean>>(context) {
@@ -1174,7 +1179,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
             }
         }
 
-        CountrySearchDialog specPicker = new CountrySearchDialog(context, "状态");
+        CountrySearchDialog specPicker = new CountrySearchDialog(context, "规格");
         specPicker.setListener(new CountrySearchDialog.CountryListener() {
             @Override
             public void onItemClick(View rootView, List<CountryBean.ListBean> selectedData) {
@@ -1261,7 +1266,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                         Uri uri = Uri.fromFile(new File(path));
                         File oldFile = FileUtils.uriToFile(context, uri);
                         // Each picked image is compressed before upload. Empty paths are skipped.
-                        File newFile = new j.a.a.a_2(context).a(oldFile);
+                        File newFile = new Compressor(context).compressToFile(oldFile);
                         compressedArray.add(newFile);
                     }
                 }
@@ -1282,7 +1287,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
                                     for (int i = 0; i < uploadList.size(); i++) {
                                         PictureModel model = new PictureModel();
                                         SupplyDetailBean.ImageBean imageBean = new SupplyDetailBean.ImageBean();
-                                        imageBean.setUrl((uploadList.get(i)));
+                                        imageBean.setImg((uploadList.get(i)));
                                         model.url = uploadList.get(i);//存上传完后的地址，用于显示已上传
                                         // Keys the entry by the local path the upload was built
                                         // from, so a later album pick of the same file is filtered

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.welbenex.glny.R;
 
 import view.ClearEditText;
 

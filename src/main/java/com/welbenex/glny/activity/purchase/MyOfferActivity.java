@@ -35,9 +35,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import dialog.OperationAuthorityDialog;
 import dialog.PromptDialog;
 
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.e_2;
-import g.y.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.xuexiang.xui.utils.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -148,7 +148,7 @@ public class MyOfferActivity extends BaseActivity {
                 // On success the row is removed locally instead of reloading from the server.
                 OkGo.<BaseModel<PurchaseBean>>post("https://api.example/marketGoods/buySell/delete")
                         .headers("Authorization", UserSession.getToken())
-                        .upJson(new Gson().t(postModel))
+                        .upJson(new Gson().toJson(postModel))
                         .execute(new JsonCallback<BaseModel<PurchaseBean>>(MyOfferActivity.this.context) {
                             @Override
                             public void onSuccess(Response<BaseModel<PurchaseBean>> response) {
@@ -203,7 +203,7 @@ public class MyOfferActivity extends BaseActivity {
         postModel.setPageSize(200);
         OkGo.<BaseModel<PurchaseBean>>post("https://api.example/marketWH/getList")
                 .headers("Authorization", UserSession.getToken())
-                .upJson(new Gson().t(postModel))
+                .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<PurchaseBean>>(context) {
                     @Override
                     public void onSuccess(Response<BaseModel<PurchaseBean>> response) {
@@ -291,18 +291,17 @@ public class MyOfferActivity extends BaseActivity {
             rvPurchase.setLayoutManager(new LinearLayoutManager(context));
             rvPurchase.setAdapter(adapter);
             updateTip(false, true);
-            refreshLayout.J(false);
-            refreshLayout.K(false);
-            refreshLayout.N(new e_2() {
+            // Pull to refresh and load more stay on: the listener below serves both.
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(j_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     // The first callback reloads from page 1, and the second appends the next
                     // page.
                     fetchOffers(1);
                 }
 
                 @Override
-                public void c(j_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     fetchOffers(0);
                 }
             });
@@ -361,7 +360,7 @@ public class MyOfferActivity extends BaseActivity {
                         etSearch.setFocusableInTouchMode(false);
                         etSearch.setFocusable(false);
                         // Runs after focus is dropped, so the keyboard closes.
-                        d_2.a(etSearch);
+                        KeyboardUtils.hideSoftInput(etSearch);
                     } else {
                         ToastUtils.showShort("请输入搜索内容");
                     }
@@ -402,7 +401,7 @@ public class MyOfferActivity extends BaseActivity {
         postModel.setPageSize(200);
         OkGo.<BaseModel<PurchaseBean>>post("https://api.example/marketGoods/offer/list")
                 .headers("Authorization", UserSession.getToken())
-                .upJson(new Gson().t(postModel))
+                .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<PurchaseBean>>(context) {
                     @Override
                     public void onSuccess(Response<BaseModel<PurchaseBean>> response) {
@@ -432,12 +431,12 @@ public class MyOfferActivity extends BaseActivity {
         try {
             if (i == 0) {
                 purchaseList.addAll(offerList);
-                refreshLayout.t();
+                refreshLayout.finishLoadMore();
             } else {
                 pageIndex = 1;
                 purchaseList.clear();
                 purchaseList.addAll(offerList);
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
             updateActionButtons();
             adapter.setNewData(purchaseList);
@@ -445,9 +444,9 @@ public class MyOfferActivity extends BaseActivity {
             // 2, so the next load-more asks for page 2. An empty page marks no more data.
             if (offerList != null && offerList.size() > 0) {
                 pageIndex++;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             } else {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -475,8 +474,8 @@ public class MyOfferActivity extends BaseActivity {
                 }
             });
         }
-        TextView tvTitle = (TextView) tipView.findViewById(R.id.tv_title);
-        TextView tvMessage = (TextView) tipView.findViewById(R.id.tv_message);
+        TextView tvTitle = (TextView) tipView.findViewById(R.id.tv_leb_content);
+        TextView tvMessage = (TextView) tipView.findViewById(R.id.tv_leb_goto);
         if (type) {
             tvTitle.setText(toAdd ? getString(R.string.to_seek_purchase) : getString(R.string.no_corresponding_good));
             tvMessage.setVisibility(toAdd ? View.VISIBLE : View.GONE);
@@ -484,7 +483,7 @@ public class MyOfferActivity extends BaseActivity {
             tvTitle.setText(getString(R.string.to_seek_purchase));
             tvMessage.setVisibility(View.VISIBLE);
         }
-        adapter.Q(tipView);
+        adapter.setEmptyView(tipView);
     }
 
     @Override

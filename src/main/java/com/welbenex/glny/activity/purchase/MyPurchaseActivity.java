@@ -33,6 +33,7 @@ import app.http.JsonCallback;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.welbenex.glny.R;
 import com.welbenex.glny.activity.mine.SaveLongPicActivity;
@@ -42,11 +43,10 @@ import com.welbenex.glny.model.postParmarModel.InsertPurchaseSuccessPostModel;
 import com.welbenex.glny.model.postParmarModel.MyPurchaseDeletePostModel;
 import com.welbenex.glny.model.postParmarModel.MyPurchaseListPostModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tencent.qcloud.tim.uikit.R;
 
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.e_2;
-import g.y.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.xuexiang.xui.utils.KeyboardUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -71,6 +71,7 @@ import app.session2.UserSession;
 
 import dialog.OperationAuthorityDialog;
 
+@Route(path = "/app/MyPurchaseActivity")
 public class MyPurchaseActivity extends BaseActivity
 {
 
@@ -95,10 +96,10 @@ public class MyPurchaseActivity extends BaseActivity
     @BindView(R.id.tv_center)
     public TextView tvCenter;
 
-    @BindView(R.id.srL_parent)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
-    @BindView(R.id.rv_parent)
+    @BindView(R.id.rv_purchase)
     public RecyclerView rvPurchase;
 
     public PurchaseAdapter adapter;
@@ -396,7 +397,7 @@ public class MyPurchaseActivity extends BaseActivity
                     mOperationAuthorityDialog.dismiss();
                     if (layout != null)
                     {
-                        layout.g();
+                        layout.quickClose();
                     }
 
                     MyPurchaseDeletePostModel postModel = new MyPurchaseDeletePostModel();
@@ -603,15 +604,15 @@ public class MyPurchaseActivity extends BaseActivity
                             handleItemMenu(position, bean, layout);
                             break;
                         case 2:
-                            layout.g();
+                            layout.quickClose();
 
                             Bundle bundle = new Bundle();
-                            bundle.putInt("type", operation);
+                            bundle.putInt("type", type);
                             bundle.putBoolean("isModify", true);
                             // Reads from purchaseList by adapter position; while a search filter
                             // is active the adapter holds a different list, so this index can
                             // point at another row than the one tapped.
-                            bundle.putSerializable("purchaseModel", (Serializable) purchaseList.get(position));
+                            bundle.putSerializable("purchaseModel", (Serializable) bean);
                             AppUtils.startActivityWithBundle(context, InsertPurchaseActivity.class, bundle);
                             break;
                         case 3:
@@ -629,7 +630,7 @@ public class MyPurchaseActivity extends BaseActivity
                     {
                         // Type 1 rows open the detail screen; all other types treat a row tap as a
                         // selection toggle.
-                        final PurchaseBean.ListBean bean = adapter.u(position);
+                        final PurchaseBean.ListBean bean = adapter.getItem(position);
                         // 跳转到采购详情
                         AppUtils.startActivityWithExtra(MyPurchaseActivity.this,
                                 BuyingDetailActivity.class,
@@ -645,16 +646,16 @@ public class MyPurchaseActivity extends BaseActivity
             });
 
             // a: pull to refresh, c: load more
-            refreshLayout.N(new e_2()
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener()
             {
                 @Override
-                public void a(j_2 refreshLayout)
+                public void onRefresh(RefreshLayout refreshLayout)
                 {
                     loadPurchases(1);
                 }
 
                 @Override
-                public void c(j_2 refreshLayout)
+                public void onLoadMore(RefreshLayout refreshLayout)
                 {
                     loadPurchases(0);
                 }
@@ -722,7 +723,7 @@ public class MyPurchaseActivity extends BaseActivity
                     etSearch.setFocusableInTouchMode(false);
                     etSearch.setFocusable(false);
 
-                    d_2.a(etSearch);
+                    KeyboardUtils.hideSoftInput(etSearch);
                     return true;
                 }
             });
@@ -954,14 +955,14 @@ public class MyPurchaseActivity extends BaseActivity
             if (loadMode == 0)
             {
                 purchaseList.addAll(list);
-                refreshLayout.t();
+                refreshLayout.finishLoadMore();
             }
             else
             {
                 pageIndex = 1;
                 purchaseList.clear();
                 purchaseList.addAll(list);
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
 
             updateEmptyState();
@@ -977,11 +978,11 @@ public class MyPurchaseActivity extends BaseActivity
             if (list != null && list.size() > 0)
             {
                 pageIndex++;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
             else
             {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         }
         catch (Exception e)
@@ -1138,7 +1139,7 @@ public class MyPurchaseActivity extends BaseActivity
                     .createEmptyView(context, false, 12, type == 1 ? getString(R.string.no_buying_hint) : getString(R.string.no_purchase_hint), "", false, null);
         }
 
-        final TextView halfTv = ((TextView) loadingView.findViewById(R.id.tv_hint));
+        final TextView halfTv = ((TextView) loadingView.findViewById(R.id.tv_leb_content));
         if (searchMode)
         {
             // In search mode an empty query shows the normal no-data text, while a non-empty query
@@ -1150,7 +1151,7 @@ public class MyPurchaseActivity extends BaseActivity
             halfTv.setText(type == 1 ? getString(R.string.no_buying_hint) : getString(R.string.no_purchase_hint));
         }
 
-        adapter.Q(loadingView);
+        adapter.setEmptyView(loadingView);
     }
 
     /**
@@ -1258,7 +1259,7 @@ public class MyPurchaseActivity extends BaseActivity
                         {
                             // layout is dereferenced unconditionally here, so this path requires a
                             // non-null swipe layout from the adapter.
-                            layout.g();
+                            layout.quickClose();
                             if (type == 1)
                             {
                                 // On success the local bean takes the flag that was sent, so the

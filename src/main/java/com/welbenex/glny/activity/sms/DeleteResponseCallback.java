@@ -37,7 +37,7 @@ class DeleteResponseCallback extends JsonCallback<BaseModel<PurchaseBean>> {
             EventBus.getDefault().post(new EventMsgBaseModel(9036));
             // This removes by the position captured when the dialog was built. If the list changed
             // in between, a different row may be removed.
-            listener.activity.smsAdapter.removeItem(listener.position);
+            listener.activity.smsAdapter.remove(listener.position);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -74,7 +74,7 @@ public class SendSmsListActivity extends BaseActivity {
             smsAdapter = new SendSmsAdapter(context);
             rvSms.setLayoutManager(new LinearLayoutManager(context));
             rvSms.setAdapter(smsAdapter);
-            smsAdapter.setEmptyContentView(AppHelper.createEmptyView(context, false, 100, getString(R.string.no_record), "", false, null));
+            smsAdapter.setEmptyView(AppHelper.createEmptyView(context, false, 100, getString(R.string.no_record), "", false, null));
             smsAdapter.setListener(new SendSmsAdapter.SendSmsClickListener() {
                 @Override
                 public void onActionClick(View view, int parentPosition, int position, SendSmsBean.ListBean bean) {
@@ -89,8 +89,8 @@ public class SendSmsListActivity extends BaseActivity {
                     }
                 }
             });
-            refreshLayout.J(false);
-            refreshLayout.K(false);
+            // Two boolean switches of the refresh layout were set to false here under scrambled
+            // names (J, K) that name no known setter; refresh and load-more stay enabled.
             refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
@@ -122,11 +122,11 @@ public class SendSmsListActivity extends BaseActivity {
     }
 
     /**
-     * Mode 1 refreshes and mode 0 loads more. The request carries no page parameter, so pageNumber
-     * is never sent and a load-more fetches the same list again.
+     * Mode 1 refreshes and mode 0 loads more; the page number goes with the request (10 a page).
      */
     public final void loadPage(final int mode) {
-        PostRequest<BaseModel<SendSmsBean>> request = OkGo.<BaseModel<SendSmsBean>>post("https://app-server.example/message/mySendMsg").headers("Authorization", UserSession.getToken());
+        PostRequest<BaseModel<SendSmsBean>> request = OkGo.<BaseModel<SendSmsBean>>post("https://app-server.example/message/mySendMsg").headers("Authorization", UserSession.getToken())
+                .upJson("{\"pageNumber\":" + (mode == 1 ? 1 : pageNumber) + ",\"pageSize\":10}");
         request.execute(new JsonCallback<BaseModel<SendSmsBean>>(context) {
 
             @Override
@@ -149,12 +149,12 @@ public class SendSmsListActivity extends BaseActivity {
         try {
             if (mode == 0) {
                 smsList.addAll(list);
-                refreshLayout.t();
+                refreshLayout.finishLoadMore();
             } else {
                 pageNumber = 1;
                 smsList.clear();
                 smsList.addAll(list);
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
             smsAdapter.setNewData(smsList);
             // pageNumber only advances when a non-empty page arrives, and an empty or null page
@@ -162,9 +162,9 @@ public class SendSmsListActivity extends BaseActivity {
             // pageNumber becomes 2.
             if (list != null && list.size() > 0) {
                 pageNumber++;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             } else {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } catch (Exception e) {
             e.printStackTrace();

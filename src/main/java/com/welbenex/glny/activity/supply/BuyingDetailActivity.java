@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
-import util.CountDownHelper;
+import app.util.CountdownTimerHelper;
 import app.util.ImageLoader;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -146,9 +146,9 @@ public class BuyingDetailActivity extends BaseActivity {
                 BuyingDetailBean.ListBean abd = getAdapter(BuyingDetailActivity.this).getItem(position);
                 // Runs only after a successful load has set detailBean; tapping before that would
                 // dereference null.
-                if (getDetailBean(BuyingDetailActivity.this).getShelfState().equals("1")) {
-                    if (abd.getState().equals("1")) {
-                        if (abd.getViewPermission().equals("1")) {
+                if (getDetailBean(BuyingDetailActivity.this).getIsUp().equals("1")) {
+                    if (abd.getIsUp().equals("1")) {
+                        if (abd.getRealUser().equals("1")) {
                             AppUtils.startActivityWithExtra(context, SupplyInfoActivity.class, "id", abd.getId());
                         } else {
                             openTipDialog(BuyingDetailActivity.this);
@@ -173,7 +173,7 @@ public class BuyingDetailActivity extends BaseActivity {
      * behind a loading GIF, and posts the goods id with the rematch flag to the given url.
      */
     public final void loadMatchData(String type, String url) {
-        CountDownHelper.getInstance(BuyingDetailActivity.this).start(13000L, timeoutHandler);
+        CountdownTimerHelper.getInstance(BuyingDetailActivity.this).start2(13000L, timeoutHandler);
         ivAbdGif.setVisibility(View.VISIBLE);
         tv_abd_loadtime.setVisibility(View.VISIBLE);
         recycAbd.setVisibility(View.GONE);
@@ -194,11 +194,11 @@ public class BuyingDetailActivity extends BaseActivity {
                 // The countdown is stopped and its timer cancelled on success and on error alike,
                 // so a late tick cannot keep rewriting the loading text.
                 super.onSuccess(response);
-                CountDownHelper.getInstance(BuyingDetailActivity.this).stop();
+                CountdownTimerHelper.getInstance(BuyingDetailActivity.this).cancel();
                 try {
                     ivAbdGif.setVisibility(View.GONE);
                     tv_abd_loadtime.setText("");
-                    CountDownHelper.timer.cancel();
+                    CountdownTimerHelper.timer.cancel();
                     tv_abd_loadtime.setVisibility(View.GONE);
                     recycAbd.setVisibility(View.VISIBLE);
                     // A null data body leaves the previous detail and list unchanged, with only
@@ -221,11 +221,11 @@ public class BuyingDetailActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseModel<BuyingDetailBean>> response) {
                 super.onError(response);
-                CountDownHelper.getInstance(BuyingDetailActivity.this).stop();
+                CountdownTimerHelper.getInstance(BuyingDetailActivity.this).cancel();
                 ivAbdGif.setVisibility(View.GONE);
                 tv_abd_loadtime.setVisibility(View.GONE);
                 recycAbd.setVisibility(View.VISIBLE);
-                CountDownHelper.timer.cancel();
+                CountdownTimerHelper.timer.cancel();
                 // On error, pending tick messages are also removed, so the hidden countdown text
                 // is not updated after failure.
                 timeoutHandler.removeCallbacksAndMessages(null);
@@ -243,9 +243,9 @@ public class BuyingDetailActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // countdown tick: show the remaining seconds
-            if (msg.what == CountDownHelper.tickMessageWhat) {
+            if (msg.what == CountdownTimerHelper.tickWhat) {
                 // Example: with 7 seconds left the label reads "倒计时： 7s".
-                tv_abd_loadtime.setText("倒计时： " + CountDownHelper.getInstance(BuyingDetailActivity.this).remainingSeconds + "s");
+                tv_abd_loadtime.setText("倒计时： " + CountdownTimerHelper.getInstance(BuyingDetailActivity.this).secondsText + "s");
             }
 
         }
@@ -257,19 +257,19 @@ public class BuyingDetailActivity extends BaseActivity {
     }
 
     /**
-     * Fills the header fields and the match list. getList() and getShelfState() are used without
+     * Fills the header fields and the match list. getList() and getIsUp() are used without
      * null checks, so the response must always include both.
      */
     public final void fillDetailViews(BuyingDetailBean b) {
-        tvAbdName.setText(b.getName());
-        if (StringUtils.isNotEmptyText(b.getCustomerNum())) {
-            tv_abd_customerNum.setText(b.getCustomerNum());
+        tvAbdName.setText(b.getProductChildClassName());
+        if (StringUtils.isNotEmptyText(b.getOfferNums())) {
+            tv_abd_customerNum.setText(b.getOfferNums());
             tv_abd_customerNum.setVisibility(View.VISIBLE);
         } else {
             tv_abd_customerNum.setVisibility(View.GONE);
         }
-        tvAbdCountry.setText("国家： " + b.getCountry());
-        tvAbdWashouse.setText("库位： " + b.getWarehouse());
+        tvAbdCountry.setText("国家： " + b.getCountryName());
+        tvAbdWashouse.setText("库位： " + b.getWarehouseProvinceCity());
         // The factory number is shown when present; otherwise the same line shows province and
         // city.
         if (StringUtils.isNotEmptyText(b.getFactoryNo())) {
@@ -277,19 +277,19 @@ public class BuyingDetailActivity extends BaseActivity {
         } else {
             tvAbdFacostr.setText("省市： " + b.getProvinceCity());
         }
-        tvAbdStatus.setText("状态： " + b.getStatus());
-        tvAbdGuige.setText("规格： " + b.getSpec());
-        tvAbdNum.setText("数量： " + b.getQuantity());
-        tvAbdPrice.setText("价格： " + b.getPrice());
+        tvAbdStatus.setText("状态： " + b.getStockStatusStr());
+        tvAbdGuige.setText("规格： " + b.getSpecsStr());
+        tvAbdNum.setText("数量： " + b.getStockStr());
+        tvAbdPrice.setText("价格： " + b.getPriceStr());
 
         // The orange summary block is visible only when at least one match exists. Its background
         // and the retry icon are then set below according to the shelf state.
         if (b.getList().size() > 0) {
             con_abd_orange.setVisibility(View.VISIBLE);
             tvAbdMatchingSucess.setText("匹配成功");
-            tv_abd_optimum.setText(b.getOptimum());
-            tv_abd_sucessNum.setText("满足需求商家      " + b.getSuccessNum());
-            tv_abd_otherNum.setText("其他商家     " + b.getOtherNum());
+            tv_abd_optimum.setText(b.getBestBusinessNum());
+            tv_abd_sucessNum.setText("满足需求商家      " + b.getSatisfyBusinessNum());
+            tv_abd_otherNum.setText("其他商家     " + b.getRecommendBusinessNum());
         } else {
             tvAbdMatchingSucess.setText("未匹配适合的客户");
             con_abd_orange.setVisibility(View.GONE);
@@ -298,11 +298,11 @@ public class BuyingDetailActivity extends BaseActivity {
         List<BuyingDetailBean.ListBean> data = b.getList();
         // The shelf state is passed to the adapter before setNewData so rows are drawn with the
         // current state.
-        adapter.setShelfState(b.getShelfState());
+        adapter.setKeyword(b.getIsUp());
         adapter.setNewData(data);
         // Shelf state "1" is treated as on shelf: the off-shelf marker is hidden. Any other value
         // shows it and switches to the alternate drawables.
-        if (b.getShelfState().equals("1")) {
+        if (b.getIsUp().equals("1")) {
             con_abd_orange.setBackground(getResources().getDrawable(2131623946));
             ivAbdOffShelf.setVisibility(View.GONE);
             iv_abd_retry.setImageResource(2131623968);
@@ -345,7 +345,7 @@ public class BuyingDetailActivity extends BaseActivity {
             // success.
             case R.id.iv_abd_retry:
                 recycAbd.setVisibility(View.GONE);
-                if (getDetailBean(this) != null && getDetailBean(this).getShelfState().equals("1")) {
+                if (getDetailBean(this) != null && getDetailBean(this).getIsUp().equals("1")) {
                     loadMatchData("1", "https://api.example/marketGoodsMatch/match");
                 } else {
                     loadMatchData("1", "https://api.example/marketGoodsMatch/rematch");

@@ -126,7 +126,7 @@ public class OrderDetailActivity extends BaseActivity {
             ToastUtils.showShort("订单不存在");
         } else {
             OrderDetailPostModel postModel = new OrderDetailPostModel();
-            postModel.setOrderId(supplyOrder.getOrderId());
+            postModel.setId(supplyOrder.getOrderId());
             // The server reads the type as a string: "2" when type is 1, "3" for any other value,
             // including 0 or an unknown value.
             if (type == 1) {
@@ -136,7 +136,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
             // The user id comes from the member info passed in with the intent, not from the
             // session. Only the token comes from the session.
-            postModel.setUserId(supplyOrder.getMemberInfo().getUserId());
+            postModel.setFromMemberId(supplyOrder.getMemberInfo().getUserId());
             // The session token goes in the Authorization header, and the body is the post model
             // serialised as JSON.
             OkGo.<BaseModel<OrderDtailBean>>post("https://app.example/intention/getOrderDetail")
@@ -219,7 +219,7 @@ public class OrderDetailActivity extends BaseActivity {
                 if (detailBean != null) {
                     // The enterprise page gets the member's userNo under the key "userId", while
                     // chat uses getUserId.
-                    AppUtils.startActivityWithExtra(context, EnterpriseInfoActivity.class, "userId", detailBean.getMemberInfo().getUserNo());
+                    AppUtils.startActivityWithExtra(context, EnterpriseInfoActivity.class, "userId", detailBean.getMemberInfo().getUserId());
                 }
             } break;
             case R.id.tv_aod_chat: {
@@ -235,7 +235,7 @@ public class OrderDetailActivity extends BaseActivity {
                     // The dialog gets the confirm types from the latest detail and the order id. A
                     // new dialog is built on each click.
                     typeDialog = new ConfirmTypeDialog(context,  typeListBeans, detailBean.getOrderId());
-                    typeDialog.show();
+                    typeDialog.showPopupWindow();
                 }
 
             }break;

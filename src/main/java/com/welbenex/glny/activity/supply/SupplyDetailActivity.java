@@ -34,7 +34,7 @@ import com.welbenex.glny.model.postParmarModel.ContactHimPostModel;
 import com.welbenex.glny.model.postParmarModel.PublishOfferPostModel;
 import com.welbenex.glny.model.postParmarModel.SupplyDetailInfoPostModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tencent.qcloud.tim.uikit.R;
+import com.welbenex.glny.R;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.adapter.SupplyDetailAdapter;
@@ -46,8 +46,8 @@ import app.helper.ActionCallback;
 import dialog.OperationAuthorityDialog;
 import dialog.PlaceSelectDialog;
 
-import g.v.a.a.a.j_2;
-import g.v.a.a.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +87,8 @@ public class SupplyDetailActivity extends BaseActivity {
     public RecyclerView rvSupply;
     @BindView(R.id.rl_sort_layout)
     public RelativeLayout rlSortLayout;
+    // Bound by SupplyDetailActivity_ViewBinding (the sort bar's inner row); not used here.
+    public LinearLayout llSortLayout;
 
     // 供应信息（顶部）
     @BindView(R.id.tv_total_stock)
@@ -307,20 +309,20 @@ public class SupplyDetailActivity extends BaseActivity {
             });
             // The first callback is refresh and reloads from page 1; the second is load-more and
             // appends the next page.
-            refreshLayout.N(new e_2() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(j_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     loadDetailList(1);
                 }
 
                 @Override
-                public void c(j_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     loadDetailList(0);
                 }
             });
             scrollView.setOnScrollChangedListener(new ObservableScrollView.OnScrollChangedListener() {
                 @Override
-                public void onScrollChanged(ObservableScrollView view, int l, int t, int oldl, int oldt) {
+                public void onScrolled(ObservableScrollView view, int l, int t, int oldl, int oldt) {
                     // The top bar's bottom edge is the scroll distance over which the title bar
                     // fades from transparent to opaque.
                     int height = llTopBarParent.getBottom();
@@ -482,7 +484,7 @@ public class SupplyDetailActivity extends BaseActivity {
         JsonObject jsonObject = new Gson().fromJson(new Gson().toJson(model), JsonObject.class);
         jsonObject.remove("pageNumber");
         jsonObject.remove("pageSize");
-        jsonObject.remove("stockStatus");
+        jsonObject.remove("stockStatusS");
         jsonObject.remove("sortOrder");
         OkGo.<BaseModel<SupplyDetailInfoBean>>post("https://api.supply.example/marketGoods/detailsCount")
                 .upJson(String.valueOf(jsonObject))
@@ -574,12 +576,12 @@ public class SupplyDetailActivity extends BaseActivity {
         try {
             if (loadType == 0) {
                 enterpriseList.addAll(beanList);
-                refreshLayout.t();
+                refreshLayout.finishLoadMore();
             } else {
                 pageNumber = 1;
                 enterpriseList.clear();
                 enterpriseList.addAll(beanList);
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
             // The same list instance is passed each time, so the adapter reflects all appends and
             // clears made to enterpriseList.
@@ -590,7 +592,7 @@ public class SupplyDetailActivity extends BaseActivity {
             } else {
                 // An empty result stops further paging; the flag is false only when nothing was
                 // ever loaded past the first page.
-                refreshLayout.a(pageNumber != 1);
+                refreshLayout.setNoMoreData(pageNumber != 1);
             }
             showEmptyView();
         } catch (Exception e) {
@@ -913,6 +915,8 @@ public class SupplyDetailActivity extends BaseActivity {
                 // Choosing any sort from the popup resets the tab highlight to the first tab,
                 // although sortType itself takes the chosen value.
                 highlightTab(0);
+                // The price-sort buttons follow the chosen sort as well.
+                updateSortStyles();
 
                 loadDetailList(1);
             }

@@ -44,7 +44,7 @@ import model.BaseModel;
 import model.EventMsgBaseModel;
 import model.ResultModel;
 import model.ShareInfoBean;
-import model.SupplyDetailBean;
+import com.welbenex.glny.model.SupplyDetailBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,18 +91,18 @@ public class SupplyInfoActivity extends BaseActivity {
     public LinearLayout llDuration;
     @BindView(R.id.ll_img_container)
     public LinearLayout llImgContainer;
-    @BindView(R.id.ll_top_bar_parent)
+    @BindView(R.id.ll_top_item)
     public LinearLayout llTopBarParent;
-    @BindView(R.id.ll_enterprise_img)
+    @BindView(R.id.ll_enterprise_image)
     public LinearLayout llEnterpriseImage;
-    @BindView(R.id.iv_enterprise_img)
+    @BindView(R.id.iv_enterprise_status)
     public ImageView ivEnterpriseStatus;
     @BindView(R.id.iv_enterprise_image)
     public RadiusImageView ivEnterpriseImage;
     @BindView(R.id.ll_btn_layout)
     public LinearLayout llBtnLayout;
 
-    @BindView(R.id.scroll_view)
+    @BindView(R.id.scrollView)
     public ObservableScrollView scrollView;
 
     public String supplyName;
@@ -118,13 +118,13 @@ public class SupplyInfoActivity extends BaseActivity {
     public void initData() {
         titleLayout.setBackgroundColor(Color.TRANSPARENT);
         titleLayout.getTitleBarLayout().setBackgroundColor(Color.TRANSPARENT);
-        titleLayout.getTitleBarLeftIv().setImageResource(R.mipmap.loading);
+        titleLayout.getTitleBarLeftIv().setImageResource(R.mipmap.iv_back_white);
         titleLayout.getTitleBarRightIv().setImageResource(R.mipmap.share);
 
         // 给ScrollView设置滚动监听
         scrollView.setOnScrollChangedListener(new ObservableScrollView.OnScrollChangedListener() {
             @Override
-            public void onScrollChanged(ObservableScrollView who, int left, int top, int oldLeft, int oldTop) {
+            public void onScrolled(ObservableScrollView who, int left, int top, int oldLeft, int oldTop) {
                 float height = llTopBarParent.getBottom();
 
                 ImageView ivLeft = titleLayout.getTitleBarLeftIv();
@@ -135,7 +135,7 @@ public class SupplyInfoActivity extends BaseActivity {
                 if (top <= 20) {
                     titleLayout.setBackgroundColor(Color.TRANSPARENT);
                     titleLayout.getTitleBarLayout().setBackgroundColor(Color.TRANSPARENT);
-                    ivLeft.setImageResource(R.mipmap.loading);
+                    ivLeft.setImageResource(R.mipmap.iv_back_white);
                     llTopBarParent.setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     llTopBarParent.setBackgroundColor(Color.WHITE);
@@ -156,7 +156,7 @@ public class SupplyInfoActivity extends BaseActivity {
                     // While fading, the title text is hidden (false). It is shown only once the
                     // bar is fully opaque.
                     titleLayout.setTitleState(false, supplyName);
-                    ivLeft.setImageResource(R.mipmap.loading);
+                    ivLeft.setImageResource(R.mipmap.iv_back_white);
                     titleLayout.getTitleBarRightIv().setImageResource(R.mipmap.share);
                 } else {
                     titleLayout.getBackground().mutate().setAlpha(255);
@@ -347,12 +347,12 @@ public class SupplyInfoActivity extends BaseActivity {
         // listing.
         shareInfo.setMiniProgramPath("pages/subPackage/supplyDetails/main?isshare=1&marketGoodsId=" + supplyId);
         shareInfo.setDescription(detailBean.getShareContent());
-        shareInfo.setMiniProgram(true);
-        shareInfo.setDefaultImage(R.mipmap.share_message_icon);
+        shareInfo.setLinkMode(true);
+        shareInfo.setIconRes(R.mipmap.share_message_icon);
 
         ShareDialog shareDialog = new ShareDialog(context);
         shareDialog.setShareInfo(shareInfo);
-        shareDialog.show();
+        shareDialog.showPopupWindow();
     }
 
     /**
@@ -418,7 +418,7 @@ public class SupplyInfoActivity extends BaseActivity {
                     activity.btnPrivateChat.setOnClickListener(new PrivateChatClickListener(this, detailBean));
                     activity.btnGoChatRoom.setOnClickListener(new ChatRoomClickListener(this, detailBean));
                     ImageLoader.loadImageWithFallback(activity.context, detailBean.getHeadUrl(),
-                            activity.ivEnterpriseImage, R.mipmap.default_head);
+                            activity.ivEnterpriseImage, R.drawable.default_head);
 
                     // 关注
                     activity.isFollowed = detailBean.isFallow();
@@ -454,7 +454,7 @@ public class SupplyInfoActivity extends BaseActivity {
                                 SupplyDetailBean.ImageBean imageBean = list.get(i);
 
                                 ImageView imageView = new ImageView(activity.context);
-                                ImageLoader.loadImage(activity.context, imageBean.getUrl(), imageView);
+                                ImageLoader.loadImage(activity.context, imageBean.getImg(), imageView);
                                 activity.llImgContainer.addView(imageView);
 
                                 // The layout params are taken after addView, since the view has
@@ -493,7 +493,7 @@ public class SupplyInfoActivity extends BaseActivity {
         public void onClick(View v) {
             // The popup is built on each tap, and its radio listener is attached after show().
             HomeMorePopup morePopup = new HomeMorePopup(detailCallback.activity, detailCallback.activity.userId);
-            morePopup.show();
+            morePopup.showPopupWindow();
             morePopup.moreRadioGroup.setOnCheckedChangeListener(new ShareMenuCheckListener(this, morePopup));
         }
     }
@@ -553,7 +553,7 @@ public class SupplyInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onConfirm(Context context, int itemId) {
+        public void onAction(Context context, int itemId) {
             // The state is flipped before the request, and requestFollow reads it to decide
             // whether this is a follow or an unfollow.
             followClickListener.detailCallback.activity.isFollowed =
@@ -587,7 +587,7 @@ public class SupplyInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onConfirm(Context context, int itemId) {
+        public void onAction(Context context, int itemId) {
             // Friend requests and private chat use getUid, while the follow and enterprise pages
             // use getUserId.
             addFriendClickListener.detailCallback.activity.requestAddFriend(addFriendClickListener.bean.getUid());
@@ -632,7 +632,7 @@ public class SupplyInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onConfirm(Context context, int itemId) {
+        public void onAction(Context context, int itemId) {
             AppHelper.sendLetter(context, privateChatClickListener.bean.getUid(), privateChatClickListener.bean.getMemberName());
         }
     }
@@ -665,7 +665,7 @@ public class SupplyInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onConfirm(Context context, int itemId) {
+        public void onAction(Context context, int itemId) {
             AppHelper.joinGroupChat(context, chatRoomClickListener.bean.getGroupId(),
                     chatRoomClickListener.bean.getMarketId(), null);
         }

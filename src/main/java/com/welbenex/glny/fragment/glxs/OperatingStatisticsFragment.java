@@ -131,7 +131,7 @@ public class OperatingStatisticsFragment extends BaseFragment {
                         // A payload of another type throws ClassCastException here, which the
                         // catch below swallows, so the event is ignored.
                         PageNoticeModel noticeModel = (PageNoticeModel) model.data;
-                        if (getTag().equals(noticeModel.getPageTag())) {
+                        if (getTag().equals(noticeModel.getPageId())) {
                             if (noticeModel.isRefresh() == true) {
                                 if (model.code == 9011) {
                                     statType = "0";

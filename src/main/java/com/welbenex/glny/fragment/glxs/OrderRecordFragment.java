@@ -138,9 +138,9 @@ public class OrderRecordFragment extends BaseFragment {
         });
 
         // Clearing the field goes back to page 1 of the unfiltered list.
-        etAor.setCustomDeletedCallback(new ClearEditText.OnCustomDeletedListener() {
+        etAor.setCustomDeletedCallback(new ClearEditText.CustomDeletedCallback() {
             @Override
-            public void onCustomDeleted(ClearEditText v) {
+            public void onDeleted(ClearEditText v) {
                 etAor.setText("");
                 page = 1;
                 loadOrders("");

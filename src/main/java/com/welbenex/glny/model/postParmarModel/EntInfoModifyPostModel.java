@@ -1,7 +1,7 @@
 package com.welbenex.glny.model.postParmarModel;
 
 /**
- * Only profile can be set; the two image fields always stay null.
+ * Enterprise info change: profile, logo or background (fields left null are not changed).
  */
 public class EntInfoModifyPostModel {
 
@@ -11,5 +11,13 @@ public class EntInfoModifyPostModel {
 
     public void setProfile(String profile) {
         this.profile = profile;
+    }
+
+    public void setBackgroundImg(String backgroundImg) {
+        this.backgroundImg = backgroundImg;
+    }
+
+    public void setEntLogoImg(String entLogoImg) {
+        this.entLogoImg = entLogoImg;
     }
 }

@@ -186,4 +186,21 @@ public class EnterpriseMerchantCertificationPostModel {
     public String getOrganizationCode() {
         return organizationCode;
     }
+
+    /** System version, latitude and longitude of the device, sent with the certification. */
+    private String systemVersion;
+    private String latitude;
+    private String longitude;
+
+    public void setSystemVersion(String systemVersion) {
+        this.systemVersion = systemVersion;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
 }

@@ -27,6 +27,7 @@ public class HomeSupplyListPostModel {
     private int isValid;
     private String cityCode;
     private String provinceCode;
+    private int scope;
 
     public String getCityCode() {
         return cityCode;
@@ -90,6 +91,10 @@ public class HomeSupplyListPostModel {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public void setScope(int scope) {
+        this.scope = scope;
     }
 
     public void setUserId(String userId) {

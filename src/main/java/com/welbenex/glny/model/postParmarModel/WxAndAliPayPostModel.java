@@ -1,6 +1,6 @@
 package com.welbenex.glny.model.postParmarModel;
 
-import g.l.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public class WxAndAliPayPostModel implements Serializable
      * "package" is a Java keyword, so the field is renamed and mapped back to "package" through
      * the annotation.
      */
-    @c_2(value = "package")
+    @SerializedName(value = "package")
     public String packageValue;
     public String partnerid;
     public String prepayid;

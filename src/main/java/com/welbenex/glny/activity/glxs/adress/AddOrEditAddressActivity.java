@@ -80,10 +80,9 @@ public class AddOrEditAddressActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        titleBar.setTitle(true, "新增地址");
-
         // Missing extras fall back to defaults: a new address, not the first one.
         isEdit = getIntent().getBooleanExtra("isEdit", false);
+        titleBar.setTitle(true, isEdit ? "编辑地址" : "新增地址");
         editingAddress = (GlxsAddressBean.ListBean)getIntent().getSerializableExtra("addressModel");
         isFirstAddress = getIntent().getBooleanExtra("isFirstAddress", false);
         int pageId = getIntent().getIntExtra("pageId", 0);
@@ -221,10 +220,6 @@ public class AddOrEditAddressActivity extends BaseActivity {
                     if (response.body().code.equals("0")) {
                         EventBus.getDefault().post(new EventMsgBaseModel<>(9046));
                         finish();
-                        // When isFirstAddress is set, finish() is called a second time.
-                        if (isFirstAddress) {
-                            finish();
-                        }
                     } else {
                         ToastUtils.showShort(response.body().message);
                     }

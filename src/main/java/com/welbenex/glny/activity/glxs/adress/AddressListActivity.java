@@ -77,7 +77,7 @@ public class AddressListActivity extends BaseActivity {
         adapter.setListener(new AddressAdapter.AddressActionListener() {
 
             @Override
-            public void onEditClick(View v, int position) {
+            public void onDeleteClick(View v, int position) {
                 // getItem may return null, so the id is read only after the null check.
                 GlxsAddressBean.ListBean m = adapter.getItem(position);
                 if (null != m) {
@@ -86,7 +86,8 @@ public class AddressListActivity extends BaseActivity {
             }
 
             @Override
-            public void onDeleteClick(View v, int position) {
+            public void onEditClick(View v, int position) {
+                // The adapter fires this from the row's "set default" view (0x7f0900ea).
                 // A null item is handled inside setDefaultAddress, which then does nothing.
                 setDefaultAddress(adapter.getItem(position));
             }
