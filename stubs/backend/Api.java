@@ -579,21 +579,62 @@ public class Api {
                 db.add("business", r, uid);
                 return obj("message", "提交成功", "status", 0);
             }
-            case "business/account/info":
-                return obj("accountBalance", "0", "accountBalanceStr", "0.00", "accountFrozen", "0", "accountFrozenStr", "0.00", "accountTotal", "0", "accountTotalStr", "0.00");
+            case "business/account/info": {
+                JsonObject acc = shopAccount(uid, false);
+                return obj("accountBalance", "0", "accountBalanceStr", "0.00", "accountFrozen", "0", "accountFrozenStr", "0.00", "accountTotal", "0", "accountTotalStr", "0.00",
+                        "aliPayAccount", str(acc, "aliPayAccount"), "aliPayQrcodeUrl", str(acc, "aliPayQrcodeUrl"),
+                        "wxAccount", str(acc, "wxAccount"), "wxQrcodeUrl", str(acc, "wxQrcodeUrl"));
+            }
+            case "business/account/setAccount": {
+                // type 1 Alipay, 2 WeChat; a payout account is set once and cannot be changed
+                int type = intOf(b, 0, "type");
+                if (type != 1 && type != 2) throw new Store.Fail("1", "请选择账户类型");
+                String account = str(b, "account");
+                if (account == null || account.trim().isEmpty()) throw new Store.Fail("1", "请输入账号");
+                String field = type == 1 ? "aliPayAccount" : "wxAccount";
+                synchronized (db) {
+                    JsonObject acc = shopAccount(uid, true);
+                    if (has(acc, field)) throw new Store.Fail("1", "提现账户已设置，不可修改");
+                    acc.addProperty(field, account.trim());
+                    if (has(b, "qrcodeurl")) acc.addProperty(type == 1 ? "aliPayQrcodeUrl" : "wxQrcodeUrl", str(b, "qrcodeurl"));
+                    acc.addProperty("updateTime", Store.now());
+                }
+                return obj("message", "设置成功", "status", 0);
+            }
+            case "business/account/settlementList": {
+                // one record per done order of the caller, newest first
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject o : db.where("shopOrder", o -> uid.equals(str(o, "ownerId")) && "3".equals(str(o, "status"))))
+                    out.add(obj("orderId", str(o, "id"), "amountStr", fmt2(num(o, "payAbleAmount")),
+                            "createTimeStr", nz(has(o, "doneTime") ? str(o, "doneTime") : str(o, "updateTime")), "statusStr", "已结算"));
+                return Store.page(out, b);
+            }
             case "business/account/withdrawal": checkCode(b, true); throw new Store.Fail("1", "可提现余额不足");
             case "purchase/list": case "purchase/detail": case "repertory/list": {
                 JsonElement r = db.generic(new String[]{"purchase", key.endsWith("detail") ? "detail" : "list"}, b, me);
-                if (r.isJsonObject()) { r.getAsJsonObject().addProperty("redWarn", 0); r.getAsJsonObject().addProperty("cartSavedCount", cartItems(uid).size()); }
+                if (r.isJsonObject()) {
+                    JsonObject o = r.getAsJsonObject();
+                    o.addProperty("redWarn", 0);
+                    o.addProperty("itemCount", cartItems(uid).size());
+                    // each goods: how many of it the caller's cart holds
+                    if (o.has("list")) for (JsonElement e : o.getAsJsonArray("list")) e.getAsJsonObject().addProperty("cartSavedCount", cartCount(uid, str(e.getAsJsonObject(), "id")));
+                    else o.addProperty("cartSavedCount", cartCount(uid, str(o, "id")));
+                }
                 return r;
             }
             case "purchase/cart/add": {
                 String gid = firstOf(b, "goodsRelationId", "goodsId");
                 if (db.find("shopGoods", gid) == null) throw new Store.Fail("1", "商品不存在");
+                // the screens send the new total in the cart; 0 (or less) removes the line
                 int n = intOf(b, 1, "goodsCount");
-                List<JsonObject> have = db.where("cart", c -> uid.equals(str(c, "ownerId")) && gid.equals(str(c, "goodsRelationId")));
-                if (have.isEmpty()) db.add("cart", obj("goodsRelationId", gid, "goodsCount", n), uid);
-                else have.get(0).addProperty("goodsCount", intOf(have.get(0), 0, "goodsCount") + n);
+                JsonObject g = db.find("shopGoods", gid);
+                if (n > 0 && g.has("inventory") && n > intOf(g, 0, "inventory")) throw new Store.Fail("1", "库存不足");
+                synchronized (db) {
+                    List<JsonObject> have = db.where("cart", c -> uid.equals(str(c, "ownerId")) && gid.equals(str(c, "goodsRelationId")));
+                    if (n <= 0) db.col("cart").removeAll(have);
+                    else if (have.isEmpty()) db.add("cart", obj("goodsRelationId", gid, "goodsCount", n), uid);
+                    else have.get(0).addProperty("goodsCount", n);
+                }
                 return obj("itemCount", cartItems(uid).size());
             }
             case "purchase/cart/list": {
@@ -636,6 +677,25 @@ public class Api {
                 p.addProperty("waitTakeGoodsNum", 0);
                 return p;
             }
+            case "shopPurchaseOrder/pay": {
+                // payment is bought outside the app: the order stays unpaid (status 1)
+                JsonObject o = db.find("shopOrder", firstOf(b, "orderId", "id"));
+                if (o == null || !uid.equals(str(o, "ownerId"))) throw new Store.Fail("1", "订单不存在");
+                if (intOf(o, 1, "status") != 1) throw new Store.Fail("1", "订单不是待付款状态");
+                throw new Store.Fail("1", "暂不支持在线支付");
+            }
+            case "shopPurchaseOrder/done": {
+                // only a paid order (2, to deliver) can be confirmed as received
+                JsonObject o = db.find("shopOrder", firstOf(b, "orderId", "id"));
+                if (o == null || !uid.equals(str(o, "ownerId"))) throw new Store.Fail("1", "订单不存在");
+                if (intOf(o, 1, "status") != 2) throw new Store.Fail("1", intOf(o, 1, "status") == 1 ? "订单未支付" : "订单状态不可确认收货");
+                o.addProperty("status", 3);
+                o.addProperty("doneTime", Store.now());
+                o.addProperty("updateTime", Store.now());
+                return shopOrderView(o);
+            }
+            case "shopOrder/writeOff": return writeOff(str(b, "qrcode"), uid);
+            case "orderStat/analyze": return analyze(uid, str(b, "time"));
             case "shopPurchaseOrder/detail": {
                 JsonObject o = db.find("shopOrder", firstOf(b, "orderId", "orderid", "id"));
                 if (o == null || !uid.equals(str(o, "ownerId"))) throw new Store.Fail("1", "订单不存在");
@@ -962,6 +1022,106 @@ public class Api {
         return v;
     }
 
+    /** The caller's shop account (payout accounts); created on first use when create. */
+    JsonObject shopAccount(String uid, boolean create) {
+        List<JsonObject> as = db.where("shopAccount", a -> uid.equals(str(a, "ownerId")));
+        if (!as.isEmpty()) return as.get(0);
+        return create ? db.add("shopAccount", new JsonObject(), uid) : new JsonObject();
+    }
+
+    int cartCount(String uid, String goodsId) {
+        int n = 0;
+        for (JsonObject c : db.where("cart", c -> String.valueOf(uid).equals(str(c, "ownerId")) && String.valueOf(goodsId).equals(str(c, "goodsRelationId"))))
+            n += intOf(c, 0, "goodsCount");
+        return n;
+    }
+
+    /** The goods lines an order was placed with (settleOrderReturnBoDetail.list). */
+    static List<JsonObject> orderLines(JsonObject o) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement d = o.get("settleOrderReturnBoDetail");
+        if (d != null && d.isJsonObject() && d.getAsJsonObject().has("list"))
+            for (JsonElement e : d.getAsJsonObject().getAsJsonArray("list")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** Write-off of one of the caller's shop orders by its code (the order id, or its stored qrcode). */
+    JsonObject writeOff(String code, String uid) {
+        if (code == null || code.trim().isEmpty()) throw new Store.Fail("1", "核销码无效");
+        String c = code.trim();
+        List<JsonObject> os = db.where("shopOrder", o -> uid.equals(str(o, "ownerId")) && (c.equals(str(o, "qrcode")) || c.equals(str(o, "id"))));
+        if (os.isEmpty()) throw new Store.Fail("1", "核销码无效，未找到订单");
+        JsonObject o = os.get(0);
+        int status = intOf(o, 1, "status");
+        int result = 0; String message = "核销成功";
+        synchronized (db) {
+            if (has(o, "writeOffTime")) { result = 1; message = "该订单已核销"; }
+            else if (status == 1) { result = 1; message = "订单未支付，不能核销"; }
+            else if (status != 2 && status != 3) { result = 1; message = "订单已取消，不能核销"; }
+            else {
+                o.addProperty("writeOffTime", Store.now());
+                if (status == 2) { o.addProperty("status", 3); o.addProperty("doneTime", Store.now()); }
+                o.addProperty("updateTime", Store.now());
+            }
+        }
+        JsonObject buyer = db.find("member", str(o, "ownerId"));
+        JsonArray goods = new JsonArray();
+        int count = 0; double sum = 0;
+        for (JsonObject i : orderLines(o)) {
+            int n = intOf(i, 0, "goodsCount");
+            double amount = num(i, "opriceDeal") * n;
+            count += n; sum += amount;
+            goods.add(obj("goodsName", nz(str(i, "goodsName")), "goodsNum", String.valueOf(n), "sumAmount", fmt2(amount)));
+        }
+        double pay = has(o, "payAbleAmount") ? num(o, "payAbleAmount") : sum;
+        return obj("code", result, "message", message, "orderId", str(o, "id"), "orderStatus", intOf(o, 1, "status"),
+                "orderFlag", has(o, "writeOffTime") ? 1 : 0, "buyType", 1,
+                "shopMemberName", nz(str(buyer, "userName")), "shopMemberPhone", nz(str(buyer, "phone")),
+                "createTime", nz(str(o, "createTime")), "payTime", nz(str(o, "payTime")), "num", String.valueOf(count),
+                "sumPriceStr", fmt2(sum), "couponPriceStr", fmt2(Math.max(0, sum - pay)), "payPriceStr", fmt2(pay), "orderBoList", goods);
+    }
+
+    /**
+     * Operating analysis of one month ("yyyy-MM") from the caller's paid shop orders (status 2, 3) created in it:
+     * order count and amount, income by group (own goods, platform goods, platform reward, recharge) with
+     * shares, and buyers ranked by amount.
+     */
+    JsonObject analyze(String uid, String time) {
+        String month = time != null && time.matches("\\d{4}-\\d{2}") ? time : Store.now().substring(0, 7);
+        List<JsonObject> os = db.where("shopOrder", o -> uid.equals(str(o, "ownerId")) && String.valueOf(str(o, "createTime")).startsWith(month)
+                && (intOf(o, 1, "status") == 2 || intOf(o, 1, "status") == 3));
+        double total = 0, self = 0, plat = 0;
+        Map<String, double[]> rank = new java.util.LinkedHashMap<>();   // buyer → {amount, orders}
+        for (JsonObject o : os) {
+            double paid = num(o, "payAbleAmount");
+            total += paid;
+            for (JsonObject i : orderLines(o)) {
+                double amount = num(i, "opriceDeal") * intOf(i, 0, "goodsCount");
+                JsonObject g = db.find("shopGoods", firstOf(i, "goodsRelationId", "goodsId"));
+                if (g != null && uid.equals(str(g, "ownerId"))) self += amount; else plat += amount;
+            }
+            String buyer = has(o, "memberId") ? str(o, "memberId") : str(o, "ownerId");
+            double[] r = rank.computeIfAbsent(buyer, k -> new double[2]);
+            r[0] += paid; r[1]++;
+        }
+        double reward = 0, recharge = 0, all = self + plat + reward + recharge;
+        List<Map.Entry<String, double[]>> es = new ArrayList<>(rank.entrySet());
+        es.sort((x, y) -> Double.compare(y.getValue()[0], x.getValue()[0]));
+        JsonArray ranking = new JsonArray();
+        for (Map.Entry<String, double[]> e : es) {
+            JsonObject u = db.find("member", e.getKey());
+            ranking.add(obj("memberId", e.getKey(), "name", nz(str(u, "userName")), "orderNum", fmt(e.getValue()[1]),
+                    "consumeAmount", fmt2(e.getValue()[0]), "payTime", ""));
+        }
+        return obj("time", month, "orderNum", String.valueOf(os.size()), "orderTotalAmount", fmt2(total),
+                "seltGoodsIncomeMap", income(self, all), "platGoodsIncomeMap", income(plat, all),
+                "plateFormRewardMap", income(reward, all), "rechargeMap", income(recharge, all), "consumeRankVoList", ranking);
+    }
+
+    static JsonObject income(double amount, double all) {
+        return obj("totalIncomeAmount", fmt2(amount), "proportion", all <= 0 ? "0%" : String.format("%.2f%%", amount * 100 / all));
+    }
+
     List<JsonObject> cartItems(String uid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : db.where("cart", c -> String.valueOf(uid).equals(str(c, "ownerId")))) {
@@ -969,6 +1129,7 @@ public class Api {
             JsonObject v = g == null ? new JsonObject() : g.deepCopy();
             for (String k : c.keySet()) v.add(k, c.get(k));
             v.addProperty("itemCount", intOf(c, 0, "goodsCount"));
+            v.addProperty("cartSavedCount", intOf(c, 0, "goodsCount"));
             out.add(v);
         }
         return out;

@@ -28,8 +28,6 @@ import com.welbenex.glny.activity.GuideActivity;
 import com.welbenex.glny.activity.LaunchActivity;
 import com.welbenex.glny.activity.MainActivity;
 
-import dialog.PushAgreeDialog;
-
 /**
  * The README's start command (mvn -B test -Pstart): starts the backend stand-in, launches the app's
  * launcher activity and goes on as a first-time user does (privacy agreed, boot ad skipped, guide
@@ -43,8 +41,8 @@ public class StartApp extends AppTestBase {
     public void start() throws Exception {
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        if (privacy instanceof PushAgreeDialog) {
-            ((PushAgreeDialog) privacy).yesText.performClick();
+        if (privacy != null && privacy.isShowing()) {
+            privacy.findViewById(R.id.tv_dad_yes).performClick();
         }
         settle();
         Activity ad = next(launch, BootAdvertisementActivity.class);

@@ -133,7 +133,7 @@ public class OperatingStatisticsFragment extends BaseFragment {
                         PageNoticeModel noticeModel = (PageNoticeModel) model.data;
                         if (getTag().equals(noticeModel.getPageId())) {
                             if (noticeModel.isRefresh() == true) {
-                                if (model.code == 9011) {
+                                if (model.code == 9045) {
                                     statType = "0";
                                     sellPage = 1;
                                 } else {
@@ -141,7 +141,7 @@ public class OperatingStatisticsFragment extends BaseFragment {
                                     incomePage = 1;
                                 }
                             } else {
-                                if (model.code == 9011) {
+                                if (model.code == 9045) {
                                     statType = "0";
                                     sellPage++;
                                 } else {

@@ -28,6 +28,14 @@ public class HomeSupplyListPostModel {
     private String cityCode;
     private String provinceCode;
     private int scope;
+    /**
+     * "1" published, "3" under review, "0" not passed, "2" taken down; null (not sent) lists all.
+     */
+    private String productStatus;
+
+    public void setProductStatus(String productStatus) {
+        this.productStatus = productStatus;
+    }
 
     public String getCityCode() {
         return cityCode;
