@@ -57,6 +57,11 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Moves the main looper's clock on, running what was posted for that time (timers, delays). */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
     /** The activity that `from` started next, which must be of class cls, created and resumed. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
