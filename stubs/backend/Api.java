@@ -34,8 +34,8 @@ public class Api {
     /** Paths answered without a log-in (reference data, public lists, log-in itself). */
     static final Set<String> PUBLIC = new HashSet<>(java.util.Arrays.asList(
             "auth/login", "auth/loginByWx", "auth/checkLogin", "auth/oneClickByPhone", "auth/entType",
-            "member/register", "member/updatePwd", "member/forgetPwd", "member/memberRoleList", "index/main", "search/index",
-            "supply/getCountry", "supply/getProvinceCityList", "supply/getAllProductClass",
+            "member/register", "member/updatePwd", "member/forgetPwd", "member/memberRoleList", "member/memberDetail", "index/main", "search/index",
+            "supply/getCountry", "supply/getProvinceCityList", "supply/getAllProductClass", "supply/getSupplyDetailById",
             "marketGoods/index", "marketGoods/detail", "marketGoods/detailsCount", "marketGoods/detailsList",
             "enterpriseMainCategory/list", "newcomer/industryList", "newcomer/sortList",
             "receptionRoom/selectReceptionRoomMsg", "memberTrajectory/putData"));
@@ -46,6 +46,7 @@ public class Api {
     final BackendServer server;
     final Map<String, String> tokens = new ConcurrentHashMap<>();      // token → user id
     final Map<String, JsonObject> codes = new ConcurrentHashMap<>();   // codeId → {phone, code, time}
+    final Map<String, Long> verified = new ConcurrentHashMap<>();      // phone → time its code was checked
     final SecureRandom rnd = new SecureRandom();
 
     Api(Store db, BackendServer server) { this.db = db; this.server = server; }
@@ -72,10 +73,15 @@ public class Api {
         switch (key) {
             // ---- SMS codes and log-in ----
             case "msg/sendMessage": return sendSms(b, me);
-            case "msg/checkSmsCode": checkCode(b, false); return obj("codeId", str(b, "codeId"));
+            case "msg/checkSmsCode":
+                if (intOf(b, 0, "actType") == 5 && (me == null || !String.valueOf(str(b, "phone")).equals(str(me, "phone"))))
+                    throw new Store.Fail("1", "请输入当前绑定的手机号");
+                checkCode(b, false); verified.put(String.valueOf(str(b, "phone")), System.currentTimeMillis()); return obj("codeId", str(b, "codeId"));
             case "auth/login": return login(b);
             case "auth/loginByWx": {
-                checkCode(b, true);
+                // the app checks the SMS code first (msg/checkSmsCode), then posts the phone without it
+                if (has(b, "codeId")) checkCode(b, true);
+                else if (verified.remove(String.valueOf(str(b, "phone"))) == null) throw new Store.Fail("1", "请先验证手机号");
                 JsonObject u = userByPhone(str(b, "phone"));
                 boolean fresh = u == null;
                 if (fresh) u = newUser(str(b, "phone"), null);
@@ -143,15 +149,34 @@ public class Api {
                 for (String k : b.keySet()) if (!k.equals("id") && !k.equals("isReal") && !k.equals("pwd")) me.add(k, b.get(k));
                 return userView(me, me);
             }
-            case "member/switchRole":
-                me.addProperty("identityType", intOf(b, 1, "identityType"));
+            case "member/switchRole": {
+                int t = intOf(b, 1, "identityType");
+                if (!holdsRole(uid, t)) throw new Store.Fail("1", "没有该身份，请先认证");
+                me.addProperty("identityType", t);
                 return userView(me, me);
-            case "member/memberRoleList": return obj("list", db.arr("identities"));
+            }
+            case "member/memberRoleList": {
+                // the caller's identities: personal, and each merchant certification sent (个体户 2, 企业 3)
+                JsonArray l = new JsonArray();
+                if (me != null) for (JsonElement r : db.arr("identities")) {
+                    int t = intOf(r.getAsJsonObject(), 1, "identityType");
+                    if (!holdsRole(uid, t)) continue;
+                    JsonObject v = userView(me, me);
+                    v.addProperty("identityType", t);
+                    v.addProperty("role", str(r.getAsJsonObject(), "role"));
+                    v.addProperty("roleName", str(r.getAsJsonObject(), "roleName"));
+                    l.add(v);
+                }
+                return obj("list", l);
+            }
             case "member/selectUserByLoginNameAndName": case "memberFriend/selectUserByCondition": {
                 String kw = firstOf(b, "keyword", "condition", "name", "title");
                 List<JsonObject> us = db.where("member", u -> kw == null || kw.isEmpty()
                         || String.valueOf(str(u, "phone")).contains(kw) || String.valueOf(str(u, "userName")).contains(kw));
-                return Store.page(views(us, me), b);
+                List<JsonObject> vs = views(us, me);
+                // status: 2 = already my friend, 1 = request pending, 0 = neither
+                for (JsonObject v : vs) v.addProperty("status", isFriend(uid, str(v, "userId")) ? 2 : asked(uid, str(v, "userId")) ? 1 : 0);
+                return Store.page(vs, b);
             }
             case "auth/nameReal": {
                 String card = str(b, "cardNo");
@@ -256,14 +281,16 @@ public class Api {
                 for (JsonObject f : db.col("friend")) {
                     boolean accepted = "1".equals(str(f, "isAgree"));
                     String other = uid.equals(str(f, "fromId")) ? str(f, "toId") : uid.equals(str(f, "toId")) ? str(f, "fromId") : null;
-                    if (other == null || (fresh ? accepted || !uid.equals(str(f, "toId")) : !accepted)) continue;
+                    // new list: only requests to me still unanswered ("0"); an ignored one ("2") drops out of both
+                    if (other == null || (fresh ? !"0".equals(str(f, "isAgree")) || !uid.equals(str(f, "toId")) : !accepted)) continue;
                     JsonObject v = userView(db.find("member", other), me);
                     v.addProperty("applyId", str(f, "id"));
                     v.addProperty("isAgree", str(f, "isAgree"));
                     out.add(v);
                 }
                 JsonObject o = Store.page(out, b);
-                o.addProperty("friendNums", out.size());
+                // friendNums: the requests still waiting for my answer (the badge / "待处理请求" count)
+                o.addProperty("friendNums", db.where("friend", f -> uid.equals(str(f, "toId")) && "0".equals(str(f, "isAgree"))).size());
                 return o;
             }
             case "memberFriend/getMemberBookList": {
@@ -289,11 +316,33 @@ public class Api {
                 f.addProperty("isAgree", intOf(b, 1, "type") == 1 ? "1" : "2");
                 return obj("friendNums", 0, "list", new JsonArray());
             }
-            case "newcomer/personList": return obj("list", array(views(db.where("member", u -> !str(u, "id").equals(uid)), me)));
+            case "newcomer/personList": {
+                // people I may know: not yet friends; followStatus 1 followed / 2 not, applyStatus 1 = request sent
+                List<JsonObject> vs = views(db.where("member", u -> !str(u, "id").equals(uid) && !isFriend(uid, str(u, "id"))), me);
+                for (JsonObject v : vs) {
+                    String o = str(v, "userId");
+                    v.addProperty("friendStatus", 0);
+                    v.addProperty("followStatus", follows(uid, o) ? 1 : 2);
+                    v.addProperty("applyStatus", asked(uid, o) ? 1 : 0);
+                    v.addProperty("avatar", nz(str(v, "headUrl")));
+                }
+                return obj("list", array(vs));
+            }
             case "newcomer/industryList": return obj("list", db.arr("industries"));
             case "newcomer/addIndustry": me.addProperty("industry", str(b, "name")); return obj("list", db.arr("industries"));
             case "newcomer/addCustom": me.add("customCategory", b); return obj("message", "保存成功", "status", 0);
-            case "newcomer/sortList": case "basicInfo/getAllProductClass": case "quotation/getCanSeeClass": {
+            case "quotation/getCanSeeClass": {   // model.QuotationClassTypeBean: {classId, name, childList}
+                JsonArray l = new JsonArray();
+                for (JsonElement c : db.arr("categories")) {
+                    JsonArray kids = new JsonArray();
+                    JsonElement ch = c.getAsJsonObject().get("children");
+                    if (ch != null && ch.isJsonArray()) for (JsonElement k : ch.getAsJsonArray())
+                        kids.add(obj("classId", str(k.getAsJsonObject(), "id"), "name", str(k.getAsJsonObject(), "name")));
+                    l.add(obj("classId", str(c.getAsJsonObject(), "id"), "name", str(c.getAsJsonObject(), "name"), "childList", kids));
+                }
+                return obj("list", l);
+            }
+            case "newcomer/sortList": case "basicInfo/getAllProductClass": {
                 JsonArray l = new JsonArray();
                 for (JsonElement c : db.arr("categories")) l.add(cls(c.getAsJsonObject(), 0));
                 return obj("list", l);
@@ -331,7 +380,8 @@ public class Api {
                 JsonArray l = new JsonArray();
                 for (JsonElement c : db.arr("countries")) {
                     JsonObject o = c.getAsJsonObject();
-                    l.add(obj("id", str(o, "id"), "name", str(o, "name"), "className", str(o, "name")));
+                    l.add(obj("id", str(o, "id"), "name", str(o, "name"), "className", str(o, "name"),
+                            "cityCode", intOf(o, 0, "id"), "cityName", str(o, "name")));   // bean.CountryBean reads these
                 }
                 return obj("list", l);
             }
@@ -382,6 +432,14 @@ public class Api {
                 return obj("serviceUrl", server.getBaseUrl(), "bannerList", l, "list", l);
             }
             case "home/getHomeUrl": return db.seed.get("homeUrls");
+            case "quotation/getOneDay": return obj("list", db.arr("todayMarket"));
+            case "information/getHotList": case "information/getInformationList": case "information/getInformationByTitle": {
+                // HomeNewsPostModel always sends type 0 (it has no setter): every type
+                JsonObject f = b.deepCopy();
+                if ("0".equals(str(f, "type"))) f.remove("type");
+                boolean hot = key.endsWith("HotList");
+                return Store.page(db.where("information", r -> Store.matches(r, f) && (!hot || "1".equals(str(r, "hot")))), b);
+            }
             case "home/myIconList": return obj("list", db.arr("myIcons"));
             case "version/appPush": return db.seed.get("version");
             case "index/main": {
@@ -403,6 +461,16 @@ public class Api {
                 o.add("marketGoodsList", Store.page(db.where("marketGoods", r -> Store.matches(r, f)), b).get("list"));
                 o.add("informationList", Store.page(db.where("information", r -> Store.matches(r, f)), b).get("list"));
                 o.add("memberList", array(views(db.where("member", r -> Store.matches(r, f)), me)));
+                // HomePageSearchAllBean reads groups {type, visible, items}: 1/2 goods by their type, 3 news, 4 users
+                JsonArray groups = new JsonArray();
+                for (String t : new String[]{"1", "2"}) {
+                    List<JsonObject> g = new ArrayList<>();
+                    for (JsonObject r : db.where("marketGoods", r -> t.equals(str(r, "type")) && Store.matches(r, f))) g.add(db.decorate(r.deepCopy()));
+                    groups.add(obj("type", Integer.parseInt(t), "visible", 1, "items", array(g)));
+                }
+                groups.add(obj("type", 3, "visible", 1, "items", o.get("informationList")));
+                groups.add(obj("type", 4, "visible", 1, "items", o.get("memberList")));
+                o.add("list", groups);
                 return o;
             }
             // ---- uploads (files stored by the server) ----
@@ -434,6 +502,39 @@ public class Api {
                 JsonObject g = db.find("marketGoods", firstOf(b, "marketGoodsId"));
                 if (g != null) server.socket.pushOffer(null, str(g, "ownerId"));
                 return r;
+            }
+            case "marketGoodsOffer/getOfferList": {
+                // offer messages: the offers made on the caller's goods; id = the goods, offerId = the offer
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject o : db.where("goodsOffer", o -> { JsonObject g = db.find("marketGoods", str(o, "marketGoodsId")); return g != null && uid.equals(str(g, "ownerId")); })) {
+                    JsonObject g = db.decorate(db.find("marketGoods", str(o, "marketGoodsId")).deepCopy());
+                    JsonObject u = db.find("member", str(o, "ownerId"));
+                    out.add(obj("id", str(g, "id"), "offerId", str(o, "id"), "title", nz(str(g, "productChildClassStr")),
+                            "content", (u == null ? "" : nz(str(u, "userName"))) + " 报价 " + nz(str(o, "price")),
+                            "isRead", has(o, "isRead") ? str(o, "isRead") : "0", "createTimeStr", nz(str(o, "createTime"))));
+                }
+                return Store.page(out, b);
+            }
+            case "marketGoodsOffer/getOfferListByGoodsId": {
+                // the goods (header fields) with a page of the offers made on it
+                JsonObject g = db.find("marketGoods", firstOf(b, "marketGoodsId"));
+                if (g == null) throw new Store.Fail("1", "记录不存在");
+                List<JsonObject> offers = new ArrayList<>();
+                for (JsonObject r : db.where("goodsOffer", r -> str(g, "id").equals(str(r, "marketGoodsId")))) {
+                    JsonObject v = db.decorate(r.deepCopy());
+                    v.addProperty("userId", str(r, "ownerId"));
+                    v.addProperty("offerTimeStr", nz(str(r, "createTime")));
+                    offers.add(v);
+                }
+                JsonObject o = db.decorate(g.deepCopy());
+                o.add("list", Store.page(offers, b).get("list"));
+                return o;
+            }
+            // a buying request (type 1) and warehouse goods (type 2): the match pairs the two kinds
+            case "marketGoods/buy/offer": case "marketWH/add": case "marketWH/addOnlyOffer": {
+                b.addProperty("type", key.startsWith("marketGoods") ? 1 : 2);
+                if (!has(b, "isUp")) b.addProperty("isUp", "1");
+                return db.generic(seg, b, me);
             }
             case "marketGoodsMatch/match": case "marketGoodsMatch/rematch": {
                 JsonObject g = db.find("marketGoods", firstOf(b, "goodsId"));
@@ -480,6 +581,9 @@ public class Api {
                 JsonObject v = userView(u, me);
                 v.addProperty("groupId", g == null ? "" : str(g, "groupId"));
                 v.addProperty("onlineNum", String.valueOf(g == null ? 0 : server.socket.online(str(g, "groupId"))));
+                // PersonMessageBean (the room header) reads avatar and fansNum
+                v.addProperty("avatar", nz(str(u, "headUrl")));
+                v.addProperty("fansNum", String.valueOf(followCount(str(u, "id"), false)));
                 return v;
             }
             case "message/getGroupUser": {
@@ -502,8 +606,15 @@ public class Api {
             case "message/getGroupStatistics": {
                 List<JsonObject> os = db.where("intention", o -> uid.equals(str(o, "toMember")));
                 int done = 0; for (JsonObject o : os) if (!"1".equals(str(o, "status"))) done++;
+                // NegotiateStatisticsBean reads duration, startTime, endTime, allNum (members who came in) and intentionNum
+                JsonObject g = groupOf(uid, false);
+                String start = g == null ? Store.now() : str(g, "createTime"), end = Store.now();
+                long minutes = 0;
+                try { java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); minutes = (f.parse(end).getTime() - f.parse(start).getTime()) / 60000; } catch (Exception ignored) { }
                 return obj("orderCount", os.size(), "total", os.size(), "solvedCount", done, "unsolvedCount", os.size() - done,
-                        "fansNumber", followCount(uid, false), "list", array(orderViews(os)));
+                        "fansNumber", followCount(uid, false), "list", array(orderViews(os)),
+                        "duration", minutes + "分钟", "startTime", start, "endTime", end,
+                        "allNum", String.valueOf(g == null ? 0 : g.getAsJsonArray("members").size()), "intentionNum", String.valueOf(os.size()));
             }
             case "message/mySendMsg": {
                 List<JsonObject> out = new ArrayList<>();
@@ -671,7 +782,11 @@ public class Api {
                 return obj("orderId", str(rec, "id"), "itemCount", cartItems(uid).size());
             }
             case "shopPurchaseOrder/list": case "orderStat/orderRecordList": {
-                JsonObject p = (JsonObject) db.generic(new String[]{"shopPurchaseOrder", "list"}, b, me);
+                JsonObject q = b.deepCopy();
+                // the purchase order tabs ask for 4 (done) and 5 (cancelled); records keep 3 (done) and 0 (the generic cancel)
+                if (key.startsWith("shopPurchaseOrder") && intOf(b, 0, "status") == 4) q.addProperty("status", 3);
+                if (key.startsWith("shopPurchaseOrder") && intOf(b, 0, "status") == 5) q.addProperty("status", 0);
+                JsonObject p = (JsonObject) db.generic(new String[]{"shopPurchaseOrder", "list"}, q, me);
                 p.add("shopPurchaseOrderListBoList", p.get("list"));
                 p.add("orderRecordListVoList", p.get("list"));
                 p.addProperty("waitTakeGoodsNum", 0);
@@ -693,6 +808,29 @@ public class Api {
                 o.addProperty("doneTime", Store.now());
                 o.addProperty("updateTime", Store.now());
                 return shopOrderView(o);
+            }
+            case "shopPurchaseOrder/buyAgain": {
+                // puts the order's goods back into the cart, adding to what is there
+                JsonObject o = db.find("shopOrder", firstOf(b, "orderId", "id"));
+                if (o == null || !uid.equals(str(o, "ownerId"))) throw new Store.Fail("1", "订单不存在");
+                for (JsonObject i : orderLines(o)) {
+                    String gid = nz(firstOf(i, "goodsRelationId", "goodsId"));
+                    if (db.find("shopGoods", gid) == null) continue;
+                    synchronized (db) {
+                        List<JsonObject> have = db.where("cart", c -> uid.equals(str(c, "ownerId")) && gid.equals(str(c, "goodsRelationId")));
+                        if (have.isEmpty()) db.add("cart", obj("goodsRelationId", gid, "goodsCount", intOf(i, 1, "goodsCount")), uid);
+                        else have.get(0).addProperty("goodsCount", intOf(have.get(0), 0, "goodsCount") + intOf(i, 1, "goodsCount"));
+                    }
+                }
+                return obj("itemCount", cartItems(uid).size());
+            }
+            case "shopAddress/addressList": return db.generic(new String[]{"shopAddress", "list"}, b, me);   // not an "add..."
+            case "shopAddress/addressAdd": case "shopAddress/update": {
+                // one default address per user: a new default clears the others
+                JsonObject r = db.generic(seg, b, me).getAsJsonObject();
+                if (intOf(b, 0, "type") == 1)
+                    for (JsonObject a : db.where("shopAddress", a -> uid.equals(str(a, "ownerId")) && !str(r, "id").equals(str(a, "id")))) a.addProperty("type", 0);
+                return r;
             }
             case "shopOrder/writeOff": return writeOff(str(b, "qrcode"), uid);
             case "orderStat/analyze": return analyze(uid, str(b, "time"));
@@ -733,7 +871,8 @@ public class Api {
         int act = intOf(b, 2, "actType");
         if ((act == 1 || act == 6) && userByPhone(phone) != null) throw new Store.Fail("1", "该手机号已注册");
         if (act == 3 && userByPhone(phone) == null) throw new Store.Fail("1", "该手机号未注册");
-        if (act == 5 && (me == null || !phone.equals(str(me, "phone")))) throw new Store.Fail("1", "请输入当前绑定的手机号");
+        // the app asks for this code without its token; checkSmsCode (with the token) holds it to the bound phone
+        if (act == 5 && (userByPhone(phone) == null || me != null && !phone.equals(str(me, "phone")))) throw new Store.Fail("1", "请输入当前绑定的手机号");
         String code = String.format("%06d", rnd.nextInt(1000000));
         String codeId = Long.toHexString(rnd.nextLong() & Long.MAX_VALUE);
         codes.put(codeId, obj("phone", phone, "code", code, "time", System.currentTimeMillis()));
@@ -859,6 +998,17 @@ public class Api {
                 || b.equals(str(f, "fromId")) && a.equals(str(f, "toId")))).isEmpty();
     }
 
+    /** Identity 1 (personal) always; 2 with a personal-merchant (entType 1), 3 with an enterprise (entType 2) certification. */
+    boolean holdsRole(String uid, int type) {
+        String ent = String.valueOf(type - 1);
+        return type == 1 || (type == 2 || type == 3) && !db.where("ent", x -> uid.equals(str(x, "userId")) && ent.equals(str(x, "entType"))).isEmpty();
+    }
+
+    /** Whether from has a friend request to to that is still unanswered. */
+    boolean asked(String from, String to) {
+        return !db.where("friend", f -> from.equals(str(f, "fromId")) && String.valueOf(to).equals(str(f, "toId")) && "0".equals(str(f, "isAgree"))).isEmpty();
+    }
+
     JsonObject addFriends(JsonObject b, JsonObject me) {
         String uid = str(me, "id");
         List<JsonObject> out = new ArrayList<>();
@@ -939,11 +1089,12 @@ public class Api {
             try { total += Double.parseDouble(stock); } catch (Exception ignored) { }
             String name = nz(str(d, "productChildClassStr"));
             names.add(name == null ? "" : name);
-            goods.add(obj("countryId", nz(str(d, "countryId")), "countryName", nz(str(d, "countryName")), "factoryId", nz(str(d, "factoryNo")),
+            goods.add(obj("countryId", nz(str(d, "countryId")), "countryName", nz(str(d, "countryName")), "factoryId", intOf(d, 0, "factoryId"),
                     "factoryName", nz(str(d, "factoryNo")), "goodsName", name, "marketGoodsId", nz(gid), "stock", nz(stock), "stockStr", nz(stock),
                     "price", nz(str(d, "price")), "priceStr", nz(str(d, "priceStr"))));
         }
-        return obj("orderId", str(o, "id"), "goodsCount", fmt(total), "pushTimeStr", str(o, "createTime"),
+        // goodsCount is how many goods (件 / 意向品类), goodsStock their tons; factoryId is a number (OrderDtailBean's int)
+        return obj("orderId", str(o, "id"), "goodsCount", String.valueOf(goods.size()), "goodsStock", fmt(total), "pushTimeStr", str(o, "createTime"),
                 "memberInfo", mi, "goodsNames", names, "goodsList", goods);
     }
 
@@ -958,7 +1109,6 @@ public class Api {
         v.addProperty("statusName", open ? "待处理" : "已解决");
         v.addProperty("publishTime", str(o, "createTime"));
         v.addProperty("pushTime", str(o, "createTime"));
-        v.addProperty("goodsStock", v.get("goodsCount").getAsString());
         v.addProperty("confirmTime", nz(str(o, "confirmTime")));
         v.addProperty("confirmTypeName", nz(str(o, "confirmTypeName")));
         v.addProperty("isShow", open ? "1" : "0");

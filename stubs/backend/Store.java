@@ -52,6 +52,8 @@ public class Store {
         ALIAS.put("user", "customer");
         ALIAS.put("message", "smsSend");
     }
+    /** Collections whose generic list shows only the caller's own records. */
+    static final List<String> OWNED = Arrays.asList("shopAddress", "cart", "shopOrder", "customer");
     static final List<String> PAGING = Arrays.asList("pageNumber", "pageNum", "pageNo", "page", "current",
             "pageSize", "size", "limit", "isMine", "theFirstId", "orderType", "sortOrder", "rematchFlag");
     static final List<String> KEYWORDS = Arrays.asList("keyword", "condition", "inputData", "title", "name");
@@ -173,6 +175,8 @@ public class Store {
                 || a.startsWith("select")) {
             JsonObject filter = body.deepCopy();
             if (uid != null && body.has("isMine") && "1".equals(str(body, "isMine"))) filter.addProperty("userId", uid);
+            // a shop's addresses, cart, purchase orders and customers are listed for their owner only
+            if (uid != null && OWNED.contains(col)) filter.addProperty("ownerId", uid);
             List<JsonObject> rs = where(col, r -> matches(r, filter));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject r : rs) out.add(decorate(r.deepCopy()));
@@ -279,6 +283,14 @@ public class Store {
         if (r.has("stock") && !r.has("stockStr")) r.addProperty("stockStr", str(r, "stock"));
         if (r.has("specs") && !r.has("specsStr")) r.addProperty("specsStr", str(r, "specs"));
         if (r.has("createTime") && !r.has("createTimeStr")) r.addProperty("createTimeStr", str(r, "createTime"));
+        // supply/buying posts (supply/supplyPush): the names of their category, origin and location, and the unit
+        if (child != null && !r.has("productChildName")) r.addProperty("productChildName", categoryName(child));
+        if (child != null && !r.has("productChildClassName")) r.addProperty("productChildClassName", categoryName(child));
+        String loc = str(r, "productLocation");
+        if (loc != null && !r.has("productLocationStr")) for (JsonElement c : arr("countries"))
+            if (loc.equals(str(c.getAsJsonObject(), "id"))) r.addProperty("productLocationStr", str(c.getAsJsonObject(), "name"));
+        if (r.has("provinceName") && !r.has("address")) r.addProperty("address", str(r, "provinceName") + nz(str(r, "cityName")));
+        if (r.has("productNum") && !r.has("unit")) r.addProperty("unit", "吨");
         String owner = str(r, "ownerId");
         if (owner != null) {
             JsonObject u = find("member", owner);
@@ -326,6 +338,8 @@ public class Store {
         }
         return dflt;
     }
+
+    static String nz(String s) { return s == null ? "" : s; }
 
     public static boolean has(JsonObject o, String k) { String s = str(o, k); return s != null && !s.isEmpty(); }
 

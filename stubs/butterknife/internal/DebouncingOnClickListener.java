@@ -16,12 +16,15 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
     };
 
     static boolean enabled = true;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onClick(View v) {
+        // a main loop that was reset (its queue dropped) before running ENABLE_AGAIN has moved on too
+        if (!enabled && !MAIN.hasCallbacks(ENABLE_AGAIN)) enabled = true;
         if (enabled) {
             enabled = false;
-            new Handler(Looper.getMainLooper()).post(ENABLE_AGAIN);
+            MAIN.post(ENABLE_AGAIN);
             doClick(v);
         }
     }

@@ -154,8 +154,9 @@ public class SelectLocationActivity extends Activity implements View.OnClickList
   public AMapLocationListener locationListener = new AMapLocationListener() {
     @Override
     public void onLocationChanged(AMapLocation location) {
-      // A successful fix moves the center to the device position and searches again around it.
-      if (location != null) {
+      // A successful fix moves the center to the device position and searches again around it;
+      // a failed fix (error code not 0, no coordinates) keeps the current center.
+      if (location != null && location.getErrorCode() == 0) {
         Log.e("amap", "onMyLocationChange 定位成功， lat: " + location.getLatitude() + " lon: "
             + location.getLongitude());
 

@@ -12,13 +12,14 @@ import libbase.BaseApplication;
 
 /**
  * Activity 栈管理: every Activity of the app is recorded while it lives (through the Application's
- * lifecycle callbacks, registered on first use, and through addActivity), so a screen can close
+ * lifecycle callbacks, registered when the application starts, and through addActivity), so a screen can close
  * another screen by its class.
  */
 public class FinishActivityManager {
     public static FinishActivityManager instance;
     public final List<Activity> activities = new ArrayList<>();
-    public boolean registered;
+    /** The application whose activities are tracked (a new Application, as in a test run, is tracked afresh). */
+    public Application registered;
 
     public static synchronized FinishActivityManager getInstance() {
         if (instance == null) {
@@ -32,11 +33,13 @@ public class FinishActivityManager {
      * Starts tracking all activities of the application that context belongs to.
      */
     public synchronized void register(Context context) {
-        if (registered || context == null || !(context.getApplicationContext() instanceof Application)) {
+        if (context == null || !(context.getApplicationContext() instanceof Application)
+                || registered == context.getApplicationContext()) {
             return;
         }
-        registered = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        registered = (Application) context.getApplicationContext();
+        activities.clear();
+        registered.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 addActivity(activity);

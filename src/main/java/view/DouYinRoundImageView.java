@@ -266,11 +266,16 @@ public class DouYinRoundImageView extends View {
         callbackTask.setCallback(new CallbackTask.Callback() {
             @Override
             public void onResult(String s) {
-                Bitmap bitmap;
+                Bitmap bitmap = null;
                 if (StringUtils.isNotEmptyText(s)) {
                     bitmap = FileUtils.downloadBitmap(s);
-                } else {
+                }
+                if (bitmap == null) {
+                    // no address, or the download failed: the default picture
                     bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.iv_mine_default_image);
+                }
+                if (bitmap == null) {
+                    return;
                 }
                 image = bitmap;
                 images[0] = image;

@@ -120,7 +120,9 @@ public class AppHelper {
         OkGo.<BaseModel<DistListBean>>post("https://api.farmmarket.example/message/addGroupMember")
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(addGroupMemberPostModel))
-                .execute(new JsonCallback<BaseModel<DistListBean>>() {
+                // The callback gets the context: its own context field would otherwise hide the
+                // parameter below and the room intent would be built on null.
+                .execute(new JsonCallback<BaseModel<DistListBean>>(context) {
                     @Override
                     public void onResultSuccess(Response<BaseModel<DistListBean>> response) {
                         super.onResultSuccess(response);

@@ -347,9 +347,11 @@ public class LoginHelper {
     public static void checkWxLogin(Context context,String code) {
         JsonObject params = new JsonObject();
         params.addProperty("code", code);
+        // the context is handed to JsonCallback: inside the callback `context` names JsonCallback's
+        // field, which the no-argument constructor leaves null
         OkGo.<BaseModel<WxLoginModel>>post("https://api.demo-app.example/auth/checkLogin")
                 .upJson(new Gson().toJson(params))
-                .execute(new JsonCallback<BaseModel<WxLoginModel>>() {
+                .execute(new JsonCallback<BaseModel<WxLoginModel>>(context) {
                     @Override
                     public void onResultSuccess(Response<BaseModel<WxLoginModel>> response) {
                         super.onResultSuccess(response);

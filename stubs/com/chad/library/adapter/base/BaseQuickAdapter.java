@@ -106,8 +106,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- recycler view ----
 
+    private boolean mBound;
+
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        if (mRecyclerView == recyclerView) throw new RuntimeException("Don't bind twice");
+        // only a second bindToRecyclerView is refused: setAdapter first, then bind, is allowed
+        if (mBound) throw new RuntimeException("Don't bind twice");
+        mBound = true;
         mRecyclerView = recyclerView;
         if (mContext == null) mContext = recyclerView.getContext();
         recyclerView.setAdapter(this);

@@ -1,7 +1,8 @@
 /**
  * Stand-in for WeChat OpenSDK's WXAPIFactory (com.tencent.mm.opensdk.openapi). WeChat is not
- * installed here: every request sent (share, sign-in, mini program) is recorded in SENT_REQUESTS and
- * sendReq answers false; nothing ever answers back. REGISTERED_APP_IDS records registerApp calls.
+ * installed here (isWXAppInstalled answers the system property wechat.installed, default false):
+ * every request sent (share, sign-in, mini program) is recorded in SENT_REQUESTS and sendReq answers
+ * false; nothing ever answers back. REGISTERED_APP_IDS records registerApp calls.
  * Both lists are for tests to read.
  */
 package com.tencent.mm.opensdk.openapi;
@@ -40,7 +41,7 @@ public class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                return Boolean.getBoolean("wechat.installed");
             }
 
             @Override

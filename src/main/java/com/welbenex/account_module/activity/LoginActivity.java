@@ -20,6 +20,8 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import libbase.BaseActivity;
 
 import model.EventMsgBaseModel;
@@ -35,6 +37,7 @@ import app.util.ToastUtils;
 /**
  * 登录tab页
  */
+@Route(path = "/account_module/LoginActivity")
 public class LoginActivity extends BaseActivity {
 
     /**

@@ -1,5 +1,7 @@
 package com.welbenex.glny.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -63,6 +65,7 @@ import view.ClearEditText;
 import view.TitleCommonLayout;
 
 //发布求购
+@Route(path = "/app/PublishBuyingActivity")
 public class PublishBuyingActivity extends BaseActivity implements ProductTypePopup.ProductTypeListener {
 
     @BindView(R.id.title_common_bar)

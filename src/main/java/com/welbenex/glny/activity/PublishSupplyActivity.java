@@ -1,5 +1,7 @@
 package com.welbenex.glny.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import adapter.PictureAdapter;
 
 import android.graphics.Color;
@@ -91,6 +93,7 @@ import view.TitleCommonLayout;
 /**
  * 供应信息发布页面
  */
+@Route(path = "/app/PublishSupplyActivity")
 public class PublishSupplyActivity extends BaseActivity implements ProductTypePopup.ProductTypeListener, PermissionResultCallback {
 
     /**

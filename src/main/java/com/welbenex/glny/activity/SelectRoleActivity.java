@@ -9,6 +9,8 @@ import butterknife.OnClick;
 
 import com.welbenex.glny.R;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import libbase.BaseActivity;
 
 import app.util.AppUtils;
@@ -17,6 +19,7 @@ import app.util.AppUtils;
  * Lets the user pick a role (purchaser or supplier) and a type (beef or mutton), then passes both
  * as ints to SelectCategoryActivity.
  */
+@Route(path = "/app/SelectRoleActivity")
 public class SelectRoleActivity extends BaseActivity {
 
 

@@ -98,7 +98,8 @@ public class WebViewYLActivity extends BaseActivity{
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 startActivity(intent);
-            } else if (url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/")).equals("808")) {
+            } else if (url.lastIndexOf("/") > url.lastIndexOf(":") // no "/" after the last ":" (mailto:...): no port to read
+                    && url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/")).equals("808")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 startActivity(intent);

@@ -9,6 +9,7 @@ import com.tencent.qcloud.tim.uikit.TUIKitConfigs;
 
 import app.util.PushHelper;
 import libbase.BaseApplication;
+import uitls.FinishActivityManager;
 import privacy.PrivacyManager;
 
 /**
@@ -31,6 +32,8 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        // tracks every activity from the start, so a screen can close those opened before it
+        FinishActivityManager.getInstance().register(this);
         V2TIMSDKConfig sdkConfig = new V2TIMSDKConfig();
         sdkConfig.setLogLevel(V2TIMSDKConfig.V2TIM_LOG_INFO);
         TUIKit.init(this, IM_SDK_APP_ID, TUIKitConfigs.getConfigs().setSdkConfig(sdkConfig));

@@ -377,6 +377,8 @@ public class NewsFragment extends BaseFragment {
         classPopup.setOnSelectListener(new QuotationTypeDialog.OnTypeSelectListener() {
             @Override
             public void onItemSelected(View anchor, List<QuotationClassTypeBean.ListBean.ChildListBean> list) {
+                // The dialog has no OK button here (showButtons false): a tap is the choice.
+                onConfirm(anchor, list);
             }
 
             @Override

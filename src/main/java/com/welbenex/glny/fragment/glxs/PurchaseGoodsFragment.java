@@ -101,7 +101,8 @@ public class PurchaseGoodsFragment extends BaseFragment {
 
             @Override
             public void onIncrease(View itemView, int vatRate, int goodsId, int goodsQuantity, int currentQuantity) {
-
+                // the adapter hands over the row's AmountView: "+" adds to the cart like "-" does
+                addCartItem(goodsId, goodsQuantity, currentQuantity, (AmountView) itemView);
             }
 
             @Override

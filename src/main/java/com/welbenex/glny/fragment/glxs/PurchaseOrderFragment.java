@@ -157,7 +157,7 @@ public class PurchaseOrderFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 final PurchaseOrderListBean.ShopPurchaseOrderListBoListBean bean = (PurchaseOrderListBean.ShopPurchaseOrderListBoListBean) baseQuickAdapter.getItem(i);
                 switch (view.getId()) {
-                    case R.id.tv_operation:
+                    case R.id.tv_order_action:
 
                         // Tab 1 opens payment, tab 2 asks to confirm receipt, tabs 3 and 4
                         // reorder; other values do nothing.
@@ -182,7 +182,7 @@ public class PurchaseOrderFragment extends BaseFragment {
                         }
 
                         break;
-                    case R.id.tv_cancel_order: {
+                    case R.id.tv_order_cancel: {
                         // Cancelling replaces any earlier dialog held in the field.
                         dialog = new OperationAuthorityDialog(getActivity());
                         dialog.yesText.setText("取消订单");

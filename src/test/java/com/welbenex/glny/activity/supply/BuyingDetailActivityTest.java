@@ -1,0 +1,55 @@
+package com.welbenex.glny.activity.supply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welbenex.glny.AppTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The match page of a buying request: the wanted goods and the warehouse goods of other merchants that fit. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyingDetailActivityTest extends AppTestBase {
+
+    static String goods(String path, String token) {
+        String json = "{\"productMainClass\":1,\"productChildClass\":21,\"countryId\":1,\"countryName\":\"中国\","
+                + "\"warehouseProvinceId\":\"110000\",\"warehouseCityId\":\"110100\",\"stockStatus\":1,\"stock\":\"8\",\"price\":\"52\"}";
+        return post(path, json, token).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    static BuyingDetailActivity open(String goodsId) {
+        Intent i = new Intent().putExtra("goodsId", goodsId);
+        return Robolectric.buildActivity(BuyingDetailActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void aBuyingRequestIsMatchedWithAnotherMerchantsWarehouseGoods() {
+        String seller = logIn("13900000601");
+        goods("/marketWH/add", seller);
+        String token = logIn("13900000602");
+        String id = goods("/marketGoods/buy/offer", token);
+        BuyingDetailActivity a = open(id);
+        waitFor(() -> a.detailBean != null);
+        assertEquals("匹配成功", a.tvAbdMatchingSucess.getText().toString());
+        assertEquals("牛肉", a.tvAbdName.getText().toString());
+        assertEquals("价格： 52", a.tvAbdPrice.getText().toString());
+        assertEquals(1, a.adapter.getData().size());
+        assertEquals(View.GONE, a.ivAbdGif.getVisibility());
+    }
+
+    @Test
+    public void anUnknownRequestShowsTheServersMessageAndNoMatch() {
+        logIn("13900000603");
+        BuyingDetailActivity a = open("999999");
+        waitFor(() -> a.ivAbdGif.getVisibility() == View.GONE);
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("匹配成功", a.tvAbdMatchingSucess.getText().toString());
+    }
+}
