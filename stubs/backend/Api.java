@@ -34,7 +34,7 @@ public class Api {
     /** Paths answered without a log-in (reference data, public lists, log-in itself). */
     static final Set<String> PUBLIC = new HashSet<>(java.util.Arrays.asList(
             "auth/login", "auth/loginByWx", "auth/checkLogin", "auth/oneClickByPhone", "auth/entType",
-            "member/register", "member/updatePwd", "member/forgetPwd", "member/memberRoleList", "member/memberDetail", "index/main", "search/index",
+            "member/register", "member/updatePwd", "member/forgetPwd", "member/memberRoleList", "member/memberDetail", "member/selectUserByLoginNameAndName", "index/main", "search/index",
             "supply/getCountry", "supply/getProvinceCityList", "supply/getAllProductClass", "supply/getSupplyDetailById",
             "marketGoods/index", "marketGoods/detail", "marketGoods/detailsCount", "marketGoods/detailsList",
             "enterpriseMainCategory/list", "newcomer/industryList", "newcomer/sortList",
@@ -542,7 +542,16 @@ public class Api {
                 List<JsonObject> m = new ArrayList<>();
                 for (JsonObject r : db.where("marketGoods", r -> r != g && !String.valueOf(str(r, "ownerId")).equals(str(g, "ownerId"))
                         && String.valueOf(str(r, "productChildClass")).equals(str(g, "productChildClass"))
-                        && !String.valueOf(str(r, "type")).equals(str(g, "type")))) m.add(db.decorate(r.deepCopy()));
+                        && !String.valueOf(str(r, "type")).equals(str(g, "type")))) {
+                    JsonObject row = db.decorate(r.deepCopy());
+                    JsonObject owner = db.find("member", str(r, "ownerId"));
+                    // the merchant's real-name state decides whether the buyer may open the listing
+                    row.addProperty("realUser", owner != null && owner.has("isReal") && owner.get("isReal").getAsBoolean() ? "1" : "0");
+                    row.addProperty("memberId", str(r, "ownerId"));
+                    row.addProperty("memberName", owner == null ? "" : nz(str(owner, "userName")));
+                    row.addProperty("score", "100");
+                    m.add(row);
+                }
                 JsonObject o = db.decorate(g.deepCopy());
                 o.add("list", array(m));
                 o.addProperty("count", m.size());
@@ -591,7 +600,15 @@ public class Api {
                 List<JsonObject> us = new ArrayList<>();
                 if (g != null) for (String m : server.socket.onlineUsers(str(g, "groupId"))) {
                     JsonObject u = db.find("member", m);
-                    if (u != null) us.add(userView(u, me));
+                    if (u == null) continue;
+                    // GroupUserBean: avatar, description (the company), followStatus "1" followed / "2" not
+                    JsonObject v = userView(u, me);
+                    v.addProperty("avatar", nz(str(u, "headUrl")));
+                    v.addProperty("avatarUrl", nz(str(u, "headUrl")));
+                    v.addProperty("nickname", nz(str(u, "userName")));
+                    v.addProperty("description", nz(str(u, "enterpriseName")));
+                    v.addProperty("followStatus", me != null && follows(str(me, "id"), m) ? "1" : "2");
+                    us.add(v);
                 }
                 return obj("list", array(us), "total", us.size());
             }
@@ -615,6 +632,14 @@ public class Api {
                         "fansNumber", followCount(uid, false), "list", array(orderViews(os)),
                         "duration", minutes + "分钟", "startTime", start, "endTime", end,
                         "allNum", String.valueOf(g == null ? 0 : g.getAsJsonArray("members").size()), "intentionNum", String.valueOf(os.size()));
+            }
+            case "message/deleteMsg": {
+                // deletes (or recalls) one of the caller's batches; answers a plain result, which the
+                // sent list reads as a PurchaseBean
+                JsonObject r = db.find("smsSend", firstOf(b, "id"));
+                if (r == null || !uid.equals(str(r, "ownerId"))) throw new Store.Fail("1", "记录不存在");
+                db.col("smsSend").remove(r);
+                return obj("message", "操作成功", "status", 0);
             }
             case "message/mySendMsg": {
                 List<JsonObject> out = new ArrayList<>();
@@ -787,6 +812,11 @@ public class Api {
                 if (key.startsWith("shopPurchaseOrder") && intOf(b, 0, "status") == 4) q.addProperty("status", 3);
                 if (key.startsWith("shopPurchaseOrder") && intOf(b, 0, "status") == 5) q.addProperty("status", 0);
                 JsonObject p = (JsonObject) db.generic(new String[]{"shopPurchaseOrder", "list"}, q, me);
+                if (key.startsWith("shopPurchaseOrder")) {   // each order as its detail shows it (status text from the status)
+                    JsonArray views = new JsonArray();
+                    for (JsonElement e : p.getAsJsonArray("list")) views.add(shopOrderView(e.getAsJsonObject()));
+                    p.add("list", views);
+                }
                 p.add("shopPurchaseOrderListBoList", p.get("list"));
                 p.add("orderRecordListVoList", p.get("list"));
                 p.addProperty("waitTakeGoodsNum", 0);
@@ -967,6 +997,9 @@ public class Api {
         int all = db.where("marketGoods", r -> id.equals(str(r, "ownerId"))).size();
         v.addProperty("buyNum", buy); v.addProperty("supplyNum", all - buy); v.addProperty("allNum", all);
         v.addProperty("time", nz(str(u, "createTime")));
+        // the QR codes MineFragment shows (official WeChat, community manager)
+        v.addProperty("officialWeChat", server.getBaseUrl() + "/files/seed/official_wechat.png");
+        v.addProperty("officialCommunity", server.getBaseUrl() + "/files/seed/official_community.png");
         return v;
     }
 

@@ -36,6 +36,8 @@ public class NewBuddyAdapter extends BaseQuickAdapter<NewBuddyListBean.ListBean,
         holder.addOnClickListener(R.id.btn_friend_request);
         holder.addOnClickListener(R.id.tv_concern);
         holder.addOnClickListener(R.id.tv_cancel);
+        // The activity answers a request through these (agree, ignore, reply).
+        holder.addOnClickListener(R.id.tv_hna_agree, R.id.tv_hna_reject, R.id.tv_hna_reply);
         // isAgree "1" means already friends: the friend circle and congratulation text show
         // and the cancel area hides. Every other value, including null, does the reverse.
         if (StringUtils.isNotEmptyText(item.getIsAgree()) && item.getIsAgree().equals("1")) {

@@ -272,6 +272,8 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
         postModel.setUserId(userId);
         PostRequest<BaseModel<SelectIdentityModel.IdentityBean>> request = (PostRequest<BaseModel<SelectIdentityModel.IdentityBean>>)
                 OkGo.<BaseModel<SelectIdentityModel.IdentityBean>>post("https://app-server.example/member/memberDetail")
+                        // the member detail needs the session token (without it the server ends the session)
+                        .headers("Authorization", UserSession.getToken())
                         .upJson(new Gson().toJson(postModel));
 
 

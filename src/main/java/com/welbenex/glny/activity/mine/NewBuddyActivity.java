@@ -124,14 +124,14 @@ public class NewBuddyActivity extends BaseActivity {
 
                 NewBuddyInterestedListBean.ListBean bean = interestedAdapter.getItem(position);
                 switch (view.getId()) {
-                    case R.id.tv_hna_agree:
+                    case R.id.btn_friend_request:
                         //发送添加好友请求
                         if(bean.getFriendStatus() == 0) {
                             addFriend(bean.getUserId());
                         }
 
                         break;
-                    case R.id.tv_hna_reject:
+                    case R.id.tv_concern:
                         //修改关注状态
                         if(bean.getFollowStatus() == 2) {
                             bean.setFollowStatus(1);

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -63,8 +61,8 @@ public class PurchaseOrderTest extends GlxsTestBase {
         waitFor(() -> rows(toReceive.rvList) == 1);
         row(toReceive.rvList, 0).findViewById(R.id.tv_order_action).performClick(); idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dad_yes).performClick(); idle();
-        waitFor(() -> "商品已收货，是否同步商品数量到库存".equals(content(ShadowDialog.getLatestDialog())));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dad_cancle).performClick(); idle();
+        waitFor(() -> "商品已收货，是否同步商品数量到库存".equals(toReceive.dialog.contentText.getText().toString()));
+        toReceive.dialog.cancelText.performClick(); idle();
         assertEquals("您未同步库存，请到库存管理收到添加", toast());
         waitFor(() -> rows(toReceive.rvList) == 0);
 
@@ -95,9 +93,5 @@ public class PurchaseOrderTest extends GlxsTestBase {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof PurchaseOrderFragment && ((PurchaseOrderFragment) f).pageType == pageType) return (PurchaseOrderFragment) f;
         throw new AssertionError("no tab " + pageType);
-    }
-
-    static String content(Dialog d) {
-        return ((TextView) d.findViewById(R.id.tv_dad_content)).getText().toString();
     }
 }

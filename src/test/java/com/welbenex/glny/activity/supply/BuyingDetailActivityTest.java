@@ -2,6 +2,10 @@ package com.welbenex.glny.activity.supply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.welbenex.glny.activity.PublishSupplyActivityTest.tap;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The match page of a buying request: the wanted goods and the warehouse goods of other merchants that fit. */
@@ -42,6 +47,10 @@ public class BuyingDetailActivityTest extends AppTestBase {
         assertEquals("价格： 52", a.tvAbdPrice.getText().toString());
         assertEquals(1, a.adapter.getData().size());
         assertEquals(View.GONE, a.ivAbdGif.getVisibility());
+        // the merchant has no real name: the listing stays closed, a tip dialog shows instead
+        tap(a.recycAbd.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -85,8 +85,9 @@ public class HomePageSearchHistoryActivityTest extends AppTestBase {
     @Test
     public void everyTabListsItsKindAndTapsOpenTheirScreens() {
         String token = logIn("13800006001");
-        post("/marketWH/add", "{\"type\":1,\"productName\":\"搜索芝麻供应\",\"marketRawName\":\"搜索芝麻供应\"}", token);
-        post("/marketWH/add", "{\"type\":2,\"productName\":\"搜索芝麻求购\",\"marketRawName\":\"搜索芝麻求购\"}", token);
+        // type 1 is a buying request, type 2 goods on offer (InsertPurchaseActivity's two endpoints)
+        post("/marketGoods/buy/offer", "{\"productName\":\"搜索芝麻一\",\"marketRawName\":\"搜索芝麻一\"}", token);
+        post("/marketWH/add", "{\"productName\":\"搜索芝麻二\",\"marketRawName\":\"搜索芝麻二\"}", token);
         post("/information/addInformation", "{\"title\":\"搜索芝麻资讯\",\"url\":\"https://web.market.example/news?id=77\"}", null);
         post("/member/modifyMemberInfo", "{\"userName\":\"搜索芝麻商行\"}", token);
         HomePageSearchHistoryActivity act = open();
@@ -97,8 +98,8 @@ public class HomePageSearchHistoryActivityTest extends AppTestBase {
         HomePageSearchAllFragment all = tab(act, HomePageSearchAllFragment.class, 0);
         waitFor(() -> supply.adapter.getData().size() == 1 && buying.adapter.getData().size() == 1 && news.adapter.getData().size() == 1
                 && users.adapter.getData().size() == 1 && all.adapter.getData().size() == 4);
-        assertEquals("搜索芝麻供应", ((HomePageSupplyBean.ListBean) supply.adapter.getData().get(0)).getMarketRawName());
-        assertEquals("搜索芝麻求购", ((HomePageSupplyBean.ListBean) buying.adapter.getData().get(0)).getMarketRawName());
+        assertEquals("搜索芝麻一", ((HomePageSupplyBean.ListBean) supply.adapter.getData().get(0)).getMarketRawName());
+        assertEquals("搜索芝麻二", ((HomePageSupplyBean.ListBean) buying.adapter.getData().get(0)).getMarketRawName());
         assertEquals("搜索芝麻资讯", news.adapter.getData().get(0).getTitle());
         HomePageSearchAllBean.ListBean userGroup = all.adapter.getData().get(3);
         assertEquals(4, userGroup.getType());
@@ -119,9 +120,9 @@ public class HomePageSearchHistoryActivityTest extends AppTestBase {
     }
 
     @Test
-    public void loggedOutTapsOnSuppliesAndUsersAskToLogIn() {
+    public void aLoggedOutTapOnAResultAsksToLogIn() {
         String token = logIn("13800006002");
-        post("/marketWH/add", "{\"type\":1,\"productName\":\"游客芥菜\",\"marketRawName\":\"游客芥菜\"}", token);
+        post("/marketGoods/buy/offer", "{\"productName\":\"游客芥菜\",\"marketRawName\":\"游客芥菜\"}", token);
         app.session2.UserSession.clearSession();
         HomePageSearchHistoryActivity act = open();
         search(act, "游客芥菜");
