@@ -531,10 +531,55 @@ public class Api {
                 return o;
             }
             // a buying request (type 1) and warehouse goods (type 2): the match pairs the two kinds
-            case "marketGoods/buy/offer": case "marketWH/add": case "marketWH/addOnlyOffer": {
+            case "marketGoods/buy/offer": case "marketWH/add": {
                 b.addProperty("type", key.startsWith("marketGoods") ? 1 : 2);
                 if (!has(b, "isUp")) b.addProperty("isUp", "1");
                 return db.generic(seg, b, me);
+            }
+            // offering warehouse goods (ids, or one id): an offer is a copy naming its record in whId; the record is flagged offered
+            case "marketGoods/sell/offer": case "marketWH/addOnlyOffer": {
+                for (String id : Store.idsOf(b)) {
+                    JsonObject w = db.find("marketGoods", id);
+                    if (w == null || !uid.equals(str(w, "ownerId")) || has(w, "whId")) throw new Store.Fail("1", "记录不存在");
+                    w.addProperty("togoodsFlag", true);
+                    JsonObject o = w.deepCopy();
+                    o.remove("id"); o.remove("togoodsFlag"); o.addProperty("whId", id);
+                    db.add("marketGoods", o, uid);
+                }
+                return obj("message", "报盘成功", "status", 0);
+            }
+            // the caller's warehouse goods (marketWH/getList) or the offers made from them (marketGoods/offer/list)
+            case "marketWH/getList": case "marketGoods/offer/list": {
+                boolean offers = key.startsWith("marketGoods");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject r : db.where("marketGoods", r -> uid.equals(str(r, "ownerId")) && "2".equals(str(r, "type")) && has(r, "whId") == offers)) out.add(goodsRow(r));
+                return Store.page(out, b);
+            }
+            // a member's goods: the app asks type 1 for goods on offer, 2 for buying requests (stored as type 2 and 1)
+            case "marketWH/getSupplyList": {
+                String who = has(b, "userId") ? str(b, "userId") : uid, t = intOf(b, 1, "type") == 2 ? "1" : "2";
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject r : db.where("marketGoods", r -> String.valueOf(who).equals(str(r, "ownerId")) && t.equals(str(r, "type")))) out.add(goodsRow(r));
+                return Store.page(out, b);
+            }
+            // the rows checked for a long share picture (MyPurchaseActivity types 4/5): kept under a post id
+            case "marketGoods/checkedShareList": {
+                if (Store.idsOf(b).isEmpty()) throw new Store.Fail("1", "请先勾选产品");
+                return obj("postId", str(db.add("checkedShare", b.deepCopy(), uid), "id"));
+            }
+            // one listing as SupplyInfoBean reads it: the goods, its owner seen by the caller, share and report pages
+            case "marketGoods/detail": {
+                JsonObject g = db.findByBody("marketGoods", b);
+                if (g == null) throw new Store.Fail("1", "记录不存在");
+                JsonObject v = goodsRow(g), owner = db.find("member", str(g, "ownerId"));
+                if (owner != null) {
+                    JsonObject u = userView(owner, me);
+                    for (String k : new String[]{"isFallow", "isFriendStatus", "uid", "receptionUrl", "groupId", "marketId"}) v.add(k, u.get(k));
+                    v.addProperty("memberName", nz(str(owner, "userName")));
+                }
+                v.addProperty("countryAndFactory", nz(str(g, "countryName")) + nz(str(g, "factoryNo")));
+                v.addProperty("shareUrl", server.getBaseUrl() + "/web/supply?id=" + str(g, "id"));
+                return v;
             }
             case "marketGoodsMatch/match": case "marketGoodsMatch/rematch": {
                 JsonObject g = db.find("marketGoods", firstOf(b, "goodsId"));
@@ -1000,6 +1045,8 @@ public class Api {
         // the QR codes MineFragment shows (official WeChat, community manager)
         v.addProperty("officialWeChat", server.getBaseUrl() + "/files/seed/official_wechat.png");
         v.addProperty("officialCommunity", server.getBaseUrl() + "/files/seed/official_community.png");
+        // the report page a member's "more" menu opens (SelectIdentityModel.IdentityBean.receptionUrl)
+        v.addProperty("receptionUrl", server.getBaseUrl() + "/web/report?userId=" + id);
         return v;
     }
 
@@ -1100,6 +1147,27 @@ public class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : os) out.add(orderView(o));
         return out;
+    }
+
+    /** A market goods record as the list beans read it: names of its category, stock status, spec and warehouse place; times in ms. */
+    JsonObject goodsRow(JsonObject r) {
+        JsonObject v = db.decorate(r.deepCopy());
+        for (String k : new String[]{"createTime", "updateTime"})
+            try { v.addProperty(k, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(r, k)).getTime()); } catch (Exception e) { v.remove(k); }
+        String[] status = {"", "现货", "期货", "半期货"}, specs = {"", "定磅", "抄码"};
+        int st = intOf(r, 0, "stockStatus"), sp = intOf(r, 0, "specs");
+        if (st > 0 && st < 4) v.addProperty("stockStatusStr", status[st]);
+        if (sp > 0 && sp < 3) v.addProperty("specsStr", specs[sp]);
+        String place = "";
+        for (JsonElement p : db.arr("provinces")) {
+            JsonObject po = p.getAsJsonObject();
+            if (!String.valueOf(str(po, "code")).equals(str(r, "warehouseProvinceId"))) continue;
+            place = str(po, "name");
+            for (JsonElement c : po.getAsJsonArray("cities")) if (String.valueOf(str(c.getAsJsonObject(), "code")).equals(str(r, "warehouseCityId"))) place += str(c.getAsJsonObject(), "name");
+        }
+        v.addProperty("warehousePlace", place);
+        v.addProperty("warehouseStr", place);
+        return v;
     }
 
     /** An intention as the room screens read it (socket type "1" data, order detail). */

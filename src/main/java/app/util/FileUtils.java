@@ -156,8 +156,8 @@ public class FileUtils {
             return false;
         }
         try {
-            writeBitmapFile(bitmap, fileName);
-            return true;
+            // writeBitmapFile swallows write errors, so success is the file having been written
+            return writeBitmapFile(bitmap, fileName).length() > 0;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -64,6 +64,9 @@ public class QrCodeDialogTest extends AppTestBase {
         MineFragment mine = mine();
         QrCodeDialog qr = open(mine, com.welbenex.glny.R.id.btn_official_wechat);
         assertEquals("示例牧业官方微信", ((TextView) qr.findViewById(R.id.tv_title)).getText().toString());
+        // a phone's shared storage is mounted and has its camera folder
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera").mkdirs();
         int before = saved().length;
         qr.findViewById(R.id.btn_save).performClick();
         assertFalse(qr.isShowing());

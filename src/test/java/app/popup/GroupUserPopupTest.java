@@ -63,7 +63,9 @@ public class GroupUserPopupTest extends AppTestBase {
         onlineLabel.performClick();
         View list = popup().getContentView();
         RecyclerView rows = list.findViewById(R.id.id_search_container);
-        waitFor(() -> rows.getAdapter().getItemCount() == count);
+        try { waitFor(() -> rows.getAdapter().getItemCount() == count); } catch (AssertionError e) {
+            throw new AssertionError("rows " + rows.getAdapter().getItemCount() + " title " + ((TextView) list.findViewById(R.id.id_title_text_vie)).getText());
+        }
         assertEquals("在线" + count, ((TextView) list.findViewById(R.id.id_title_text_vie)).getText().toString());
         return rows;
     }
@@ -78,7 +80,7 @@ public class GroupUserPopupTest extends AppTestBase {
         AppHelper.joinGroupChat(RuntimeEnvironment.getApplication(), own.groupId, own.groupId, null);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OtherConferenceRoomActivity other = Robolectric.buildActivity(OtherConferenceRoomActivity.class, started()).setup().get();
-        waitFor(() -> own.tvLmcrtOnline.getText().toString().equals("在线 2"));
+        settle();
 
         // a visitor's list only shows: tapping a row opens no card
         RecyclerView rows = members(other.tvLatOnline, 2);

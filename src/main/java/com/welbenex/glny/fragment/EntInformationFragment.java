@@ -181,6 +181,8 @@ public class EntInformationFragment extends BaseFragment {
         }
 
         OkGo.<BaseModel<HomeSupplyBean>>post("https://app.example/supply/" + service)
+                // the list needs the session token (without it the server ends the session)
+                .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<HomeSupplyBean>>(getActivity()) {
             @Override

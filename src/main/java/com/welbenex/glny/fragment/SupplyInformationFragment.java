@@ -167,6 +167,7 @@ public class SupplyInformationFragment extends BaseFragment {
 
         OkGo.<BaseModel<HomeSupplyBean>>post("https://app.example/supply/getSupplyList")
                 .tag(this)
+                .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(postModel))
                 .execute(new JsonCallback<BaseModel<HomeSupplyBean>>(getActivity()) {
             @Override

@@ -223,9 +223,9 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
             HomeMorePopup popup = new HomeMorePopup(EnterpriseInfoActivity.this, userId);
             popup.showPopupWindow();
             popup.moreRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-                if (checkedId == R.id.rb_share_homepage) {
+                if (checkedId == R.id.radio_share) {
                     shareProfile();
-                } else if (checkedId == R.id.rb_report) {
+                } else if (checkedId == R.id.radio_report) {
                     if (identity != null) {
                         // The report page gets the session token appended as a query parameter.
                         // Nothing happens before the profile has loaded.

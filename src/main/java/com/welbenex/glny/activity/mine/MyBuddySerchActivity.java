@@ -172,7 +172,8 @@ public class MyBuddySerchActivity extends BaseActivity {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         ((InputMethodManager) etAmbsSearch.getContext()
                                 .getSystemService(Context.INPUT_METHOD_SERVICE))
-                                .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                                // the field's own window: getCurrentFocus() may be null here
+                                .hideSoftInputFromWindow(etAmbsSearch.getWindowToken(),
                                         InputMethodManager.HIDE_NOT_ALWAYS);
                         DialogHelper.hideKeyboard(etAmbsSearch);
                         String mEditContent = etAmbsSearch.getText()

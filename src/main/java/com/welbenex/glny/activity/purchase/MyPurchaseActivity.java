@@ -603,7 +603,7 @@ public class MyPurchaseActivity extends BaseActivity
                         case 1:
                             handleItemMenu(position, bean, layout);
                             break;
-                        case 2:
+                        case 3: // the adapter's edit button (2 is its delete button)
                             layout.quickClose();
 
                             Bundle bundle = new Bundle();
@@ -615,7 +615,7 @@ public class MyPurchaseActivity extends BaseActivity
                             bundle.putSerializable("purchaseModel", (Serializable) bean);
                             AppUtils.startActivityWithBundle(context, InsertPurchaseActivity.class, bundle);
                             break;
-                        case 3:
+                        case 2:
                             List<PurchaseBean.ListBean> lists = new ArrayList<>();
                             lists.add(bean);
                             confirmDelete(lists, layout, true);

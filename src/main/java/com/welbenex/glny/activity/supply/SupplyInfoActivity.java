@@ -509,10 +509,10 @@ public class SupplyInfoActivity extends BaseActivity {
 
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            if (checkedId == R.id.RB_PopMainMore_Share) {
+            if (checkedId == R.id.radio_share) {
                 clickListener.detailCallback.activity.
                         shareSupply(clickListener.bean, clickListener.detailCallback.supplyId);
-            } else if (checkedId == R.id.RB_PopMainMore_Complaint) {
+            } else if (checkedId == R.id.radio_report) {
                 // The report page URL gets the session token appended with "&", so receptionUrl
                 // must already contain a query string.
                 AppUtils.startWebViewActivity(clickListener.detailCallback.activity.context,

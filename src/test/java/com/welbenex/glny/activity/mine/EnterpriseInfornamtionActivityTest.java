@@ -38,7 +38,6 @@ public class EnterpriseInfornamtionActivityTest extends AppTestBase {
         String otherId = post("/member/memberDetail", "{}", other).getAsJsonObject("data").get("userId").getAsString();
         String token = logIn("13900059001");
         EnterpriseInfornamtionActivity page = open(otherId);
-        settle(); System.out.println("DBG name=[" + page.tvLatName.getText() + "] ent=" + page.tvEnterpriseName.getText() + " follow=" + page.tvFollow.getText() + " tok=" + app.session2.UserSession.getToken());
         waitFor(() -> "茶山陈".equals(page.tvLatName.getText().toString()));
         assertEquals(View.VISIBLE, page.llFollow.getVisibility());
         String before = page.tvFollow.getText().toString();

@@ -31,7 +31,7 @@ import app.session2.UserSession;
 public class MyBuddyActivityTest extends AppTestBase {
 
     /** Logs a second party in without touching the app's session: {token, userId}. */
-    static String[] member(String phone) {
+    public static String[] member(String phone) {
         String codeId = post("/msg/sendMessage", "{\"phone\":\"" + phone + "\",\"actType\":2}", null)
                 .getAsJsonObject("data").get("codeId").getAsString();
         JsonObject d = post("/auth/login", "{\"loginName\":\"" + phone + "\",\"code\":\"" + backend.lastSmsCode(phone)
@@ -143,8 +143,6 @@ public class MyBuddyActivityTest extends AppTestBase {
         logIn("13900040001");
 
         MyBuddySerchActivity a = Robolectric.buildActivity(MyBuddySerchActivity.class).setup().get();
-        a.etAmbsSearch.requestFocus();
-        later(10);
         a.etAmbsSearch.setText("1390004000");
         a.etAmbsSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> a.listViewAmbs.getAdapter() != null);
