@@ -548,6 +548,10 @@ public class Api {
                 }
                 return obj("message", "报盘成功", "status", 0);
             }
+            // deleting goods, buying requests or offers: answered with a plain result (the app reads a PurchaseBean)
+            case "marketWH/delete": case "marketGoods/buySell/delete":
+                db.generic(seg, b, me);
+                return obj("message", "删除成功", "status", 0);
             // the caller's warehouse goods (marketWH/getList) or the offers made from them (marketGoods/offer/list)
             case "marketWH/getList": case "marketGoods/offer/list": {
                 boolean offers = key.startsWith("marketGoods");

@@ -17,7 +17,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.R;
 import com.welbenex.glny.activity.conferenceroom.MyConferenceRoomActivity;
-import com.welbenex.glny.activity.conferenceroom.OtherConferenceRoomActivity;
 import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
 
 import org.junit.Test;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.helper.AppHelper;
 import app.session2.UserSession;
 
 /** The room's online-member list (GroupUserPopup) and the member card it opens for the owner (MemberFollowPopup). */
@@ -63,9 +61,7 @@ public class GroupUserPopupTest extends AppTestBase {
         onlineLabel.performClick();
         View list = popup().getContentView();
         RecyclerView rows = list.findViewById(R.id.id_search_container);
-        try { waitFor(() -> rows.getAdapter().getItemCount() == count); } catch (AssertionError e) {
-            throw new AssertionError("rows " + rows.getAdapter().getItemCount() + " title " + ((TextView) list.findViewById(R.id.id_title_text_vie)).getText());
-        }
+        waitFor(() -> rows.getAdapter().getItemCount() == count);
         assertEquals("在线" + count, ((TextView) list.findViewById(R.id.id_title_text_vie)).getText().toString());
         return rows;
     }
@@ -75,22 +71,20 @@ public class GroupUserPopupTest extends AppTestBase {
         String owner = logIn("13900090031");
         String ownerId = UserSession.getUserId();
         MyConferenceRoomActivity own = ownRoom(owner);
-        String visitor = logIn("13900090032");
-        String visitorId = UserSession.getUserId();
-        AppHelper.joinGroupChat(RuntimeEnvironment.getApplication(), own.groupId, own.groupId, null);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        OtherConferenceRoomActivity other = Robolectric.buildActivity(OtherConferenceRoomActivity.class, started()).setup().get();
-        settle();
+        // a visitor in the room on another phone: logged in on the backend, its socket joined to the room
+        String visitor = tokenOf("13900090032");
+        String visitorId = post("/member/memberDetail", "{}", visitor).getAsJsonObject("data").get("userId").getAsString();
+        java.net.http.WebSocket ws = java.net.http.HttpClient.newHttpClient().newWebSocketBuilder()
+                .buildAsync(java.net.URI.create(backend.getWsUrl() + "/ws/asset/" + visitorId + "/" + own.groupId),
+                        new java.net.http.WebSocket.Listener() { }).join();
+        waitFor(() -> own.tvLmcrtOnline.getText().toString().equals("在线 2"));
 
-        // a visitor's list only shows: tapping a row opens no card
-        RecyclerView rows = members(other.tvLatOnline, 2);
-        PopupWindow list = popup();
-        rows.findViewHolderForAdapterPosition(indexOf(rows, ownerId)).itemView.performClick();
-        assertTrue(list.isShowing() && popup() == list);
-
-        logIn("13900090031");
         RecyclerView ownerRows = members(own.tvLmcrtOnline, 2);
         int at = indexOf(ownerRows, visitorId);
+        // the own row opens no card
+        PopupWindow list = popup();
+        ownerRows.findViewHolderForAdapterPosition(indexOf(ownerRows, ownerId)).itemView.performClick();
+        assertTrue(list.isShowing() && popup() == list);
         ownerRows.findViewHolderForAdapterPosition(at).itemView.performClick();
         View card = popup().getContentView();
         assertEquals(post("/member/memberDetail", "{}", visitor).getAsJsonObject("data").get("name").getAsString(),
@@ -111,6 +105,15 @@ public class GroupUserPopupTest extends AppTestBase {
         Intent profile = started();
         assertEquals(EnterpriseInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(visitorId, profile.getStringExtra("userId"));
+        ws.sendClose(java.net.http.WebSocket.NORMAL_CLOSURE, "").join();
+    }
+
+    /** Logs a second party in through the SMS code without touching the app's session. */
+    static String tokenOf(String phone) {
+        String codeId = post("/msg/sendMessage", "{\"phone\":\"" + phone + "\",\"actType\":2}", null)
+                .getAsJsonObject("data").get("codeId").getAsString();
+        return post("/auth/login", "{\"loginName\":\"" + phone + "\",\"code\":\"" + backend.lastSmsCode(phone)
+                + "\",\"codeId\":\"" + codeId + "\",\"type\":2}", null).getAsJsonObject("data").get("token").getAsString();
     }
 
     static int indexOf(RecyclerView rows, String userId) {

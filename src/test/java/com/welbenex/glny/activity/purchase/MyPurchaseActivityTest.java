@@ -145,8 +145,7 @@ public class MyPurchaseActivityTest extends AppTestBase {
         String token = logIn("13900110005");
         MyPurchaseActivity a = open(1, 0);
         tap(a.ivInsert);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证") != null);
         assertNull(shadowOf(a).getNextStartedActivity());
         post("/auth/nameReal", "{\"realName\":\"张三\",\"cardNo\":\"11010519491231002X\"}", token);
         ShadowDialog.getLatestDialog().dismiss();
