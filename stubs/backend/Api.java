@@ -38,7 +38,8 @@ public class Api {
             "supply/getCountry", "supply/getProvinceCityList", "supply/getAllProductClass", "supply/getSupplyDetailById",
             "marketGoods/index", "marketGoods/detail", "marketGoods/detailsCount", "marketGoods/detailsList",
             "enterpriseMainCategory/list", "newcomer/industryList", "newcomer/sortList",
-            "receptionRoom/selectReceptionRoomMsg", "memberTrajectory/putData"));
+            "receptionRoom/selectReceptionRoomMsg", "memberTrajectory/putData",
+            "business/getBusinessLicenseByOcr"));   // EnterpriseBusinessLicenseActivity asks it without a token
     static final Set<String> PUBLIC_FIRST = new HashSet<>(java.util.Arrays.asList(
             "msg", "banner", "basicInfo", "home", "version", "information", "quotation", "files"));
 
@@ -571,6 +572,23 @@ public class Api {
                 if (Store.idsOf(b).isEmpty()) throw new Store.Fail("1", "请先勾选产品");
                 return obj("postId", str(db.add("checkedShare", b.deepCopy(), uid), "id"));
             }
+            // the long share picture (SaveLongPicActivity, ShareListPersonPageBean): the owner and the rows kept under postId (targetId)
+            case "marketGoods/shareList": {
+                JsonObject kept = db.find("checkedShare", str(b, "targetId"));
+                if (kept == null || !kept.has("ids")) throw new Store.Fail("1", "分享内容不存在");
+                JsonObject u = db.find("member", str(kept, "ownerId"));
+                JsonArray l = new JsonArray();
+                for (JsonElement id : kept.getAsJsonArray("ids")) {
+                    JsonObject g = db.find("marketGoods", id.getAsString());
+                    if (g == null) continue;
+                    JsonObject v = goodsRow(g);
+                    l.add(obj("title", nz(str(v, "productMainClassStr")), "subtitle", nz(str(v, "productChildClassStr")),
+                            "city", nz(str(v, "warehousePlace")), "status", nz(str(v, "stockStatusStr"))));
+                }
+                return obj("headImage", nz(str(u, "headUrl")), "nickname", nz(str(u, "userName")), "companyName", nz(str(u, "enterpriseName")),
+                        "identityType", String.valueOf(intOf(u, 1, "identityType")), "offerType", intOf(b, 1, "supplyType") == 2 ? "求购" : "报盘",
+                        "qrCodeUrl", server.getBaseUrl() + "/web/member?userId=" + str(u, "id"), "total", l.size(), "list", l);
+            }
             // one listing as SupplyInfoBean reads it: the goods, its owner seen by the caller, share and report pages
             case "marketGoods/detail": {
                 JsonObject g = db.findByBody("marketGoods", b);
@@ -918,6 +936,14 @@ public class Api {
                 if (o == null || !uid.equals(str(o, "ownerId"))) throw new Store.Fail("1", "订单不存在");
                 return shopOrderView(o);
             }
+            // the caller's customers whose name or phone holds the text sent as id (SerchCustomerActivity)
+            case "customerModule/selectCustomer": {
+                String kw = nz(firstOf(b, "id"));
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : db.where("customer", c -> uid.equals(str(c, "ownerId"))
+                        && (nz(str(c, "clientName")).contains(kw) || nz(str(c, "clientPhone")).contains(kw)))) out.add(customerView(c));
+                return Store.page(out, b);
+            }
             case "customerModule/getCustomerList": {
                 // the caller's customers grouped by client type (types from the seed)
                 JsonArray l = new JsonArray();
@@ -1051,6 +1077,7 @@ public class Api {
         v.addProperty("officialCommunity", server.getBaseUrl() + "/files/seed/official_community.png");
         // the report page a member's "more" menu opens (SelectIdentityModel.IdentityBean.receptionUrl)
         v.addProperty("receptionUrl", server.getBaseUrl() + "/web/report?userId=" + id);
+        v.addProperty("qrCodeUrl", server.getBaseUrl() + "/web/member?userId=" + id);   // the member card's QR (MyQrCodeActivity)
         return v;
     }
 

@@ -36,8 +36,9 @@ public class SupplyCategoryAdapter extends BaseQuickAdapter<InsertSupplyCategory
 
         }else {
 
+            // read-only list (MainCategoriesActivity SHOW_TYPE 3): its rows carry only categoryName
             cbCheck.setVisibility(View.GONE);
-            helper.setText(R.id.tv_category, item.getName());
+            helper.setText(R.id.tv_category, item.getCategoryName());
 
         }
 

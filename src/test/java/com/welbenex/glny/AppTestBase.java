@@ -17,24 +17,29 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 import app.session2.UserSession;
 import backend.BackendServer;
 
-/** Starts the backend stand-in once and points the app at it; helpers to wait and to follow screens. */
+/** Starts the backend stand-in and points the app at it; helpers to wait and to follow screens. */
 public abstract class AppTestBase {
 
     public static BackendServer backend;
 
+    /** A fresh backend for each test class, so that no class sees another's data. */
     @BeforeClass
     public static void startBackend() {
-        if (backend == null) {
-            backend = BackendServer.start(0);
-        }
+        backend = BackendServer.start(0);
         System.setProperty("backend.url", backend.getBaseUrl());
         System.setProperty("ws.url", backend.getWsUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from worker threads). */

@@ -91,8 +91,8 @@ public class MyQrCodeActivity extends BaseActivity {
     public void loadQrCodeInfo() {
 
         EntPersonPagePostModel entPersonPagePostModel = new EntPersonPagePostModel();
-        // The userId field is filled with the session's email value, and it is sent as userId.
-        entPersonPagePostModel.setUserId(UserSession.getUserEmail());
+        // The card is the session user's own: their user id is sent as userId.
+        entPersonPagePostModel.setUserId(UserSession.getUserId());
 
         String postJson = new Gson().toJson(entPersonPagePostModel);
 

@@ -126,7 +126,7 @@ public class SerchCustomerActivity extends BaseActivity {
                         InputMethodManager imm =
                             (InputMethodManager) etAabSearch.getContext().
                                 getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                        imm.hideSoftInputFromWindow(etAabSearch.getWindowToken(),   // the box that fired the action (nothing may hold focus)
                             InputMethodManager.HIDE_NOT_ALWAYS);
                         KeyboardUtils.hideSoftInput(etAabSearch);
                         String phoneNumber = etAabSearch.getText().toString().trim();
