@@ -34,8 +34,11 @@ public final class ButterKnife {
         final List<Unbinder> unbinders = new ArrayList<>();
         for (Class<?> cls = target.getClass(); cls != null && !isFramework(cls.getName()); cls = cls.getSuperclass()) {
             Unbinder generated = runGeneratedBinding(cls, target, source);
-            if (generated != null) unbinders.add(generated);
-            else {
+            if (generated != null) {
+                // as in ButterKnife, the nearest generated binding binds the class; none above it runs
+                unbinders.add(generated);
+                break;
+            } else {
                 Unbinder reflected = bindByReflection(cls, target, source);
                 if (reflected != null) unbinders.add(reflected);
             }

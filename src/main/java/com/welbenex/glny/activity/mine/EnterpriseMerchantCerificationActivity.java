@@ -54,6 +54,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 public class EnterpriseMerchantCerificationActivity extends BaseActivity implements PermissionResultCallback {
+    public int entType = 2;//认证类型：2 企业，1 个人
     @BindView(R.id.title_common_layout)
     public TitleCommonLayout titleCommonLayout;
     @BindView(R.id.lin_lcl_logo)
@@ -463,7 +464,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
     public final void submitAuth() {
         // The certification type is set on every submit, before validation, so it is always
         // present in the payload.
-        postModel.setEntType(2);
+        postModel.setEntType(entType);
         // Only the company name and credit code are checked on the client; all other fields are
         // sent as they are, even if empty.
         if (StringUtils.isEmptyOrNull(postModel.getEntName())) {
@@ -491,7 +492,7 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
                         super.onResultSuccess(response);
                         // The result screen is shown only on success; failures are left to
                         // JsonCallback.
-                        app.helper.AppHelper.goCertificationResult(EnterpriseMerchantCerificationActivity.this, 2);
+                        app.helper.AppHelper.goCertificationResult(EnterpriseMerchantCerificationActivity.this, entType);
                     }
                 });
     }
