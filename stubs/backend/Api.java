@@ -345,7 +345,14 @@ public class Api {
             }
             case "newcomer/sortList": case "basicInfo/getAllProductClass": {
                 JsonArray l = new JsonArray();
-                for (JsonElement c : db.arr("categories")) l.add(cls(c.getAsJsonObject(), 0));
+                for (JsonElement c : db.arr("categories")) {
+                    // with its subclasses as childList (CategoryBean: the market's category filter)
+                    JsonObject o = cls(c.getAsJsonObject(), 0);
+                    JsonArray ch = new JsonArray();
+                    for (JsonElement x : c.getAsJsonObject().getAsJsonArray("children")) ch.add(cls(x.getAsJsonObject(), intOf(o, 0, "id")));
+                    o.add("childList", ch);
+                    l.add(o);
+                }
                 return obj("list", l);
             }
             // ---- reference data ----
@@ -407,7 +414,20 @@ public class Api {
                 }
                 return obj("list", l);
             }
-            case "basicInfo/getAllInfo": case "basicInfo/getAllProvinceAndCity": {
+            case "basicInfo/getAllProvinceAndCity": {
+                // warehouse places (SupplyDetailActivity: province code → warehouseProvinceId, city codes → whCityCodeS):
+                // province → city, as code/name/altName with firstValue children
+                JsonArray l = new JsonArray();
+                for (JsonElement p : db.arr("provinces")) {
+                    JsonObject po = p.getAsJsonObject();
+                    JsonArray first = new JsonArray();
+                    for (JsonElement x : po.getAsJsonArray("cities"))
+                        first.add(obj("code", str(x.getAsJsonObject(), "code"), "name", str(x.getAsJsonObject(), "name"), "altName", str(x.getAsJsonObject(), "name")));
+                    l.add(obj("code", str(po, "code"), "name", str(po, "name"), "altName", str(po, "name"), "firstValue", first));
+                }
+                return obj("list", l);
+            }
+            case "basicInfo/getAllInfo": {
                 // country → province → city, as code/name/altName with firstValue/secondValue children
                 JsonArray l = new JsonArray();
                 for (JsonElement c : db.arr("countries")) {
@@ -483,6 +503,31 @@ public class Api {
             }
             case "business/getBusinessLicenseByOcr": throw new Store.Fail("1", "识别失败，请手动填写");
             // ---- market goods ----
+            // one product's merchants (SupplyDetailEnterpriseBean): filtered by stock status and warehouse city, sorted by
+            // sortOrder (2 price high→low, 3 low→high, 4 newest, 5 hot: stored order); realUser = real-name verified owner
+            case "marketGoods/detailsList": {
+                JsonObject f = b.deepCopy();
+                List<String> st = new ArrayList<>(), cs = new ArrayList<>();
+                for (String k : new String[]{"stockStatusS", "whCityCodeS", "sortOrder"}) f.remove(k);
+                if (b.has("stockStatusS") && b.get("stockStatusS").isJsonArray()) for (JsonElement e : b.getAsJsonArray("stockStatusS")) st.add(e.getAsString());
+                if (b.has("whCityCodeS") && b.get("whCityCodeS").isJsonArray()) for (JsonElement e : b.getAsJsonArray("whCityCodeS")) cs.add(e.getAsString());
+                List<JsonObject> rs = db.where("marketGoods", r -> Store.matches(r, f) && (st.isEmpty() || st.contains(str(r, "stockStatus")))
+                        && (cs.isEmpty() || cs.contains(str(r, "warehouseCityId"))));
+                int so = intOf(b, 1, "sortOrder");
+                java.util.function.ToDoubleFunction<JsonObject> price = r -> { try { return Double.parseDouble(str(r, "price")); } catch (Exception e) { return 0; } };
+                if (so == 2 || so == 3) rs.sort(so == 3 ? java.util.Comparator.comparingDouble(price) : java.util.Comparator.comparingDouble(price).reversed());
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject r : rs) {
+                    JsonObject v = goodsRow(r), owner = db.find("member", str(r, "ownerId"));
+                    v.addProperty("marketGoodsId", str(r, "id"));
+                    v.addProperty("userId", str(r, "ownerId"));
+                    v.addProperty("memberName", owner == null ? "" : nz(str(owner, "userName")));
+                    v.addProperty("realUser", owner != null && owner.has("isReal") && owner.get("isReal").getAsBoolean());
+                    if (owner != null) { JsonObject u = userView(owner, me); for (String k : new String[]{"uid", "groupId", "marketId"}) v.add(k, u.get(k)); }
+                    out.add(v);
+                }
+                return Store.page(out, b);
+            }
             case "marketGoods/detailsCount": {
                 List<JsonObject> rs = db.where("marketGoods", r -> Store.matches(r, b));
                 double min = Double.MAX_VALUE, max = 0, sum = 0, stock = 0; int n = 0;

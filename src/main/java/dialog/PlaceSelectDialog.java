@@ -157,7 +157,7 @@ public class PlaceSelectDialog extends Dialog {
         }
         for (int i = 0; i < placeList.size(); i++) {
             if (placeList.get(i).isSelected()) {
-                selectedList.add(placeList.get(i).getName());
+                selectedList.add(placeList.get(i).getCode());
             }
         }
         return selectedList;
@@ -181,9 +181,8 @@ public class PlaceSelectDialog extends Dialog {
                     placeBeanList.add(placeBean);
                     if (isRefresh && selectedAreas != null) {
                         for (String select : selectedAreas) {
-                            // Matching uses the displayed name, so saved selections must use the
-                            // same naming (localized or alt) as useAltName.
-                            if (select.equals(placeBean.getName())) {
+                            // Saved selections are codes, as the dialog reports them.
+                            if (select.equals(placeBean.getCode())) {
                                 placeBean.setSelected(true);
                                 scrollToItem(areaView, i);
                             }
@@ -215,7 +214,7 @@ public class PlaceSelectDialog extends Dialog {
                     placeBeanList.add(placeBean);
                     if (isRefresh && selectedCities != null) {
                         for (String select : selectedCities) {
-                            if (select.equals(placeBean.getName())) {
+                            if (select.equals(placeBean.getCode())) {
                                 placeBean.setSelected(true);
                                 // Only under province index 0 does a restored city also restore
                                 // its areas. Each matching city reloads the area column, so the
@@ -256,15 +255,14 @@ public class PlaceSelectDialog extends Dialog {
                     // If no code is set, the first province becomes the selection. After that the
                     // else branch is taken for every later row.
                     if (StringUtils.isEmptyOrNull(selectedCode)) {
-                        selectedCode = useAltName ? placeList.get(i).getAltName() : placeList.get(i).getName();
+                        selectedCode = placeList.get(i).getCode();
                         provinceBean.setSelected(i == 0);
                     } else {
-                        provinceBean.setSelected(isRefreshCity && provinceBean.getName().equals(selectedCode));
+                        provinceBean.setSelected(isRefreshCity && provinceBean.getCode().equals(selectedCode));
                     }
                     provinceBeanList.add(provinceBean);
-                    // Comparison is against the display name, so selectedCode holds a name, not
-                    // the bean's code.
-                    if (provinceBean.getName().equals(selectedCode)) {
+                    // selectedCode holds the bean's code (the callers parse it as an id).
+                    if (provinceBean.getCode().equals(selectedCode)) {
                         selectedProvinceIndex = i;
                         scrollToItem(provinceView, selectedProvinceIndex);
                     }
@@ -314,7 +312,7 @@ public class PlaceSelectDialog extends Dialog {
                 try {
                     if (placeList != null) {
                         selectedProvinceIndex = position;
-                        selectedCode = placeBean.getName();
+                        selectedCode = placeBean.getCode();
                         updateColumnWidths(position == 0);
                         PlaceBean1.ListBean placeBeanC = placeList.get(position);
                         List<PlaceBean> placeBeans = provinceAdapter.getData();
@@ -420,7 +418,7 @@ public class PlaceSelectDialog extends Dialog {
             public void onClick(View v) {
                 if (listener != null) {
                     // isChina is true when the province at index 0 is the one selected.
-                    // getSelectedNames returns display names, not codes.
+                    // getSelectedNames returns the codes (ids) of the checked rows.
                     listener.onPlaceSelected(v, selectedCode, getSelectedNames(true), getSelectedNames(false), selectedProvinceIndex == 0);
                 }
                 dismissIfShowing();
