@@ -1,13 +1,14 @@
 /*
  * Stands in for the app's backend (stubs/backend): the endpoints that need more than the generic
  * store conventions: SMS codes, log-in and tokens, members and follows, friends, reference data,
- * banners and home, uploads' answers, conference rooms and their orders, the shop's cart and orders.
+ * banners and home, uploads' answers, conference rooms and their orders, the shop's cart, orders, stock, statistics and payouts.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -37,6 +38,7 @@ public class Api {
             "member/register", "member/updatePwd", "member/forgetPwd", "member/memberRoleList", "member/memberDetail", "member/selectUserByLoginNameAndName", "index/main", "search/index",
             "supply/getCountry", "supply/getProvinceCityList", "supply/getAllProductClass", "supply/getSupplyDetailById",
             "marketGoods/index", "marketGoods/detail", "marketGoods/detailsCount", "marketGoods/detailsList",
+            "marketWH/getSupplyList",   // a member's tables on EnterpriseInfoActivity, open to visitors
             "enterpriseMainCategory/list", "newcomer/industryList", "newcomer/sortList",
             "receptionRoom/selectReceptionRoomMsg", "memberTrajectory/putData",
             "business/getBusinessLicenseByOcr"));   // EnterpriseBusinessLicenseActivity asks it without a token
@@ -146,9 +148,17 @@ public class Api {
             }
             case "member/getMemberRole": return userView(me, me);
             case "member/getMemberPhone": return obj("phone", str(me, "phone"));
-            case "member/modifyMemberInfo": case "auth/entInfoModify": case "auth/addAddress": {
-                for (String k : b.keySet()) if (!k.equals("id") && !k.equals("isReal") && !k.equals("pwd")) me.add(k, b.get(k));
+            case "member/modifyMemberInfo": case "auth/addAddress": {
+                for (String k : b.keySet()) if (!List.of("id", "isReal", "pwd", "isMember", "smsBalance").contains(k)) me.add(k, b.get(k));
                 return userView(me, me);
+            }
+            case "auth/entInfoModify": {
+                // the enterprise's logo, background and intro belong to its certification, apart from the member's own
+                List<JsonObject> e = db.where("ent", x -> uid.equals(str(x, "userId")));
+                if (e.isEmpty()) throw new Store.Fail("1", "记录不存在");
+                for (String k : new String[]{"entLogoImg", "backgroundImg", "profile"}) if (b.has(k)) e.get(0).add(k, b.get(k));
+                if (b.has("entLogoImg")) me.add("entLogoImg", b.get("entLogoImg"));
+                return obj("message", "修改成功", "status", 0);
             }
             case "member/switchRole": {
                 int t = intOf(b, 1, "identityType");
@@ -211,10 +221,14 @@ public class Api {
                 List<JsonObject> e = db.where("ent", x -> uid.equals(str(x, "userId")));
                 JsonObject o = e.isEmpty() ? new JsonObject() : e.get(0).deepCopy();
                 o.addProperty("entId", e.isEmpty() ? "" : str(e.get(0), "id"));
-                o.addProperty("memberType", intOf(me, 1, "identityType"));
+                // memberType: the merchant type picked at certification (auth/entType), not the identity;
+                // majorClassList: the names of the main categories it sent (majorClass)
+                JsonElement type = o.get("memberType"), major = o.get("majorClass");
+                o.addProperty("memberType", type != null && type.isJsonObject() ? intOf(type.getAsJsonObject(), 0, "typeId") : 0);
+                JsonArray majors = new JsonArray();
+                if (major != null && major.isJsonArray()) for (JsonElement c : major.getAsJsonArray()) majors.add(nz(str(c.getAsJsonObject(), "categoryName")));
+                o.add("majorClassList", majors);
                 o.addProperty("legalInfo", !e.isEmpty());
-                for (String k : new String[]{"entName", "entLogoImg", "backgroundImg", "profile"})
-                    if (me.has(k)) o.add(k, me.get(k));
                 if (!o.has("entName") && me.has("enterpriseName")) o.add("entName", me.get("enterpriseName"));
                 o.addProperty("adminName", str(me, "userName"));
                 return o;
@@ -245,6 +259,15 @@ public class Api {
             case "memberTrajectory/putData": {
                 JsonObject r = db.add("trajectory", b.deepCopy(), uid);
                 r.addProperty("trajectoryId", str(r, "id"));
+                // as the certification form reads it: the coordinates sent, and as address the seed city nearest to them
+                double lat = num(b, "memberLat"), lng = num(b, "memberLng"), best = Double.MAX_VALUE;
+                for (JsonElement p : db.arr("provinces")) for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                    JsonObject city = c.getAsJsonObject();
+                    double d = Math.pow(num(city, "lat") - lat, 2) + Math.pow(num(city, "lng") - lng, 2);
+                    if (has(city, "lat") && d < best) { best = d; r.addProperty("address", str(p.getAsJsonObject(), "name") + str(city, "name")); }
+                }
+                r.addProperty("latitude", nz(str(b, "memberLat")));
+                r.addProperty("longitude", nz(str(b, "memberLng")));
                 return r;
             }
             // ---- follows ----
@@ -332,6 +355,14 @@ public class Api {
             case "newcomer/industryList": return obj("list", db.arr("industries"));
             case "newcomer/addIndustry": me.addProperty("industry", str(b, "name")); return obj("list", db.arr("industries"));
             case "newcomer/addCustom": me.add("customCategory", b); return obj("message", "保存成功", "status", 0);
+            // a letter (private chat) to a member: kept per sender and member; the app then opens the chat
+            case "newcomer/sendLetters": {
+                String to = firstOf(b, "memberId");
+                if (to == null || db.find("member", to) == null) throw new Store.Fail("1", "用户不存在");
+                if (db.where("letter", l -> uid.equals(str(l, "ownerId")) && to.equals(str(l, "memberId"))).isEmpty())
+                    db.add("letter", obj("memberId", to), uid);
+                return obj("message", "发送成功", "status", 0);
+            }
             case "quotation/getCanSeeClass": {   // model.QuotationClassTypeBean: {classId, name, childList}
                 JsonArray l = new JsonArray();
                 for (JsonElement c : db.arr("categories")) {
@@ -468,10 +499,14 @@ public class Api {
                 JsonArray banners = new JsonArray();
                 for (JsonElement e : db.arr("banners")) if ("1".equals(str(e.getAsJsonObject(), "type"))) banners.add(e);
                 h.add("thirdSectionList", banners);
-                List<JsonObject> goods = db.where("marketGoods", r -> true);
-                List<JsonObject> g = new ArrayList<>();
-                for (JsonObject r : goods.subList(0, Math.min(5, goods.size()))) g.add(db.decorate(r.deepCopy()));
-                h.add("fourthSectionList", array(g));
+                // 今日行情 (HomePageBean.TodayInfoBean): the day's quotations, as quotation/getOneDay answers them
+                JsonArray today = new JsonArray();
+                for (JsonElement e : db.arr("todayMarket")) {
+                    JsonObject q = e.getAsJsonObject();
+                    today.add(obj("title", str(q, "productClassStr"), "value", str(q, "price"), "unit", str(q, "unit"),
+                            "trend", intOf(q, 0, "weeklyIsUp"), "changePercent", str(q, "weeklyPercentage"), "changeAmount", str(q, "weeklyMoney")));
+                }
+                h.add("fourthSectionList", today);
                 List<JsonObject> news = db.col("information");
                 h.add("fifthSectionList", array(news.subList(0, Math.min(5, news.size()))));
                 return h;
@@ -481,12 +516,23 @@ public class Api {
                 JsonObject o = new JsonObject();
                 o.add("marketGoodsList", Store.page(db.where("marketGoods", r -> Store.matches(r, f)), b).get("list"));
                 o.add("informationList", Store.page(db.where("information", r -> Store.matches(r, f)), b).get("list"));
-                o.add("memberList", array(views(db.where("member", r -> Store.matches(r, f)), me)));
+                List<JsonObject> members = views(db.where("member", r -> Store.matches(r, f)), me);
+                for (JsonObject v : members) { v.addProperty("brandName", nz(str(v, "userName"))); v.addProperty("brandAlt", nz(str(v, "enterpriseName"))); }
+                o.add("memberList", array(members));
                 // HomePageSearchAllBean reads groups {type, visible, items}: 1/2 goods by their type, 3 news, 4 users
                 JsonArray groups = new JsonArray();
                 for (String t : new String[]{"1", "2"}) {
                     List<JsonObject> g = new ArrayList<>();
-                    for (JsonObject r : db.where("marketGoods", r -> t.equals(str(r, "type")) && Store.matches(r, f))) g.add(db.decorate(r.deepCopy()));
+                    for (JsonObject r : db.where("marketGoods", r -> t.equals(str(r, "type")) && Store.matches(r, f))) {
+                        // a card (HomeSearchAdapter): the product's name and how many merchants list it (共N家)
+                        JsonObject v = db.decorate(r.deepCopy());
+                        v.addProperty("name", has(r, "marketRawName") ? str(r, "marketRawName") : nz(str(v, "productChildClassStr")));
+                        Set<String> shops = new HashSet<>();
+                        for (JsonObject x : db.where("marketGoods", x -> t.equals(str(x, "type")) && java.util.Objects.equals(str(x, "productChildClass"), str(r, "productChildClass"))
+                                && java.util.Objects.equals(str(x, "marketRawName"), str(r, "marketRawName")))) shops.add(str(x, "ownerId"));
+                        v.addProperty("shopCount", String.valueOf(shops.size()));
+                        g.add(v);
+                    }
                     groups.add(obj("type", Integer.parseInt(t), "visible", 1, "items", array(g)));
                 }
                 groups.add(obj("type", 3, "visible", 1, "items", o.get("informationList")));
@@ -572,13 +618,14 @@ public class Api {
                     v.addProperty("offerTimeStr", nz(str(r, "createTime")));
                     offers.add(v);
                 }
-                JsonObject o = db.decorate(g.deepCopy());
+                JsonObject o = goodsRow(g);
                 o.add("list", Store.page(offers, b).get("list"));
                 return o;
             }
-            // a buying request (type 1) and warehouse goods (type 2): the match pairs the two kinds
+            // warehouse goods on offer (type 1, 供应) and a buying request (type 2, 求购), as marketGoods/index and
+            // marketWH/getSupplyList are asked: the match pairs the two kinds
             case "marketGoods/buy/offer": case "marketWH/add": {
-                b.addProperty("type", key.startsWith("marketGoods") ? 1 : 2);
+                b.addProperty("type", key.startsWith("marketGoods") ? 2 : 1);
                 if (!has(b, "isUp")) b.addProperty("isUp", "1");
                 return db.generic(seg, b, me);
             }
@@ -602,14 +649,28 @@ public class Api {
             case "marketWH/getList": case "marketGoods/offer/list": {
                 boolean offers = key.startsWith("marketGoods");
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject r : db.where("marketGoods", r -> uid.equals(str(r, "ownerId")) && "2".equals(str(r, "type")) && has(r, "whId") == offers)) out.add(goodsRow(r));
+                for (JsonObject r : db.where("marketGoods", r -> uid.equals(str(r, "ownerId")) && "1".equals(str(r, "type")) && has(r, "whId") == offers)) out.add(goodsRow(r));
                 return Store.page(out, b);
             }
-            // a member's goods: the app asks type 1 for goods on offer, 2 for buying requests (stored as type 2 and 1)
+            // a member's goods: type 1 goods on offer, 2 buying requests
             case "marketWH/getSupplyList": {
-                String who = has(b, "userId") ? str(b, "userId") : uid, t = intOf(b, 1, "type") == 2 ? "1" : "2";
+                String who = has(b, "userId") ? str(b, "userId") : uid, t = String.valueOf(intOf(b, 1, "type"));
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject r : db.where("marketGoods", r -> String.valueOf(who).equals(str(r, "ownerId")) && t.equals(str(r, "type")))) out.add(goodsRow(r));
+                for (JsonObject r : db.where("marketGoods", r -> String.valueOf(who).equals(str(r, "ownerId")) && t.equals(str(r, "type")))) {
+                    JsonObject v = goodsRow(r);
+                    // the member tables (MyConferenceSupplyBean) under their columns 价格, 库存, 状态, 规格, 仓库位置:
+                    // pickTime the price, productCounts the stock, productStatus, productGrade the specs, buyingUnits
+                    // the warehouse; addTime and updateTime as text. The caller's own list (isMine: PurchaseBean) keeps ms.
+                    if (!has(v, "productName")) v.addProperty("productName", has(v, "productChildClassStr") ? str(v, "productChildClassStr") : nz(str(r, "productCustom")));
+                    v.addProperty("pickTime", nz(str(v, "priceStr")));
+                    v.addProperty("productCounts", nz(str(v, "stockStr")));
+                    v.addProperty("productStatus", nz(str(v, "stockStatusStr")));
+                    v.addProperty("productGrade", nz(str(v, "specsStr")));
+                    v.addProperty("buyingUnits", nz(str(v, "warehousePlace")));
+                    v.addProperty("addTime", nz(str(r, "createTime")));
+                    if (!"1".equals(str(b, "isMine"))) v.addProperty("updateTime", nz(str(r, "updateTime")));
+                    out.add(v);
+                }
                 return Store.page(out, b);
             }
             // the rows checked for a long share picture (MyPurchaseActivity types 4/5): kept under a post id
@@ -617,22 +678,42 @@ public class Api {
                 if (Store.idsOf(b).isEmpty()) throw new Store.Fail("1", "请先勾选产品");
                 return obj("postId", str(db.add("checkedShare", b.deepCopy(), uid), "id"));
             }
-            // the long share picture (SaveLongPicActivity, ShareListPersonPageBean): the owner and the rows kept under postId (targetId)
+            // the share picture of a member's rows (ShareListPersonPageBean): targetId names the rows kept under a postId
+            // (SaveLongPicActivity, ShareProductPopup) or a member whose rows of supplyType go (AppHelper.shareProduct);
+            // with none (DetailSupplyActivity's own post) the rows are the caller's own
             case "marketGoods/shareList": {
                 JsonObject kept = db.find("checkedShare", str(b, "targetId"));
-                if (kept == null || !kept.has("ids")) throw new Store.Fail("1", "分享内容不存在");
-                JsonObject u = db.find("member", str(kept, "ownerId"));
+                // ShareProductPopup keeps its rows as shareIds, MyPurchaseActivity as ids
+                JsonArray ids = kept == null ? null : kept.has("shareIds") ? kept.getAsJsonArray("shareIds") : kept.getAsJsonArray("ids");
+                if (kept != null && ids == null) throw new Store.Fail("1", "分享内容不存在");
+                int type = intOf(b, 0, "supplyType") > 0 ? intOf(b, 0, "supplyType") : kept == null ? 0 : intOf(kept, 0, "type");
+                String who = has(b, "targetId") ? str(b, "targetId") : has(b, "memberId") ? str(b, "memberId") : uid;
+                List<JsonObject> rows = new ArrayList<>();
+                if (ids != null) for (JsonElement id : ids) { JsonObject g = db.find("marketGoods", id.getAsString()); if (g != null) rows.add(g); }
+                // an offered warehouse record (togoodsFlag) is listed once, as its offer
+                else rows = db.where("marketGoods", r -> who != null && who.equals(str(r, "ownerId")) && (type == 0 || String.valueOf(type).equals(str(r, "type"))) && !"true".equals(str(r, "togoodsFlag")));
+                // the member shown is the rows' owner
+                JsonObject u = db.find("member", kept == null ? who : rows.isEmpty() ? str(kept, "ownerId") : str(rows.get(0), "ownerId"));
+                if (u == null) throw new Store.Fail("1", "分享内容不存在");
                 JsonArray l = new JsonArray();
-                for (JsonElement id : kept.getAsJsonArray("ids")) {
-                    JsonObject g = db.find("marketGoods", id.getAsString());
-                    if (g == null) continue;
+                for (JsonObject g : rows) {
                     JsonObject v = goodsRow(g);
                     l.add(obj("title", nz(str(v, "productMainClassStr")), "subtitle", nz(str(v, "productChildClassStr")),
                             "city", nz(str(v, "warehousePlace")), "status", nz(str(v, "stockStatusStr"))));
                 }
                 return obj("headImage", nz(str(u, "headUrl")), "nickname", nz(str(u, "userName")), "companyName", nz(str(u, "enterpriseName")),
-                        "identityType", String.valueOf(intOf(u, 1, "identityType")), "offerType", intOf(b, 1, "supplyType") == 2 ? "求购" : "报盘",
+                        "identityType", String.valueOf(intOf(u, 1, "identityType")), "offerType", type == 2 ? "求购" : "报盘",
                         "qrCodeUrl", server.getBaseUrl() + "/web/member?userId=" + str(u, "id"), "total", l.size(), "list", l);
+            }
+            // the pick list of a member page's share (ShareProductPopup, ShareListBean): the member's posts of supplyType by name
+            case "marketGoods/getShareList": {
+                String who = has(b, "userId") ? str(b, "userId") : uid, t = String.valueOf(intOf(b, 1, "supplyType"));
+                JsonArray l = new JsonArray();
+                for (JsonObject r : db.where("marketGoods", r -> who.equals(str(r, "ownerId")) && t.equals(str(r, "type")) && !"true".equals(str(r, "togoodsFlag")))) {
+                    JsonObject v = goodsRow(r);
+                    l.add(obj("id", str(r, "id"), "name", has(v, "productName") ? str(v, "productName") : has(v, "productChildClassStr") ? str(v, "productChildClassStr") : nz(str(r, "productCustom"))));
+                }
+                return obj("list", l);
             }
             // one listing as SupplyInfoBean reads it: the goods, its owner seen by the caller, share and report pages
             case "marketGoods/detail": {
@@ -647,6 +728,39 @@ public class Api {
                 v.addProperty("countryAndFactory", nz(str(g, "countryName")) + nz(str(g, "factoryNo")));
                 v.addProperty("shareUrl", server.getBaseUrl() + "/web/supply?id=" + str(g, "id"));
                 return v;
+            }
+            // a merchant's contact asked from a listing: kept for the goods' owner
+            case "marketGoods/userContact": {
+                JsonObject g = db.find("marketGoods", firstOf(b, "marketGoodsId"));
+                if (g == null) throw new Store.Fail("1", "记录不存在");
+                db.add("goodsContact", obj("marketGoodsId", str(g, "id"), "toMember", str(g, "ownerId")), uid);
+                return obj("message", "已通知商家联系您", "status", 0);
+            }
+            // supply and buying posts (HomeSupplyBean rows) in the names the rows read, from the post's own fields
+            case "supply/getHomeSupplyList": case "supply/getSupplyList": {
+                JsonObject p = db.generic(seg, b, me).getAsJsonObject();
+                for (JsonElement e : p.getAsJsonArray("list")) {
+                    JsonObject v = e.getAsJsonObject();
+                    v.addProperty("title", nz(str(v, "productName")));
+                    v.addProperty("name", nz(str(v, "userName")));
+                    v.addProperty("categoryName", nz(str(v, "productChildName")));
+                    v.addProperty("origin", nz(str(v, "productLocationStr")));
+                    v.addProperty("quantity", nz(str(v, "productNum")));
+                    v.addProperty("contactName", nz(str(v, "contactPerson")));
+                    v.addProperty("price", nz(str(v, "productPrice")));
+                    v.addProperty("negotiable", nz(str(v, "productPriceFace")));   // "1" 面议
+                }
+                return p;
+            }
+            // warehouse names for a supply post: those the stored posts named, holding the text typed (and in the place given)
+            case "supply/likeSearch": {
+                String kw = nz(str(b, "inputData")), at = nz(str(b, "whLocation"));
+                Map<String, JsonObject> names = new java.util.LinkedHashMap<>();
+                for (JsonObject r : db.where("supply", r -> has(r, "warehouseName") && str(r, "warehouseName").contains(kw)
+                        && (at.isEmpty() || at.equals(str(r, "cityCode")) || at.equals(str(r, "provinceCode")))))
+                    names.putIfAbsent(str(r, "warehouseName"), obj("id", intOf(r, 0, "warehouseId") > 0 ? intOf(r, 0, "warehouseId") : intOf(r, 0, "id"),
+                            "name", str(r, "warehouseName")));
+                return obj("list", array(new ArrayList<>(names.values())));
             }
             case "marketGoodsMatch/match": case "marketGoodsMatch/rematch": {
                 JsonObject g = db.find("marketGoods", firstOf(b, "goodsId"));
@@ -664,7 +778,7 @@ public class Api {
                     row.addProperty("score", "100");
                     m.add(row);
                 }
-                JsonObject o = db.decorate(g.deepCopy());
+                JsonObject o = goodsRow(g);
                 o.add("list", array(m));
                 o.addProperty("count", m.size());
                 o.addProperty("countStr", String.valueOf(m.size()));
@@ -679,6 +793,7 @@ public class Api {
             case "message/createGroup": {
                 if (!me.has("isReal") || !me.get("isReal").getAsBoolean()) return obj("errorCode", "8005", "errorInfo", "未实名认证");
                 if (db.where("marketGoods", r -> uid.equals(str(r, "ownerId"))).isEmpty()) return obj("errorCode", "8004", "errorInfo", "未发布报盘");
+                if (!"true".equals(str(me, "isMember"))) return obj("errorCode", "6006", "errorInfo", "未开通会员");
                 JsonObject g = groupOf(uid, true);
                 return obj("errorCode", "0", "errorInfo", "", "actionStatus", "OK", "groupId", str(g, "groupId"));
             }
@@ -705,6 +820,12 @@ public class Api {
                 // PersonMessageBean (the room header) reads avatar and fansNum
                 v.addProperty("avatar", nz(str(u, "headUrl")));
                 v.addProperty("fansNum", String.valueOf(followCount(str(u, "id"), false)));
+                // and, for the room's share and poster, nickname, headImage, identityType and the room's share fields
+                v.addProperty("nickname", nz(str(u, "userName")));
+                v.addProperty("headImage", nz(str(u, "headUrl")));
+                v.addProperty("identityType", String.valueOf(intOf(u, 1, "identityType")));
+                JsonObject own = g != null ? g : groupOf(str(u, "id"), false);   // MyConferenceRoomActivity asks by the owner's id
+                if (own != null) roomShare(v, u, str(own, "groupId"));
                 return v;
             }
             case "message/getGroupUser": {
@@ -729,7 +850,11 @@ public class Api {
                 if (g == null) throw new Store.Fail("1", "洽谈室不存在");
                 JsonArray members = g.getAsJsonArray("members");
                 JsonElement l = b.get("MemberList");
-                if (l != null && l.isJsonArray()) for (JsonElement e : l.getAsJsonArray()) members.add(str(e.getAsJsonObject(), "Member_Account"));
+                // a member's IM account is its id: recorded once, and only a member's
+                if (l != null && l.isJsonArray()) for (JsonElement e : l.getAsJsonArray()) {
+                    JsonPrimitive account = new JsonPrimitive(String.valueOf(str(e.getAsJsonObject(), "Member_Account")));
+                    if (db.find("member", account.getAsString()) != null && !members.contains(account)) members.add(account);
+                }
                 return obj("list", new JsonArray());
             }
             case "message/getGroupStatistics": {
@@ -767,10 +892,23 @@ public class Api {
                 }
                 return Store.page(out, b);
             }
-            case "message/getMessageList":
-                return obj("buyUrl", server.getBaseUrl() + "/web/dist/#/newMember", "fansCount", followCount(uid, false), "newUserCount", 0,
-                        "oldUserCount", 0, "sendCount", String.valueOf(db.where("smsSend", r -> uid.equals(str(r, "ownerId"))).size()),
-                        "surplusCount", 0, "surplusCountStr", "0");
+            case "message/getMessageList": {
+                // new users: the caller's potential customers (client type 1), old users: its old customers (2);
+                // surplusCount: the SMS credit left (smsBalance, bought outside the app)
+                int fresh = db.where("customer", c -> uid.equals(str(c, "ownerId")) && "1".equals(str(c, "clientType"))).size();
+                int old = db.where("customer", c -> uid.equals(str(c, "ownerId")) && "2".equals(str(c, "clientType"))).size();
+                int left = intOf(me, 0, "smsBalance");
+                return obj("buyUrl", server.getBaseUrl() + "/web/dist/#/newMember", "fansCount", followCount(uid, false), "newUserCount", fresh,
+                        "oldUserCount", old, "sendCount", String.valueOf(db.where("smsSend", r -> uid.equals(str(r, "ownerId"))).size()),
+                        "surplusCount", left, "surplusCountStr", String.valueOf(left));
+            }
+            case "message/insertMsg": {
+                // each message of a batch takes one of the caller's SMS credit
+                int n = intOf(b, 0, "msgNum"), left = intOf(me, 0, "smsBalance");
+                if (n > left) throw new Store.Fail("1", "短信余额不足");
+                me.addProperty("smsBalance", left - n);
+                return db.generic(seg, b, me);
+            }
             case "intention/add": {
                 String to = firstOf(b, "toMember");
                 if (to == null || db.find("member", to) == null) throw new Store.Fail("1", "洽谈对象不存在");
@@ -815,8 +953,9 @@ public class Api {
                 List<JsonObject> bs = db.where("business", r -> uid.equals(str(r, "ownerId")));
                 JsonObject o = bs.isEmpty() ? obj("status", 0) : bs.get(0).deepCopy();
                 o.addProperty("cartCount", cartItems(uid).size());
-                o.addProperty("accountBalance", "0"); o.addProperty("accountBalanceStr", "0.00");
-                o.addProperty("accountTotal", "0"); o.addProperty("accountTotalStr", "0.00"); o.addProperty("accountTodayTotalStr", "0.00");
+                double[] f = funds(uid);   // balance in cents, as business/account/info
+                o.addProperty("accountBalance", String.valueOf(Math.round((f[0] - f[1]) * 100))); o.addProperty("accountBalanceStr", fmt2(f[0] - f[1]));
+                o.addProperty("accountTotal", String.valueOf(Math.round(f[0] * 100))); o.addProperty("accountTotalStr", fmt2(f[0])); o.addProperty("accountTodayTotalStr", fmt2(f[2]));
                 o.addProperty("pendingPaymentCount", String.valueOf(db.where("shopOrder", r -> uid.equals(str(r, "ownerId")) && "1".equals(str(r, "status"))).size()));
                 return o;
             }
@@ -829,7 +968,9 @@ public class Api {
             }
             case "business/account/info": {
                 JsonObject acc = shopAccount(uid, false);
-                return obj("accountBalance", "0", "accountBalanceStr", "0.00", "accountFrozen", "0", "accountFrozenStr", "0.00", "accountTotal", "0", "accountTotalStr", "0.00",
+                double[] f = funds(uid);   // amounts in cents (WithdrawalActivity divides by 100), texts in yuan
+                return obj("accountBalance", String.valueOf(Math.round((f[0] - f[1]) * 100)), "accountBalanceStr", fmt2(f[0] - f[1]), "accountFrozen", "0", "accountFrozenStr", "0.00",
+                        "accountTotal", String.valueOf(Math.round(f[0] * 100)), "accountTotalStr", fmt2(f[0]),
                         "aliPayAccount", str(acc, "aliPayAccount"), "aliPayQrcodeUrl", str(acc, "aliPayQrcodeUrl"),
                         "wxAccount", str(acc, "wxAccount"), "wxQrcodeUrl", str(acc, "wxQrcodeUrl"));
             }
@@ -857,8 +998,54 @@ public class Api {
                             "createTimeStr", nz(has(o, "doneTime") ? str(o, "doneTime") : str(o, "updateTime")), "statusStr", "已结算"));
                 return Store.page(out, b);
             }
-            case "business/account/withdrawal": checkCode(b, true); throw new Store.Fail("1", "可提现余额不足");
-            case "purchase/list": case "purchase/detail": case "repertory/list": {
+            case "business/account/withdrawal": {
+                // to the payout account of the type chosen, within the balance (settled orders less withdrawals)
+                checkCode(b, true);
+                int type = intOf(b, 0, "type");
+                String account = str(shopAccount(uid, false), type == 1 ? "aliPayAccount" : "wxAccount");
+                if ((type != 1 && type != 2) || account == null) throw new Store.Fail("1", "请先设置提现账户");
+                double money = num(b, "money");
+                if (money <= 0) throw new Store.Fail("1", "提现金额不能为零");
+                synchronized (db) {
+                    double[] f = funds(uid);
+                    if (Math.round(money * 100) > Math.round((f[0] - f[1]) * 100)) throw new Store.Fail("1", "可提现余额不足");
+                    db.add("withdrawal", obj("money", fmt2(money), "type", type, "account", account), uid);
+                }
+                return obj("message", "提现申请已提交", "status", 0);
+            }
+            case "repertory/list": {
+                // every goods of the catalogue with the caller's own stock of it (0 until stocked)
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject g : db.where("shopGoods", g -> true))
+                    out.add(obj("goodsId", str(g, "id"), "name", nz(str(g, "goodsName")), "size", nz(str(g, "size")), "price", nz(str(g, "price")),
+                            "img", nz(str(g, "imgStr")), "repertoryNum", str(stockOf(uid, str(g, "id"), false), "repertoryNum"), "orderNum", 0));
+                JsonObject p = Store.page(out, b);
+                p.addProperty("redWarn", 0);
+                return p;
+            }
+            case "repertory/update": {
+                String gid = str(b, "goodsId"), n = nz(str(b, "goodsNum")).trim();
+                if (gid == null || db.find("shopGoods", gid) == null) throw new Store.Fail("1", "商品不存在");
+                if (!n.matches("\\d{1,9}")) throw new Store.Fail("1", "请输入正确的库存数量");
+                synchronized (db) { stockOf(uid, gid, true).addProperty("repertoryNum", Integer.parseInt(n)); }
+                return obj("message", "修改成功", "status", 0);
+            }
+            case "shopPurchaseOrder/syncInventory": {
+                // adds each line of a received order to the caller's stock, once
+                JsonObject o = db.find("shopOrder", firstOf(b, "orderId", "id"));
+                if (o == null || !uid.equals(str(o, "ownerId"))) throw new Store.Fail("1", "订单不存在");
+                if (intOf(o, 1, "status") != 3) throw new Store.Fail("1", "订单未收货");
+                synchronized (db) {
+                    if (has(o, "syncTime")) throw new Store.Fail("1", "库存已同步");
+                    for (JsonObject i : orderLines(o)) {
+                        JsonObject s = stockOf(uid, nz(firstOf(i, "goodsRelationId", "goodsId")), true);
+                        s.addProperty("repertoryNum", intOf(s, 0, "repertoryNum") + intOf(i, 0, "goodsCount"));
+                    }
+                    o.addProperty("syncTime", Store.now());
+                }
+                return shopOrderView(o);
+            }
+            case "purchase/list": case "purchase/detail": {
                 JsonElement r = db.generic(new String[]{"purchase", key.endsWith("detail") ? "detail" : "list"}, b, me);
                 if (r.isJsonObject()) {
                     JsonObject o = r.getAsJsonObject();
@@ -904,7 +1091,11 @@ public class Api {
                     i.addProperty("oprice", fmt2(num(i, "opriceDeal"))); i.addProperty("oPriceStr", fmt2(num(i, "opriceDeal"))); i.addProperty("thumbStr", nz(str(i, "thumb")));
                 }
                 if (goods.size() == 0) throw new Store.Fail("1", "请选择商品");
-                List<JsonObject> addr = db.where("shopAddress", a -> uid.equals(str(a, "ownerId")));
+                // the address picked on the confirm screen (shopReceiveAddrId), else the newest
+                String addrId = str(b, "shopReceiveAddrId");
+                boolean picked = has(b, "shopReceiveAddrId") && !"0".equals(addrId);
+                List<JsonObject> addr = db.where("shopAddress", a -> uid.equals(str(a, "ownerId")) && (!picked || addrId.equals(str(a, "id"))));
+                if (picked && addr.isEmpty()) throw new Store.Fail("1", "收货地址不存在");
                 JsonObject o = obj("freight", 0, "freightStr", "0.00", "productAmount", Math.round(total), "productAmountStr", fmt2(total),
                         "payableTotalAmount", Math.round(total), "payableTotalAmountStr", fmt2(total), "purchaseTotalNum", count,
                         "settleOrderReturnBoDetail", obj("list", goods, "shopPurchaseCartItemList", goods,
@@ -918,7 +1109,7 @@ public class Api {
                 db.col("cart").removeIf(c -> uid.equals(str(c, "ownerId")) && (ids.isEmpty() || ids.contains(str(c, "id"))));
                 return obj("orderId", str(rec, "id"), "itemCount", cartItems(uid).size());
             }
-            case "shopPurchaseOrder/list": case "orderStat/orderRecordList": {
+            case "shopPurchaseOrder/list": {
                 JsonObject q = b.deepCopy();
                 // the purchase order tabs ask for 4 (done) and 5 (cancelled); records keep 3 (done) and 0 (the generic cancel)
                 if (key.startsWith("shopPurchaseOrder") && intOf(b, 0, "status") == 4) q.addProperty("status", 3);
@@ -930,8 +1121,19 @@ public class Api {
                     p.add("list", views);
                 }
                 p.add("shopPurchaseOrderListBoList", p.get("list"));
+                return p;
+            }
+            case "orderStat/orderRecordList": {
+                // the caller's paid orders: 待提货 (asked as 3) those still to deliver (2), 已完成 (4) the done ones (3)
+                JsonObject f = b.deepCopy();
+                f.remove("status");
+                int want = intOf(b, 3, "status") == 4 ? 3 : 2;
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject o : db.where("shopOrder", o -> uid.equals(str(o, "ownerId")) && intOf(o, 1, "status") == want && Store.matches(o, f)))
+                    out.add(recordView(uid, o));
+                JsonObject p = Store.page(out, b);
                 p.add("orderRecordListVoList", p.get("list"));
-                p.addProperty("waitTakeGoodsNum", 0);
+                p.addProperty("waitTakeGoodsNum", db.where("shopOrder", o -> uid.equals(str(o, "ownerId")) && intOf(o, 1, "status") == 2).size());
                 return p;
             }
             case "shopPurchaseOrder/pay": {
@@ -1006,9 +1208,61 @@ public class Api {
                 if (c == null || !uid.equals(str(c, "ownerId"))) throw new Store.Fail("1", "客户不存在");
                 return customerView(c);
             }
-            case "orderStat/sell":
-                return obj("collectionAmountIncome", "0.00", "collectionAmountSell", "0.00", "collectionNum", "0", "customerNum",
-                        String.valueOf(db.col("customer").size()), "nowDate", Store.now().substring(0, 10), "sellOrIncomePageCollectionBo", obj("list", new JsonArray(), "total", 0));
+            case "orderStat/sell": {
+                // the caller's paid orders (as orderStat/analyze counts them): today's takings, payments and buyers;
+                // each order as a sale and as an income, newest first
+                String day = Store.now().substring(0, 10);
+                double today = 0, all = 0;
+                int paidToday = 0;
+                Set<String> buyers = new HashSet<>();
+                List<JsonObject> sells = new ArrayList<>(), incomes = new ArrayList<>();
+                List<JsonObject> os = paidOrders(uid);
+                for (JsonObject o : os) {
+                    String when = nz(str(o, "createTime")), amount = fmt2(num(o, "payAbleAmount"));
+                    all += num(o, "payAbleAmount");
+                    if (when.startsWith(day)) { today += num(o, "payAbleAmount"); paidToday++; buyers.add(buyer(o)); }
+                    JsonObject who = buyerOf(uid, buyer(o));
+                    sells.add(obj("orderId", str(o, "id"), "name", str(who, "name"), "userImg", str(who, "img"), "payTimeStr", when, "sellAmount", amount));
+                    incomes.add(obj("orderId", str(o, "id"), "type", 1, "typeStr", "商品收入", "payTime", when, "payableAmount", amount, "profit", amount, "profitStr", amount));
+                }
+                JsonObject page = Store.page(sells, b);
+                return obj("collectionAmountIncome", fmt2(today), "collectionAmountSell", fmt2(today), "collectionNum", String.valueOf(paidToday),
+                        "customerNum", String.valueOf(buyers.size()), "nowDate", day,
+                        "sellOrIncomePageCollectionBo", obj("pageNumber", page.get("pageNumber"), "pageSize", page.get("pageSize"), "total", os.size(), "incomeTotal", fmt2(all),
+                                "sellOrIncomeCollectionBoList", page.get("list"), "incomeAndRebateBoList", Store.page(incomes, b).get("list")));
+            }
+            case "user/listInfo": {
+                // one buyer of the caller's shop (memberId): its paid orders, their amount, and the goods bought in them
+                String mid = nz(str(b, "memberId"));
+                List<JsonObject> os = paidOrders(uid);
+                os.removeIf(o -> !mid.equals(buyer(o)));
+                if (os.isEmpty() && db.where("customer", c -> uid.equals(str(c, "ownerId")) && mid.equals(str(c, "memberId"))).isEmpty())
+                    throw new Store.Fail("1", "客户不存在");
+                double money = 0;
+                Map<String, int[]> bought = new java.util.LinkedHashMap<>();   // goods name → {pieces, orders}
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject o : os) {
+                    money += num(o, "payAbleAmount");
+                    int n = 0;
+                    List<String> names = new ArrayList<>(), info = new ArrayList<>();
+                    for (JsonObject i : orderLines(o)) {
+                        String name = nz(str(i, "goodsName"));
+                        int c = intOf(i, 0, "goodsCount");
+                        int[] g = bought.computeIfAbsent(name, k -> new int[2]);
+                        g[0] += c; g[1]++; n += c;
+                        names.add(name); info.add(name + " x" + c);
+                    }
+                    rows.add(obj("orderId", str(o, "id"), "orderTime", nz(str(o, "createTime")), "goodsName", String.join("，", names),
+                            "goodsInfo", String.join("，", info), "money", fmt2(num(o, "payAbleAmount")), "nums", String.valueOf(n)));
+                }
+                JsonArray consume = new JsonArray();
+                for (Map.Entry<String, int[]> e : bought.entrySet())
+                    consume.add(obj("goodsName", e.getKey(), "goodsCounts", String.valueOf(e.getValue()[0]), "orderCounts", String.valueOf(e.getValue()[1])));
+                JsonObject who = buyerOf(uid, mid);
+                return obj("userInfoBo", obj("userName", str(who, "name"), "userImg", str(who, "img"), "phone", str(who, "phone"),
+                                "consume", fmt2(money), "consumeMoney", fmt2(money), "count", String.valueOf(os.size())),
+                        "userInfoBoConsumeBoList", consume, "userInfoBoOrderInfoList", Store.page(rows, b).get("list"));
+            }
             default:
                 return db.generic(seg, b, me);
         }
@@ -1089,6 +1343,7 @@ public class Api {
         String id = str(u, "id");
         v.addProperty("userId", id);
         v.addProperty("uid", id);
+        v.addProperty("imAccount", id);   // the IM account a room records its visitors by (AppHelper.joinGroupChat)
         v.addProperty("no", nz(str(u, "userNo")));
         v.addProperty("name", nz(str(u, "userName")));
         v.addProperty("realName", nz(has(u, "realName") ? str(u, "realName") : str(u, "userName")));
@@ -1100,29 +1355,40 @@ public class Api {
         v.addProperty("fansNumber", String.valueOf(followCount(id, false)));
         v.addProperty("fans", String.valueOf(followCount(id, false)));
         v.addProperty("isFallow", viewer != null && follows(str(viewer, "id"), id));
-        v.addProperty("isFriendStatus", viewer != null && isFriend(str(viewer, "id"), id) ? 1 : 0);
+        // 0 none, 1 the viewer's request is waiting, 2 friends
+        v.addProperty("isFriendStatus", viewer == null ? 0 : isFriend(str(viewer, "id"), id) ? 2 : asked(str(viewer, "id"), id) ? 1 : 0);
         int type = intOf(u, 1, "identityType");
         for (JsonElement r : db.arr("identities")) if (intOf(r.getAsJsonObject(), 0, "identityType") == type) {
             v.addProperty("role", str(r.getAsJsonObject(), "role"));
             v.addProperty("roleName", str(r.getAsJsonObject(), "roleName"));
         }
         v.addProperty("identities", type > 1);
-        v.addProperty("isMember", false);
-        v.addProperty("memberBus", 0);
+        v.addProperty("isMember", "true".equals(str(u, "isMember")));   // set only where membership was bought (outside the app)
         v.addProperty("isOpenWallet", false);
         JsonObject g = groupOf(id, false);
+        // the room button (EnterpriseInfoActivity): 2 a room with people in it now, 3 a room standing empty, 0 no room
+        v.addProperty("memberBus", g == null ? 0 : server.socket.online(str(g, "groupId")) > 0 ? 2 : 3);
         v.addProperty("groupId", g == null ? "" : str(g, "groupId"));
         v.addProperty("marketId", g == null ? "" : str(g, "groupId"));
-        int buy = db.where("marketGoods", r -> id.equals(str(r, "ownerId")) && "1".equals(str(r, "type"))).size();
+        int buy = db.where("marketGoods", r -> id.equals(str(r, "ownerId")) && "2".equals(str(r, "type"))).size();
         int all = db.where("marketGoods", r -> id.equals(str(r, "ownerId"))).size();
         v.addProperty("buyNum", buy); v.addProperty("supplyNum", all - buy); v.addProperty("allNum", all);
         v.addProperty("time", nz(str(u, "createTime")));
+        // MineFragment's counts: customers, friends, and friend requests waiting for an answer (the badge)
+        v.addProperty("customerNumber", String.valueOf(db.where("customer", c -> id.equals(str(c, "ownerId"))).size()));
+        v.addProperty("friendNumber", String.valueOf(db.where("friend", f -> "1".equals(str(f, "isAgree")) && (id.equals(str(f, "fromId")) || id.equals(str(f, "toId")))).size()));
+        v.addProperty("friendBadgeNumber", db.where("friend", f -> id.equals(str(f, "toId")) && "0".equals(str(f, "isAgree"))).size());
         // the QR codes MineFragment shows (official WeChat, community manager)
         v.addProperty("officialWeChat", server.getBaseUrl() + "/files/seed/official_wechat.png");
         v.addProperty("officialCommunity", server.getBaseUrl() + "/files/seed/official_community.png");
         // the report page a member's "more" menu opens (SelectIdentityModel.IdentityBean.receptionUrl)
         v.addProperty("receptionUrl", server.getBaseUrl() + "/web/report?userId=" + id);
         v.addProperty("qrCodeUrl", server.getBaseUrl() + "/web/member?userId=" + id);   // the member card's QR (MyQrCodeActivity)
+        // the member page's share (EnterpriseInfoActivity.shareProfile): its link, a text from the counts, a picture per tab
+        v.addProperty("memberDetailUrl", server.getBaseUrl() + "/web/member?userId=" + id);
+        v.addProperty("shareContent", nz(str(u, "userName")) + "：供应" + (all - buy) + "条，求购" + buy + "条");
+        v.addProperty("shareSupplyOssUrl", server.getBaseUrl() + "/files/seed/share_supply_" + id + ".png");
+        v.addProperty("shareBuyOssUrl", server.getBaseUrl() + "/files/seed/share_buy_" + id + ".png");
         return v;
     }
 
@@ -1196,7 +1462,7 @@ public class Api {
         List<JsonObject> gs = db.where("group", g -> String.valueOf(ownerId).equals(str(g, "ownerId")));
         if (!gs.isEmpty() || !create) return gs.isEmpty() ? null : gs.get(0);
         JsonObject g = db.add("group", obj("members", new JsonArray()), ownerId);
-        g.addProperty("groupId", "room" + str(g, "id"));
+        g.addProperty("groupId", "group_" + ownerId);   // six characters, then the owner: the app reads the owner from there (AppHelper.joinGroupChat)
         return g;
     }
 
@@ -1216,7 +1482,20 @@ public class Api {
         List<JsonObject> goods = new ArrayList<>();
         for (JsonObject r : db.where("marketGoods", r -> str(owner, "id").equals(str(r, "ownerId")))) goods.add(db.decorate(r.deepCopy()));
         v.addProperty("num", String.valueOf(goods.size()));
+        roomShare(v, owner, str(g, "groupId"));
         return Store.obj("memberList", v, "marketGoodsList", array(goods));
+    }
+
+    /** A room as it is shared (PersonMessageBean, DistListBean.MemberListBean): title, text, link, picture and the QR (codeUrl, qrCodeUrl) of that link. */
+    void roomShare(JsonObject v, JsonObject owner, String groupId) {
+        String link = server.getBaseUrl() + "/web/room?groupId=" + groupId;
+        int goods = db.where("marketGoods", r -> str(owner, "id").equals(str(r, "ownerId"))).size();
+        v.addProperty("shareTitle", nz(str(owner, "userName")) + "的洽谈室");
+        v.addProperty("shareContent", "报盘" + goods + "条，欢迎进入洽谈");
+        v.addProperty("shareUrl", link);
+        v.addProperty("shareImage", server.getBaseUrl() + "/files/seed/share_room_" + groupId + ".png");
+        v.addProperty("codeUrl", link);
+        v.addProperty("qrCodeUrl", link);
     }
 
     List<JsonObject> orderViews(List<JsonObject> os) {
@@ -1243,6 +1522,9 @@ public class Api {
         }
         v.addProperty("warehousePlace", place);
         v.addProperty("warehouseStr", place);
+        v.addProperty("warehouseProvinceCity", place);   // the match and offer headers (库位)
+        v.addProperty("warehouseAddress", place);
+        v.addProperty("provinceCity", nz(str(r, "provinceName")) + nz(str(r, "cityName")));   // the origin (省市)
         return v;
     }
 
@@ -1261,14 +1543,17 @@ public class Api {
             JsonObject item = e.getAsJsonObject();
             String gid = firstOf(item, "marketGoodsId", "goodsId");
             JsonObject g = db.find("marketGoods", gid);
-            JsonObject d = g == null ? new JsonObject() : db.decorate(g.deepCopy());
+            JsonObject d = g == null ? new JsonObject() : goodsRow(g);
             String stock = firstOf(item, "stock", "tonnage");
             try { total += Double.parseDouble(stock); } catch (Exception ignored) { }
             String name = nz(str(d, "productChildClassStr"));
             names.add(name == null ? "" : name);
             goods.add(obj("countryId", nz(str(d, "countryId")), "countryName", nz(str(d, "countryName")), "factoryId", intOf(d, 0, "factoryId"),
                     "factoryName", nz(str(d, "factoryNo")), "goodsName", name, "marketGoodsId", nz(gid), "stock", nz(stock), "stockStr", nz(stock),
-                    "price", nz(str(d, "price")), "priceStr", nz(str(d, "priceStr"))));
+                    "price", nz(str(d, "price")), "priceStr", nz(str(d, "priceStr")),
+                    // GoodsAdapter's rows: origin, stock status, specs and warehouse as text
+                    "productAddress", nz(str(d, "countryName")) + nz(str(d, "provinceCity")), "stockStatusStr", nz(str(d, "stockStatusStr")),
+                    "copyCodeStr", nz(str(d, "specsStr")), "warehouseAddress", nz(str(d, "warehouseAddress"))));
         }
         // goodsCount is how many goods (件 / 意向品类), goodsStock their tons; factoryId is a number (OrderDtailBean's int)
         return obj("orderId", str(o, "id"), "goodsCount", String.valueOf(goods.size()), "goodsStock", fmt(total), "pushTimeStr", str(o, "createTime"),
@@ -1354,6 +1639,60 @@ public class Api {
         List<JsonObject> as = db.where("shopAccount", a -> uid.equals(str(a, "ownerId")));
         if (!as.isEmpty()) return as.get(0);
         return create ? db.add("shopAccount", new JsonObject(), uid) : new JsonObject();
+    }
+
+    /** The caller's money in yuan: {settled (its done orders), withdrawn, settled today}; the balance is settled less withdrawn. */
+    double[] funds(String uid) {
+        double settled = 0, out = 0, today = 0;
+        String day = Store.now().substring(0, 10);
+        for (JsonObject o : db.where("shopOrder", o -> uid.equals(str(o, "ownerId")) && "3".equals(str(o, "status")))) {
+            settled += num(o, "payAbleAmount");
+            if (nz(has(o, "doneTime") ? str(o, "doneTime") : str(o, "updateTime")).startsWith(day)) today += num(o, "payAbleAmount");
+        }
+        for (JsonObject w : db.where("withdrawal", w -> uid.equals(str(w, "ownerId")))) out += num(w, "money");
+        return new double[]{settled, out, today};
+    }
+
+    /** The caller's stock of a goods; when none, a new record at 0 if create, else a detached 0. */
+    JsonObject stockOf(String uid, String goodsId, boolean create) {
+        List<JsonObject> rs = db.where("shopStock", r -> uid.equals(str(r, "ownerId")) && String.valueOf(goodsId).equals(str(r, "goodsId")));
+        if (!rs.isEmpty()) return rs.get(0);
+        return create ? db.add("shopStock", obj("goodsId", goodsId, "repertoryNum", 0), uid) : obj("goodsId", goodsId, "repertoryNum", 0);
+    }
+
+    /** The caller's paid shop orders (2 to deliver, 3 done), newest first. */
+    List<JsonObject> paidOrders(String uid) {
+        return db.where("shopOrder", o -> uid.equals(str(o, "ownerId")) && (intOf(o, 1, "status") == 2 || intOf(o, 1, "status") == 3));
+    }
+
+    /** Who paid an order: its memberId, else the shop owner who placed it (as orderStat/analyze ranks them). */
+    static String buyer(JsonObject o) {
+        return has(o, "memberId") ? str(o, "memberId") : str(o, "ownerId");
+    }
+
+    /** A buyer as the shop's screens show them: from the shop's customer record, else the member. */
+    JsonObject buyerOf(String uid, String id) {
+        List<JsonObject> cs = db.where("customer", c -> uid.equals(str(c, "ownerId")) && String.valueOf(id).equals(str(c, "memberId")));
+        JsonObject c = cs.isEmpty() ? new JsonObject() : cs.get(0), u = db.find("member", id);
+        return obj("name", nz(has(c, "userName") ? str(c, "userName") : str(u, "userName")),
+                "img", nz(has(c, "img") ? str(c, "img") : str(u, "headUrl")),
+                "phone", nz(has(c, "phone") ? str(c, "phone") : str(u, "phone")));
+    }
+
+    /** A paid order as OrderRecordBean's rows read it: the order's view with its buyer and goods lines. */
+    JsonObject recordView(String uid, JsonObject o) {
+        JsonObject v = shopOrderView(o), who = buyerOf(uid, buyer(o));
+        JsonArray goods = new JsonArray();
+        for (JsonObject i : orderLines(o))
+            goods.add(obj("goodsName", nz(str(i, "goodsName")), "goodsDetail", nz(str(i, "size")), "nums", String.valueOf(intOf(i, 0, "goodsCount")), "unitName", nz(str(i, "unitName"))));
+        v.add("goodsDetailList", goods);
+        v.addProperty("payableAmount", fmt2(num(o, "payAbleAmount")));
+        v.addProperty("payableAmountStr", fmt2(num(o, "payAbleAmount")));
+        v.addProperty("userName", str(who, "name"));
+        v.addProperty("userImg", str(who, "img"));
+        v.addProperty("phone", str(who, "phone"));
+        v.addProperty("subTime", nz(str(o, "createTime")));
+        return v;
     }
 
     int cartCount(String uid, String goodsId) {

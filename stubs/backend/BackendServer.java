@@ -129,6 +129,16 @@ public class BackendServer {
         if (f.startsWith(uploads) && Files.isRegularFile(f)) {
             String n = name.toLowerCase();
             send(ex, 200, n.endsWith(".png") ? "image/png" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream", Files.readAllBytes(f));
+        } else if (name.startsWith("seed/") && name.endsWith(".apk")) {
+            // the app package the update downloads (seed version.url): a zip, as an apk is, holding the version record
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry("assets/version.json");
+                entry.setTime(0);   // the same bytes at each download
+                zip.putNextEntry(entry);
+                zip.write(String.valueOf(store.seed.get("version")).getBytes(StandardCharsets.UTF_8));
+            }
+            send(ex, 200, "application/vnd.android.package-archive", out.toByteArray());
         } else if (name.startsWith("seed/")) {
             // seed pictures (banners, icons): a plain coloured square
             BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);

@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend (stubs/backend): the in-memory data of the backend stand-in and
  * its generic endpoint conventions. Records are JSON objects kept per "collection"; the last path
- * segment's name says what a generic request does (add, list, detail, update, delete, count).
+ * segment's name says what a generic request does (add, list, detail, update, delete, count); any other is an error.
  */
 package backend;
 
@@ -191,7 +191,7 @@ public class Store {
             if (rec == null) throw new Fail("1", "记录不存在");
             return decorate(rec.deepCopy());
         }
-        return new JsonObject();
+        throw new Fail("1", "接口不存在: " + String.join("/", seg));
     }
 
     void checkOwner(JsonObject rec, String uid) {

@@ -85,6 +85,7 @@ public class ShareDialog extends BasePopupWindow {
     public TextView warehouseText;
     public LinearLayout infoLayout;
     public TextView descText;
+    public LinearLayout supplyLayout;
     public LinearLayout homeLayout;
     public RadiusImageView headImage;
     public ImageView qrImg;
@@ -159,6 +160,7 @@ public class ShareDialog extends BasePopupWindow {
     public final void initViews() {
         initListViews();
         initOtherViews();
+        initSupplyViews();
 
         wxBtn = (TextView) findViewById(R.id.tv_dsv_wx);
         backBtn = (ImageView) findViewById(R.id.iv_share_back);
@@ -207,6 +209,25 @@ public class ShareDialog extends BasePopupWindow {
         otherCompany = (TextView) findViewById(R.id.tv_loos_comany);
         otherDataText = (TextView) findViewById(R.id.tv_loos_data);
         otherQrCode = (ImageView) findViewById(R.id.iv_loos_erQcode);
+    }
+
+    public final void initSupplyViews() {
+        supplyLayout = (LinearLayout) findViewById(R.id.lin_lss_supply);
+        avatar = (RadiusImageView) findViewById(R.id.iv_lss_avatar);
+        nameView = (TextView) findViewById(R.id.tv_lss_name);
+        identityImage = (ImageView) findViewById(R.id.iv_lss_identity);
+        identityText = (TextView) findViewById(R.id.tv_lss_identity);
+        headlineText = (TextView) findViewById(R.id.tv_lss_headline);
+        titleView = (TextView) findViewById(R.id.tv_lss_title);
+        intentLabel = (TextView) findViewById(R.id.tv_lss_intent);
+        priceText = (TextView) findViewById(R.id.tv_lss_price);
+        categoryText = (TextView) findViewById(R.id.tv_lss_category);
+        originText = (TextView) findViewById(R.id.tv_lss_origin);
+        quantityText = (TextView) findViewById(R.id.tv_lss_quantity);
+        warehouseText = (TextView) findViewById(R.id.tv_lss_warehouse);
+        infoLayout = (LinearLayout) findViewById(R.id.lin_lss_info);
+        descText = (TextView) findViewById(R.id.tv_lss_desc);
+        qrImage = (ImageView) findViewById(R.id.iv_lss_erQcode);
     }
 
     /**
@@ -449,11 +470,11 @@ public class ShareDialog extends BasePopupWindow {
     }
 
     /**
-     * avatar, nameView, identityText, identityImage, titleView and the other detail views are
-     * never assigned in this class. They must be set before this method runs, or it throws a
-     * NullPointerException.
+     * Fills the post's block of the poster (avatar, nameView, identityText, titleView and the
+     * other detail views, bound in initSupplyViews) and shows it.
      */
     public void showSupplyInfo() {
+        supplyLayout.setVisibility(View.VISIBLE);
         ImageLoader.loadImageWithFallback(activity, supplyDetail.getHeadUrl(), avatar, R.mipmap.iv_mine_default_image);
         nameView.setText(supplyDetail.getUserName());
         if (supplyDetail.getIdentityType() == 2) {

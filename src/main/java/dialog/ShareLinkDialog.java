@@ -69,7 +69,7 @@ public class ShareLinkDialog extends ShareDialogBase {
                 if (shareInfo.getChannel() == 0) {
                     ShareHelper.getInstance(activity).shareWebpage(shareInfo, "0");
                 }else if(shareInfo.getChannel() == 2){
-                    ShareHelper.getInstance(activity).shareMiniProgram("YOUR_MINI_PROGRAM_ID",shareInfo.getPath(),shareInfo.getImageUrl(),"示例商城",shareInfo.getThumbUrl());
+                    ShareHelper.getInstance(activity).shareMiniProgram("YOUR_MINI_PROGRAM_ID",shareInfo.getPath(),shareInfo.getTitle(),"示例商城",shareInfo.getImageUrl());
                 }
                 dismiss();
             }
@@ -131,9 +131,10 @@ public class ShareLinkDialog extends ShareDialogBase {
         ShareListPostModel postModel = new ShareListPostModel();
         postModel.setUserId(shareInfo.getUserId());
         postModel.setCompanyId(shareInfo.getTitle());
+        postModel.setSupplyType(shareInfo.getSubType());
 
         // Posts to the share-list endpoint with the stored token; the JSON body uses the id as
-        // userId and the title as companyId.
+        // userId, the title as companyId and the subtype (1 offers, 2 buying) as supplyType.
         OkGo.<BaseModel<ShareListBean>>post("https://api.shop.example/marketGoods/getShareList").headers("Authorization", UserSession.getToken()).upJson(new Gson().toJson(postModel)).execute(new JsonCallback<BaseModel<ShareListBean>>(activity) {
             @Override
             public void onSuccess(Response<BaseModel<ShareListBean>> response) {

@@ -32,7 +32,6 @@ public class ShareInfoBean {
     private boolean linkMode;
     private boolean noPoster;
     private int status;
-    private String shareId;
     private int contentType;
     private int sourceType;
     private boolean shareFriends;
@@ -228,14 +227,6 @@ public class ShareInfoBean {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getShareId() {
-        return shareId;
-    }
-
-    public void setShareId(String shareId) {
-        this.shareId = shareId;
     }
 
     public int getContentType() {

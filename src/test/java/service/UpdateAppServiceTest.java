@@ -20,11 +20,8 @@ import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.R;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -51,23 +48,6 @@ public class UpdateAppServiceTest extends AppTestBase {
         }
     }
 
-    /** Uploads bytes as a file part (as the app's uploads do); returns the URL the backend serves it under. */
-    static String upload(String name, byte[] data) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "/upload/upLoadFiles").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=BND");
-        c.setRequestProperty("Authorization", logIn("13900120009"));
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("--BND\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
-                    + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            o.write(data);
-            o.write("\r\n--BND--\r\n".getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("url").getAsString();
-    }
-
     static Dialog checkFromSettings(JsonObject version) {
         JsonObject old = store().seed.getAsJsonObject("version");
         store().seed.add("version", version);
@@ -83,8 +63,10 @@ public class UpdateAppServiceTest extends AppTestBase {
 
     @Test
     public void aNewerVersionIsOfferedAndUpdateNowDownloadsTheApk() throws Exception {
-        byte[] apk = "not really an apk, but its bytes".getBytes(StandardCharsets.UTF_8);
-        String url = upload("glny.apk", apk);
+        // the package the backend serves at the seed's version url
+        String url = store().seed.getAsJsonObject("version").get("url").getAsString();
+        byte[] apk = new URL(url).openStream().readAllBytes();
+        assertTrue(apk.length > 0);
         JsonObject v = new JsonObject();
         v.addProperty("version", "99.0.1"); v.addProperty("force", 0); v.addProperty("content", "修复了若干问题"); v.addProperty("url", url);
         Dialog d = checkFromSettings(v);

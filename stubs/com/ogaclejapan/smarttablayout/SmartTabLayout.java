@@ -29,6 +29,7 @@ public class SmartTabLayout extends HorizontalScrollView {
     private int customTabTextViewId;
     private boolean distributeEvenly;
     private ViewPager viewPager;
+    private PagerAdapter observedAdapter;
     private ViewPager.OnPageChangeListener viewPagerPageChangeListener;
     private final DataSetObserver adapterObserver = new DataSetObserver() {
         @Override
@@ -63,8 +64,9 @@ public class SmartTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager pager) {
-        if (viewPager != null && viewPager.getAdapter() != null) {
-            viewPager.getAdapter().unregisterDataSetObserver(adapterObserver);
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(adapterObserver);
+            observedAdapter = null;
         }
         viewPager = pager;
         tabStrip.removeAllViews();
@@ -73,7 +75,8 @@ public class SmartTabLayout extends HorizontalScrollView {
         }
         pager.addOnPageChangeListener(new InternalPageChangeListener());
         if (pager.getAdapter() != null) {
-            pager.getAdapter().registerDataSetObserver(adapterObserver);
+            observedAdapter = pager.getAdapter();
+            observedAdapter.registerDataSetObserver(adapterObserver);
         }
         populateTabStrip();
     }

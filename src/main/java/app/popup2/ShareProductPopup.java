@@ -155,11 +155,11 @@ public class ShareProductPopup extends ShareDialogBase {
                         super.onSuccess(response);
                         try {
                             // shareInfo must have been set with setShareInfo before confirm.
-                            // Otherwise setShareId throws, the catch only logs it, and the dialog
+                            // Otherwise setTargetId throws, the catch only logs it, and the dialog
                             // stays open.
                             if(response.body().data != null){
                                 String id = response.body().data.getPostId();
-                                getShareInfo().setShareId(id);
+                                getShareInfo().setTargetId(id);
                                 ShareDialog dialog = new ShareDialog(ShareProductPopup.this.context);
                                 dialog.setShareInfo(getShareInfo());
                                 dialog.showPopupWindow();

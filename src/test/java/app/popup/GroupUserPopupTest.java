@@ -17,6 +17,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.R;
 import com.welbenex.glny.activity.conferenceroom.MyConferenceRoomActivity;
+import com.welbenex.glny.activity.glxs.GlxsTestBase;
 import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
 
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class GroupUserPopupTest extends AppTestBase {
     static MyConferenceRoomActivity ownRoom(String token) {
         post("/auth/nameReal", "{\"realName\":\"王五\",\"cardNo\":\"11010519491231002X\"}", token);
         post("/marketWH/add", "{\"type\":1,\"productName\":\"小麦\",\"price\":\"3000\",\"stock\":\"50\"}", token);
+        GlxsTestBase.store().find("member", post("/member/memberDetail", "{}", token).getAsJsonObject("data").get("userId").getAsString()).addProperty("isMember", true);   // membership is bought outside the app
         String groupId = post("/message/createGroup", "{}", token).getAsJsonObject("data").get("groupId").getAsString();
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setId(groupId);

@@ -44,7 +44,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from worker threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

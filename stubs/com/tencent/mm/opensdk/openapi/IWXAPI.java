@@ -1,4 +1,4 @@
-/** Stand-in for WeChat OpenSDK's IWXAPI (com.tencent.mm.opensdk.openapi): the link to the WeChat app (never installed here). */
+/** Stand-in for WeChat OpenSDK's IWXAPI (com.tencent.mm.opensdk.openapi): the link to the WeChat app (installed here only with wechat.installed). */
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Intent;

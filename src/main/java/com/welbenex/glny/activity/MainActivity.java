@@ -105,9 +105,9 @@ public class MainActivity extends BaseActivity implements SocketListener, LoginS
     public PublishDialog dialog;
 
     // 加入TAB定义
-    public String[] tabTitles = {"首页", "供需", "", "行情", "我的"};
-    public int[] tabIconsSelected = {R.drawable.tab_homepare_selected, R.drawable.tab_demandselected, 0, R.drawable.tab_news_selected, R.drawable.tab_mine_selected};
-    public int[] tabIconsUnselected = {R.drawable.tab_homepage_unselected, R.drawable.tab_demand_unselected, 0, R.drawable.tab_news_unselected, R.drawable.tab_mine_unselected};
+    public String[] tabTitles = {"首页", "供需", "发布", "行情", "我的"};
+    public int[] tabIconsSelected = {R.drawable.tab_homepare_selected, R.drawable.tab_demandselected, R.mipmap.jia_icon, R.drawable.tab_news_selected, R.drawable.tab_mine_selected};
+    public int[] tabIconsUnselected = {R.drawable.tab_homepage_unselected, R.drawable.tab_demand_unselected, R.mipmap.jia_icon, R.drawable.tab_news_unselected, R.drawable.tab_mine_unselected};
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 

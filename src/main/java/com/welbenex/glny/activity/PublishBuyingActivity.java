@@ -694,9 +694,9 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         pushModel.setProductLocation(warehouseId + "");
 
 
-        // These fixed codes stay in the request unless the city picker is used before submitting.
-        pushModel.setProvinceCode("110000");
-        pushModel.setCityCode("110100");
+        // The post's own place codes, so an edit that does not reopen the city picker keeps them.
+        pushModel.setProvinceCode(data.getProvinceCode());
+        pushModel.setCityCode(data.getCityCode());
 
 
     }

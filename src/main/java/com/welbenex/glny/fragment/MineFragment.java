@@ -219,6 +219,8 @@ public class MineFragment extends BaseFragment implements ActionCallback {
 
         try {
             if (UserSession.hasToken()) {
+                //编辑按钮显示
+                btnEdit.setVisibility(View.VISIBLE);
                 OkGo.<BaseModel<UserInfoModel>>post("https://api.portal.example/member/getMemberRole")
                         .headers("Authorization", UserSession.getToken())
                         .execute(new JsonCallback<BaseModel<UserInfoModel>>(isDataLoaded ? null : getContext()) {

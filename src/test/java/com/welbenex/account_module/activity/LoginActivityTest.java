@@ -20,6 +20,7 @@ import com.welbenex.account_module.fragment.LoginFragment;
 import com.welbenex.account_module.fragment.RegFragment;
 import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.activity.SelectRoleActivity;
+import com.welbenex.glny.wxapi.WXEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session2.UserSession;
-import app.util.ShareHelper;
 import view.WebViewActivity;
 
 /** LoginActivity with its LoginFragment (SMS / password log-in) and RegFragment (register). */
@@ -209,10 +209,11 @@ public class LoginActivityTest extends AppTestBase {
             login.agreementCheckBox.setChecked(true);
             screen.wxLoginButton.performClick();
             assertEquals("snsapi_userinfo", ((SendAuth.Req) WXAPIFactory.SENT_REQUESTS.get(0)).scope);
-            // WeChat's answer, as its entry activity hands it to ShareHelper
-            SendAuth.Resp resp = new SendAuth.Resp();
-            resp.code = "wxcode1";
-            ShareHelper.getInstance(screen).onResp(resp);
+            // WeChat answers through the app's entry activity
+            Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+            String code = answer.getStringExtra("_wxapi_sendauth_resp_token");
+            assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
             waitFor(screen::isFinishing);
             ModifyBindingMobileActivity bind = next(screen, ModifyBindingMobileActivity.class);
             bind.phoneEditText.setText("13800001006");
@@ -223,7 +224,7 @@ public class LoginActivityTest extends AppTestBase {
             waitFor(bind::isFinishing);
             assertEquals("13800001006", UserSession.getUserPhone());
             // the next WeChat sign-in with this account logs straight in
-            JsonObject again = post("/auth/checkLogin", "{\"code\":\"wxcode1\"}", null);
+            JsonObject again = post("/auth/checkLogin", "{\"code\":\"" + code + "\"}", null);
             assertEquals(2, again.getAsJsonObject("data").get("type").getAsInt());
         } finally {
             System.clearProperty("wechat.installed");

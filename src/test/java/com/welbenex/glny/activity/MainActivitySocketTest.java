@@ -58,7 +58,7 @@ public class MainActivitySocketTest extends AppTestBase {
     @Test
     public void loggedInMainScreenHearsOnlineCountsAndOffers() {
         String seller = logIn("13800005001");
-        JsonObject goods = post("/marketGoods/add", "{\"title\":\"小麦\",\"type\":2,\"price\":\"10\"}", seller)
+        JsonObject goods = post("/marketGoods/add", "{\"title\":\"小麦\",\"type\":1,\"price\":\"10\"}", seller)
                 .getAsJsonObject("data");
         String buyer = logIn("13800005002");
         post("/marketGoodsOffer/addGoodsOffer", "{\"marketGoodsId\":\"" + goods.get("id").getAsString()

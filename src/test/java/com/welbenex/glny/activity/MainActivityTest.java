@@ -19,6 +19,7 @@ import com.welbenex.account_module.activity.LoginActivity;
 import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.R;
 import com.welbenex.glny.activity.conferenceroom.MyConferenceRoomActivity;
+import com.welbenex.glny.activity.glxs.GlxsTestBase;
 import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
 import com.welbenex.glny.activity.purchase.MyPurchaseActivity;
 import com.welbenex.glny.fragment.HomePageFragment;
@@ -33,8 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.session2.UserSession;
 import dialog.PublishDialog;
 import model.EventMsgBaseModel;
+import view.WebViewActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestBase {
@@ -108,12 +111,22 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(MyPurchaseActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals(1, purchase.getIntExtra("type", 0));
 
-        // the room needs an offer first (8004), then it opens
+        // the room needs an offer first (8004), then membership (6006), then it opens
         openPublish(main).findViewById(R.id.ll_chat_room).performClick();
         waitFor(() -> promptYes() != null);
         assertEquals("发布报盘", promptYes().getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         post("/marketWH/add", "{\"type\":1,\"productName\":\"房间小麦\",\"title\":\"房间小麦\"}", token);
+        openPublish(main).findViewById(R.id.ll_chat_room).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dad_yes) != null);
+        Dialog membership = ShadowDialog.getLatestDialog();
+        assertEquals("开通会员后，即可体验此功能", ((TextView) membership.findViewById(R.id.tv_dad_content)).getText().toString());
+        membership.findViewById(R.id.tv_dad_yes).performClick();
+        Intent buy = started();
+        assertEquals(WebViewActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("我的会员", buy.getStringExtra("title"));
+        // membership is bought outside the app
+        GlxsTestBase.store().find("member", UserSession.getUserId()).addProperty("isMember", true);
         openPublish(main).findViewById(R.id.ll_chat_room).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent room = started();

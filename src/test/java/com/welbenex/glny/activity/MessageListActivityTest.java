@@ -44,7 +44,8 @@ public class MessageListActivityTest extends AppTestBase {
     public void anOfferOnMyGoodsOpensItsDetailWithAllOffers() {
         String buyer = logIn("13900000812");
         String seller = logIn("13900000813");
-        String goodsId = post("/marketGoods/add", "{\"countryName\":\"巴西\",\"factoryNo\":\"SIF123\",\"price\":\"38\",\"stock\":\"25\"}",
+        String goodsId = post("/marketGoods/add", "{\"countryName\":\"巴西\",\"factoryNo\":\"SIF123\",\"price\":\"38\",\"stock\":\"25\",\"stockStatus\":2,\"specs\":2,"
+                + "\"warehouseProvinceId\":\"440000\",\"warehouseCityId\":\"440300\"}",
                 seller).getAsJsonObject("data").get("id").getAsString();
         post("/marketGoodsOffer/addGoodsOffer", "{\"marketGoodsId\":" + goodsId + ",\"price\":\"36.5\",\"remark\":\"现货\"}", buyer);
 
@@ -61,6 +62,9 @@ public class MessageListActivityTest extends AppTestBase {
         waitFor(() -> d.adapter.getData().size() > 0);
         assertEquals("国家： 巴西", d.tvAbdCountry.getText().toString());
         assertEquals("厂号： SIF123", d.tvAbdFacostr.getText().toString());
+        assertEquals("库位： 广东深圳市", d.tvAbdWashouse.getText().toString());
+        assertEquals("状态： 期货", d.tvAbdStatus.getText().toString());
+        assertEquals("规格： 抄码", d.tvAbdGuige.getText().toString());
         assertEquals("36.5", d.adapter.getData().get(0).getPrice());
         assertEquals(View.VISIBLE, d.lin_lbdt.getVisibility());
     }

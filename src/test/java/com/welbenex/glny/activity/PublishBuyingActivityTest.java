@@ -7,6 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Publishing a buying request (求购) and editing it again; its validation. */
@@ -37,6 +41,18 @@ public class PublishBuyingActivityTest extends AppTestBase {
         tap(popup.getContentView().findViewById(R.id.tv_ppt_commit));
     }
 
+    /** The n-th list of the picker dialog showing (0 provinces, 1 their cities). */
+    static ListView pickerList(int n) {
+        java.util.List<ListView> lists = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof ListView) lists.add((ListView) v);
+            else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return lists.get(n);
+    }
+
     @Test
     public void publishesABuyingRequestAndEditsIt() {
         String token = logIn("13900000201");
@@ -45,7 +61,12 @@ public class PublishBuyingActivityTest extends AppTestBase {
         pickCategory(a);
         tap(a.tvLpsOrigin);
         submitPicker();
+        // the place picker shows the names; 上海 / 上海市 is picked
         tap(a.tvLpsWarehouse);
+        ListView provinces = pickerList(0);
+        assertEquals("上海", provinces.getAdapter().getItem(1));
+        provinces.performItemClick(null, 1, 1);
+        assertEquals("上海市", pickerList(1).getAdapter().getItem(0));
         submitPicker();
         a.etLpsPrice.setText("45");
         a.etLpsNum.setText("20");
@@ -69,6 +90,8 @@ public class PublishBuyingActivityTest extends AppTestBase {
         JsonObject d = post("/supply/getSupplyDetailById", "{\"id\":" + s.get("id").getAsInt() + "}", token).getAsJsonObject("data");
         assertEquals("牛腱子", d.get("productName").getAsString());
         assertEquals("45", d.get("productPrice").getAsString());
+        assertEquals("310000", d.get("provinceCode").getAsString());   // the edit keeps the post's place
+        assertEquals("310100", d.get("cityCode").getAsString());
     }
 
     @Test

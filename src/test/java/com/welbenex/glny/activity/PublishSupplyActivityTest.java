@@ -98,6 +98,7 @@ public class PublishSupplyActivityTest extends AppTestBase {
         a.etLpsNum.setText("100");
         a.etLpsContact.setText("王五");
         a.etLpsDescription.setText("冷冻牛腩");
+        a.et_lps_warehouse_name.setText("东郊冷库");
         tap(a.recycLps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_upload_layout));
         waitFor(() -> a.collectImages().size() == 1);
         tap(a.tvApsCommit);
@@ -109,6 +110,12 @@ public class PublishSupplyActivityTest extends AppTestBase {
         assertEquals("0", s.get("type").getAsString());
         assertEquals(a.tvLpsWarehouse.getText().toString(), s.get("address").getAsString());
         assertTrue(s.get("imgs").getAsString().contains("/files/"));
+
+        // the next post suggests the warehouse named before
+        PublishSupplyActivity next = open();
+        next.et_lps_warehouse_name.setText("冷库");
+        waitFor(() -> next.warehouseAdapter.getData().size() == 1);
+        assertEquals("东郊冷库", next.warehouseAdapter.getData().get(0).getName());
     }
 
     @Test

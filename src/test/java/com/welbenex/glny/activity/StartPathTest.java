@@ -38,6 +38,10 @@ public class StartPathTest extends AppTestBase {
         ad.btnClose.performClick();
 
         GuideActivity guide = next(ad, GuideActivity.class);
+        // the enter button shows only on the last guide page
+        assertEquals(android.view.View.INVISIBLE, guide.btnInto.getVisibility());
+        guide.vpGuide.setCurrentItem(guide.pageCount - 1);
+        assertEquals(android.view.View.VISIBLE, guide.btnInto.getVisibility());
         guide.btnInto.performClick();
         MainActivity main = next(guide, MainActivity.class);
 

@@ -20,6 +20,7 @@ import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.R;
 import com.welbenex.glny.activity.conferenceroom.MyConferenceRoomActivity;
 import com.welbenex.glny.activity.conferenceroom.OtherConferenceRoomActivity;
+import com.welbenex.glny.activity.glxs.GlxsTestBase;
 import com.welbenex.glny.activity.supply.SupplyDetailActivity;
 
 import org.junit.Test;
@@ -58,6 +59,7 @@ public class ConferenceAndMarketFragmentsTest extends AppTestBase {
     static String room(String token) {
         post("/auth/nameReal", "{\"realName\":\"张三\",\"cardNo\":\"11010519491231002X\"}", token);
         post("/marketWH/add", "{\"type\":1,\"productName\":\"小麦\",\"productChildClassStr\":\"小麦\",\"price\":\"3000\",\"stock\":\"50\"}", token);
+        GlxsTestBase.store().find("member", post("/member/memberDetail", "{}", token).getAsJsonObject("data").get("userId").getAsString()).addProperty("isMember", true);   // membership is bought outside the app
         return post("/message/createGroup", "{}", token).getAsJsonObject("data").get("groupId").getAsString();
     }
 
@@ -110,7 +112,7 @@ public class ConferenceAndMarketFragmentsTest extends AppTestBase {
 
     @Test
     public void marketGoodsOpenTheirDetailOnlyAfterLogIn() {
-        post("/marketGoods/buy/offer", "{\"productName\":\"市场黄豆\",\"title\":\"市场黄豆\",\"price\":\"3\"}", token("13900120006"));
+        post("/marketWH/add", "{\"productName\":\"市场黄豆\",\"title\":\"市场黄豆\",\"price\":\"3\"}", token("13900120006"));
         UserSession.clearSession();
         LoginHelper.prefetchFailed = false;
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("");

@@ -61,9 +61,17 @@ public class FindFragmentTest extends AppTestBase {
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    static void supply(String token, String type, String title, String location) {
-        post("/supply/supplyPush", "{\"type\":\"" + type + "\",\"title\":\"" + title + "\",\"productName\":\"" + title
-                + "\",\"productLocation\":\"" + location + "\",\"productStatus\":\"1\"}", token);
+    /** A post as PublishSupplyActivity / PublishBuyingActivity send it (no title: the rows show productName). */
+    static void supply(String token, String type, String name, String location) {
+        post("/supply/supplyPush", "{\"type\":" + type + ",\"productName\":\"" + name + "\",\"productMainClass\":\"1\",\"productChildClass\":\"11\""
+                + ",\"productLocation\":\"" + location + "\",\"productNum\":\"30\",\"contactPerson\":\"王五\",\"contactPhone\":\"13800003009\""
+                + ",\"productPrice\":\"2800\",\"productPriceFace\":\"0\",\"provinceCode\":\"310000\",\"provinceName\":\"上海\",\"cityName\":\"上海市\",\"productStatus\":1}", token);
+    }
+
+    static String text(RecyclerView rv, int position, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return ((android.widget.TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -75,6 +83,15 @@ public class FindFragmentTest extends AppTestBase {
         SupplyMineFragment supplyPage = page(find, 0), purchasePage = page(find, 1);
         waitFor(() -> shows(supplyPage, "找货供应小麦") && shows(purchasePage, "找货求购玉米"));
         assertTrue(!shows(supplyPage, "找货求购玉米"));
+        // the rows show the post's own values
+        RecyclerView rows = supplyPage.recycFsm;
+        assertTrue(text(rows, 0, R.id.tv_home_supply_title).endsWith("找货供应小麦"));
+        assertEquals("产品分类:  小麦", text(rows, 0, R.id.tv_home_supply_category));
+        assertEquals("货物产地:  中国", text(rows, 0, R.id.tv_home_demand_land));
+        assertEquals("供应数量:  30 吨", text(rows, 0, R.id.tv_home_supply_count));
+        assertEquals("联系方式: 王五   13800003009", text(rows, 0, R.id.tv_home_supply_contact));
+        assertEquals("仓储位置:  上海上海市", text(rows, 0, R.id.tv_home_supply_address));
+        assertEquals("¥ 2800 /吨", text(rows, 0, R.id.tv_home_supply_price));
 
         EventBus.getDefault().post(new EventMsgBaseModel(9015));
         assertEquals(1, find.vpFf.getCurrentItem());

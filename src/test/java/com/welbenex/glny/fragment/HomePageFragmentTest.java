@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbenex.account_module.activity.LoginActivity;
 import com.welbenex.glny.AppTestBase;
+import com.welbenex.glny.R;
 import com.welbenex.glny.activity.MainActivity;
 import com.welbenex.glny.activity.conferenceroom.MesageActivity;
 import com.welbenex.glny.activity.glxs.WelcomeActivity;
@@ -52,16 +56,25 @@ public class HomePageFragmentTest extends AppTestBase {
         return null;
     }
 
+    static View holder(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
-    public void homeShowsTheSectionsFromTheServerAndRefreshBringsNewGoods() {
+    public void homeShowsTheSectionsFromTheServerAndTodaysRowTheDaysQuotations() {
         HomePageFragment home = home();
         assertTrue(home.recycFhp.getChildCount() > 0);
         assertEquals("供应", row(home, 1).getTopIconBo().get(0).getTitle());
         assertTrue(row(home, 5).getFifthSectionList().size() > 0);
 
-        post("/marketWH/add", "{\"type\":1,\"title\":\"首页新到牛肉\",\"productName\":\"首页新到牛肉\"}", logIn("13800002001"));
-        home.refreshFhp.autoRefresh();
-        waitFor(() -> row(home, 4) != null && "首页新到牛肉".equals(row(home, 4).getFourthSectionList().get(0).getTitle()));
+        // 今日行情: 小麦 2.85/kg, up 1.8% (0.05) in the stand-in's quotations
+        int at = home.adapter.getData().indexOf(row(home, 4)) + home.adapter.getHeaderLayoutCount();
+        RecyclerView today = holder(home.recycFhp, at).findViewById(R.id.rv_practical);
+        View wheat = holder(today, 0);
+        assertEquals("↑1.8%    ↑ ¥0.05", ((TextView) wheat.findViewById(R.id.tv_orderTimePrice)).getText().toString());
+        assertEquals("¥2.85/kg", ((TextView) wheat.findViewById(R.id.tv_info_value)).getText().toString());
     }
 
     @Test

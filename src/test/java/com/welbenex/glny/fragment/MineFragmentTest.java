@@ -60,6 +60,9 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         tap(mine.rootView.findViewById(R.id.tv_purchase_order));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        logIn("13800004004");
+        mine.onResume();
+        assertEquals(View.VISIBLE, mine.btnEdit.getVisibility());
     }
 
     @Test
@@ -67,12 +70,17 @@ public class MineFragmentTest extends AppTestBase {
         String me = logIn("13800004001");
         post("/member/modifyMemberInfo", "{\"userName\":\"我的王五\"}", me);
         String myId = post("/member/getMemberRole", "{}", me).getAsJsonObject("data").get("userId").getAsString();
-        post("/fallow/fallowMember", "{\"fallowUserId\":\"" + myId + "\",\"type\":1}", logIn("13800004002"));
+        String fan = logIn("13800004002");
+        post("/fallow/fallowMember", "{\"fallowUserId\":\"" + myId + "\",\"type\":1}", fan);
+        post("/memberFriend/addMemberFriendList", "{\"userId\":\"" + myId + "\"}", fan);
         logIn("13800004001");
         MineFragment mine = mine();
         waitFor(() -> "我的王五".equals(text(mine.tvUserNickName)));
         assertEquals("1", text(mine.tvFans));
         assertEquals("0", text(mine.tvFollow));
+        assertEquals("0", text(mine.tvCustomers));
+        assertEquals("0", text(mine.tvFriends));
+        assertEquals("1", text(mine.tvFriendsNum));   // the request waiting for my answer
 
         tap(mine.llFans);
         Intent fans = started();

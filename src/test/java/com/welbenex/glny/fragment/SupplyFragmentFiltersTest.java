@@ -24,11 +24,11 @@ import dialog.PlaceSelectDialog2;
 @RunWith(RobolectricTestRunner.class)
 public class SupplyFragmentFiltersTest extends AppTestBase {
 
-    /** Three buying requests (type 1): 小麦 from 中国, 牛肉 from 巴西, 猪肉 from 阿根廷; the market opened on them. */
+    /** Three goods on offer (type 1, 供应): 小麦 from 中国, 牛肉 from 巴西, 猪肉 from 阿根廷; the market opened on them. */
     static BaseQuickAdapter<HomePageSupplyBean.ListBean, ?> market(String phone, SupplyFragment[] out) {
         String token = logIn(phone);
         String[][] goods = {{"1", "11", "1"}, {"2", "21", "2"}, {"2", "22", "3"}};
-        for (String[] g : goods) post("/marketGoods/buy/offer", "{\"productMainClass\":" + g[0] + ",\"productChildClass\":" + g[1]
+        for (String[] g : goods) post("/marketWH/add", "{\"productMainClass\":" + g[0] + ",\"productChildClass\":" + g[1]
                 + ",\"countryId\":" + g[2] + ",\"price\":\"3\",\"stock\":\"5\"}", token);
         out[0] = host(new SupplyFragment(1));
         RecyclerView list = out[0].getView().findViewById(R.id.rv_supply);

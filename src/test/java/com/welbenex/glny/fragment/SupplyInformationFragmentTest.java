@@ -44,9 +44,9 @@ public class SupplyInformationFragmentTest extends AppTestBase {
     @Test
     public void myPostsAreListedUnderTheirStatusAndOpenTheirDetail() {
         String token = logIn("13800007001");
-        post("/supply/supplyPush", "{\"type\":\"0\",\"title\":\"我的在售黄豆\",\"productStatus\":\"1\"}", token);
-        post("/supply/supplyPush", "{\"type\":\"0\",\"title\":\"我的下架黄豆\",\"productStatus\":\"2\"}", token);
-        post("/supply/supplyPush", "{\"type\":\"0\",\"title\":\"别人的黄豆\",\"productStatus\":\"1\"}", logIn("13800007002"));
+        post("/supply/supplyPush", "{\"type\":\"0\",\"productName\":\"我的在售黄豆\",\"productStatus\":\"1\"}", token);
+        post("/supply/supplyPush", "{\"type\":\"0\",\"productName\":\"我的下架黄豆\",\"productStatus\":\"2\"}", token);
+        post("/supply/supplyPush", "{\"type\":\"0\",\"productName\":\"别人的黄豆\",\"productStatus\":\"1\"}", logIn("13800007002"));
         logIn("13800007001");
         ProvideInformationActivity act = Robolectric.buildActivity(ProvideInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProvideInformationActivity.class).putExtra("title", "我的供应")).setup().get();

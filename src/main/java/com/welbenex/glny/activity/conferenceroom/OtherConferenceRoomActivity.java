@@ -275,6 +275,7 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
                     ShareInfoBean shareInfo = new ShareInfoBean();
                     shareInfo.setTitle(listBean.getMemberList().getShareTitle());
                     shareInfo.setDescription(listBean.getMemberList().getShareContent());
+                    shareInfo.setUrl(listBean.getMemberList().getShareUrl());
                     shareInfo.setImageUrl(listBean.getMemberList().getCodeUrl());
                     shareInfo.setShareType(1);
                     shareInfo.setSourceType(1);

@@ -23,7 +23,10 @@ import app.util.ToastUtils;
 import libbase.BaseActivity;
 
 import model.BaseModel;
+import model.EventMsgBaseModel;
 import model.ResultModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 import view.TitleCommonLayout;
 
@@ -91,7 +94,8 @@ public class SetPayAccountActivity extends BaseActivity {
                     public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
                         super.onResultSuccess(response);
                         ToastUtils.showShort("设置成功");
-                        // WithdrawalSetActivity reloads in onRestart and locks the row.
+                        // WithdrawalSetActivity reloads in onRestart and locks the row; WithdrawalActivity on 9043.
+                        EventBus.getDefault().post(new EventMsgBaseModel(9043));
                         finish();
                     }
                 });

@@ -2,6 +2,7 @@ package com.welbenex.glny.activity.sms;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 短信营销 compose screen. Opened from SmsMarketingActivity with extras "type" (1 potential
  * customers, 2 old customers, 3 fans) and "count" (the group size), or from SendSmsListActivity
- * with "smsModel" (a sent batch to edit). The user picks "send now" or a send time and submits;
+ * with "smsModel" (a sent batch to edit). The user writes the message, picks "send now" or a send time and submits;
  * a new batch goes to message/insertMsg, an edited one to message/updateMsg. Success posts 9033
  * (sent list reloads) and 9036 (counters reload) and closes the screen.
  */
@@ -49,6 +50,8 @@ public class InsertSmsMarketingActivity extends BaseActivity {
     public TextView tvSmsCount;
     @BindView(R.id.tv_send_time)
     public TextView tvSendTime;
+    @BindView(R.id.et_sms_content)
+    public EditText etSmsContent;
     @BindView(R.id.btn_submit)
     public Button btnSubmit;
 
@@ -73,6 +76,7 @@ public class InsertSmsMarketingActivity extends BaseActivity {
             count = smsModel.getMsgNum();
             type = typeOf(smsModel.getTypeStr());
             sendTime = smsModel.getSendTime() == null ? "" : smsModel.getSendTime();
+            etSmsContent.setText(smsModel.getContent());
         } else {
             type = getIntent().getIntExtra("type", 0);
             count = getIntent().getIntExtra("count", 0);
@@ -156,6 +160,7 @@ public class InsertSmsMarketingActivity extends BaseActivity {
         postModel.setMsgNum(count);
         postModel.setType(type);
         postModel.setSendTime(sendTime);
+        postModel.setContent(etSmsContent.getText().toString().trim());
         String url = id != 0 ? "https://app-server.example/message/updateMsg" : "https://app-server.example/message/insertMsg";
         btnSubmit.setEnabled(false);
         OkGo.<BaseModel<ResultModel>>post(url)

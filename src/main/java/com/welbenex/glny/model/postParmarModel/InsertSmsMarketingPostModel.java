@@ -1,7 +1,7 @@
 package com.welbenex.glny.model.postParmarModel;
 
 /**
- * SMS marketing request. Only msgNum and sendTime have getters; id and type can only be written.
+ * SMS marketing request. Only msgNum and sendTime have getters; id, type and content can only be written.
  */
 public class InsertSmsMarketingPostModel {
 
@@ -19,6 +19,7 @@ public class InsertSmsMarketingPostModel {
      * sendTime is a free-form String; its format is set by whatever consumes it.
      */
     private String sendTime;
+    private String content;
 
     public int getMsgNum() {
         return msgNum;
@@ -38,6 +39,10 @@ public class InsertSmsMarketingPostModel {
 
     public void setSendTime(String sendTime) {
         this.sendTime = sendTime;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public void setType(int type) {

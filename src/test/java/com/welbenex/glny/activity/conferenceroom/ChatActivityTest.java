@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.helper.AppHelper;
 import app.session.ImLoginManager;
@@ -76,6 +77,14 @@ public class ChatActivityTest extends AppTestBase {
         assertEquals(1, info.getType());
         waitFor(() -> chat(reply).getMessageLayout().getMessages().size() == 1);
         assertFalse(chat(reply).getMessageLayout().getMessages().get(0).isSelf());
+    }
+
+    @Test
+    public void aLetterToAnUnknownMemberOpensNoChat() {
+        signIn("13900073004");
+        AppHelper.sendLetter(RuntimeEnvironment.getApplication(), "999999", "王五");
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(started() == null);
     }
 
     @Test

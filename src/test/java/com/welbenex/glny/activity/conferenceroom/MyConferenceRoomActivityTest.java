@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -16,6 +18,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.R;
 import com.welbenex.glny.activity.MainActivity;
@@ -91,6 +96,7 @@ public class MyConferenceRoomActivityTest extends AppTestBase {
 
         verify(token);
         offer(token, "小麦");
+        makeMember(token);
         tapChatRoom(main);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         MyConferenceRoomActivity room = next(main, MyConferenceRoomActivity.class);
@@ -99,6 +105,31 @@ public class MyConferenceRoomActivityTest extends AppTestBase {
         assertEquals(me.get("name").getAsString(), room.tvLmcrtName.getText().toString());
         assertEquals("粉丝 0", room.tvLmcrtFans.getText().toString());
         assertEquals(3, room.vpLmcrt.getAdapter().getCount());
+    }
+
+    @Test
+    public void sharingTheOwnRoomSendsItsLinkAndItsPosterShowsTheOwner() {
+        MyConferenceRoomActivity room = openOwnRoom("13900070031");
+        String name = member(UserSession.getToken()).get("name").getAsString();
+        waitFor(() -> room.personInfo != null);
+        SendMessageToWX.Req req = RoomFixtures.shareToMoments(room.mChatLayout);
+        assertEquals(backend.getBaseUrl() + "/web/room?groupId=" + room.getIntent().getStringExtra("groupId"),
+                ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals(name + "的洽谈室-报盘1条，欢迎进入洽谈", req.message.title);
+
+        later(1100);
+        room.mChatLayout.getInputLayout().getShareImageView().performClick();
+        popup().getContentView().findViewById(R.id.tv_dsl_poster).performClick();
+        settle();
+        View poster = popup().getContentView();
+        assertEquals(name, ((TextView) poster.findViewById(R.id.tv_loos_nickname)).getText().toString());
+        assertTrue(((ImageView) poster.findViewById(R.id.iv_loos_erQcode)).getDrawable() instanceof BitmapDrawable);
+
+        later(1100);
+        room.mChatLayout.getInputLayout().getShareImageView().performClick();
+        popup().getContentView().findViewById(R.id.tv_dsl_wx).performClick();
+        waitFor(() -> WXAPIFactory.SENT_REQUESTS.size() > before + 1);
+        assertEquals(name + "的洽谈室", ((SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(before + 1)).message.title);
     }
 
     @Test

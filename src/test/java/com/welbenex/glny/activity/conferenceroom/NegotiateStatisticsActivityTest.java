@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.helper.AppHelper;
 import app.session2.UserSession;
 import model.EventMsgBaseModel;
 
@@ -58,6 +60,20 @@ public class NegotiateStatisticsActivityTest extends AppTestBase {
         }
         assertEquals(1, home[0]);
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aVisitorEnteringTheRoomIsRecordedAndCounted() {
+        String owner = tokenOf("13900075011");
+        String groupId = room(owner);
+        logIn("13900075012");
+        AppHelper.joinGroupChat(RuntimeEnvironment.getApplication(), groupId, "", null);
+        waitFor(() -> { Intent in = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return in != null && OtherConferenceRoomActivity.class.getName().equals(in.getComponent().getClassName()); });
+        logIn("13900075011");
+        NegotiateStatisticsActivity stats = Robolectric.buildActivity(NegotiateStatisticsActivity.class).setup().get();
+        waitFor(() -> stats.tvAnsStartTime.getText().toString().startsWith("开始时间：2"));
+        assertEquals("1", stats.tvAnsAllNum.getText().toString());
     }
 
     @Test

@@ -5,14 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.R;
 
@@ -60,6 +65,24 @@ public class OtherConferenceRoomActivityTest extends AppTestBase {
         assertEquals("已关注", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, room.tvLatAttention.getVisibility());
         assertEquals("1", member(owner).get("fans").getAsString());
+    }
+
+    @Test
+    public void sharingTheRoomSendsItsTitleAndItsPosterCarriesTheRoomsCode() {
+        String owner = tokenOf("13900076031");
+        String groupId = room(owner);
+        String name = member(owner).get("name").getAsString();
+        logIn("13900076032");
+        OtherConferenceRoomActivity room = join(groupId);
+        SendMessageToWX.Req req = RoomFixtures.shareToMoments(room.mChatLayout);
+        assertEquals(name + "的洽谈室-报盘1条，欢迎进入洽谈", req.message.title);
+        assertEquals(backend.getBaseUrl() + "/web/room?groupId=" + groupId, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+
+        later(1100);
+        room.mChatLayout.getInputLayout().getShareImageView().performClick();
+        popup().getContentView().findViewById(R.id.tv_dsl_poster).performClick();
+        settle();
+        assertTrue(((ImageView) popup().getContentView().findViewById(R.id.iv_loos_erQcode)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -6,10 +6,18 @@ import static com.welbenex.glny.AppTestBase.post;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.welbenex.glny.activity.glxs.GlxsTestBase;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.welbenex.glny.R;
+
+import static com.welbenex.glny.AppTestBase.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Test data for the room screens: members logged in on the backend (without the app's session), offers and rooms. */
 final class RoomFixtures {
@@ -38,10 +46,16 @@ final class RoomFixtures {
                 + "\",\"price\":\"3000\",\"stock\":\"50\"}", token).getAsJsonObject("data").get("id").getAsString();
     }
 
-    /** A verified member with one offer opens a room; returns the room's group id. */
+    /** Membership is bought outside the app: marked on the member in the backend's store. */
+    static void makeMember(String token) {
+        GlxsTestBase.store().find("member", member(token).get("userId").getAsString()).addProperty("isMember", true);
+    }
+
+    /** A verified member with one offer and membership opens a room; returns the room's group id. */
     static String room(String token) {
         verify(token);
         offer(token, "小麦");
+        makeMember(token);
         return post("/message/createGroup", "{}", token).getAsJsonObject("data").get("groupId").getAsString();
     }
 
@@ -61,5 +75,19 @@ final class RoomFixtures {
     static void intention(String buyerToken, String ownerId, String goodsId, String tons) {
         post("/intention/add", "{\"toMember\":\"" + ownerId + "\",\"goodsLists\":[{\"marketGoodsId\":\"" + goodsId
                 + "\",\"stock\":\"" + tons + "\"}]}", buyerToken);
+    }
+
+    /** Shares a room to WeChat Moments from its input bar, WeChat installed; the request sent. */
+    static SendMessageToWX.Req shareToMoments(ChatLayout layout) {
+        System.setProperty("wechat.installed", "true");
+        int before = WXAPIFactory.SENT_REQUESTS.size();
+        try {
+            layout.getInputLayout().getShareImageView().performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dsl_pyq).performClick();
+            waitFor(() -> WXAPIFactory.SENT_REQUESTS.size() > before);
+        } finally {
+            System.clearProperty("wechat.installed");
+        }
+        return (SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(before);
     }
 }

@@ -7,19 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbenex.glny.R;
 import com.welbenex.glny.activity.MainActivity;
 import com.welbenex.glny.activity.mine.CertificationResultActivity;
 import com.welbenex.glny.fragment.HomePageFragment;
+import com.welbenex.glny.model.HomePageBean;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Joining the shop: welcome → notice → application form, and the home page's certification gate. */
+/** Joining the shop: welcome → notice → application form, and the home page's store icon (certification gate). */
 @RunWith(RobolectricTestRunner.class)
 public class JoinGlxsTest extends GlxsTestBase {
 
@@ -75,27 +78,32 @@ public class JoinGlxsTest extends GlxsTestBase {
     }
 
     @Test
-    public void homePageGateOpensWelcomeReviewOrTheShopByApplicationStatus() {
+    public void theHomeStoreIconOpensWelcomeReviewOrTheShopByApplicationStatus() {
         logIn(newPhone());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomePageFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomePageFragment) home = (HomePageFragment) f;
-        HomePageFragment gate = home;
+        HomePageFragment home = (HomePageFragment) main.fragments.get(0);
+        waitFor(() -> home.adapter.getData().size() > 0);
         shadowOf(main).clearNextStartedActivities();
-        gate.checkCertification();                                  // not applied
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(WelcomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WelcomeActivity.class.getName(), tapStoreIcon(main, home).getComponent().getClassName());   // not applied
 
         String token = logInShopOwner();                            // applied and approved
-        gate.checkCertification();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(StoreInformationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StoreInformationActivity.class.getName(), tapStoreIcon(main, home).getComponent().getClassName());
         mine("business", token).get(0).addProperty("status", 1);   // back under review
-        gate.checkCertification();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent review = shadowOf(main).getNextStartedActivity();
+        Intent review = tapStoreIcon(main, home);
         assertEquals(CertificationResultActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(4, review.getIntExtra("type", 0));
+    }
+
+    /** Taps the store ("glxs") icon of the home page's practical section; the screen it opened. */
+    static Intent tapStoreIcon(MainActivity main, HomePageFragment home) {
+        int section = -1, icon = -1;
+        for (int i = 0; i < home.adapter.getData().size(); i++) if (home.adapter.getData().get(i).getItemType() == 2) section = i;
+        List<HomePageBean.TopIconBoBean> icons = home.adapter.getData().get(section).getSecondSectionList();
+        for (int i = 0; i < icons.size(); i++) if ("glxs".equals(icons.get(i).getCode())) icon = i;
+        RecyclerView grid = row(home.recycFhp, section).findViewById(R.id.rv_practical);
+        row(grid, icon).performClick(); idle();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Fills every field as the user and the licence, photo and map screens would. */

@@ -57,6 +57,7 @@ public class PurchaseCartTest extends GlxsTestBase {
         waitFor(() -> d.tvName.getText().length() > 0);
         assertEquals("冷冻牛肉 10kg", d.tvName.getText().toString());
         assertEquals("库存：20件", d.tvStock.getText().toString());
+        assertEquals("1/1", d.tvBannerCount.getText().toString());                 // its picture
         d.amountView.increaseButton.performClick(); idle();
         waitFor(() -> cartCount(token, 2) == 1);
         d.amountView.increaseButton.performClick(); idle();
@@ -107,11 +108,13 @@ public class PurchaseCartTest extends GlxsTestBase {
         assertEquals("请选择收货地址", toast());
 
         post("/shopAddress/addressAdd", "{\"name\":\"李四\",\"phone\":\"13800138000\",\"province\":\"北京市\",\"city\":\"北京市\",\"area\":\"朝阳区\",\"address\":\"幸福路9号\",\"type\":1}", token);
+        post("/shopAddress/addressAdd", "{\"name\":\"王五\",\"phone\":\"13800138001\",\"province\":\"上海市\",\"city\":\"上海市\",\"area\":\"浦东新区\",\"address\":\"世纪大道1号\",\"type\":0}", token);
         confirm.findViewById(R.id.ll_select_address_layout).performClick(); idle();
         Intent pick = shadowOf(confirm).getNextStartedActivity();
         AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
-        waitFor(() -> rows(addresses.rvAddressList) == 1);
-        row(addresses.rvAddressList, 0).findViewById(R.id.ll_address).performClick(); idle();
+        waitFor(() -> rows(addresses.rvAddressList) == 2);
+        assertEquals("李四", addresses.adapter.getData().get(1).getName());              // the older one, not the newest
+        row(addresses.rvAddressList, 1).findViewById(R.id.ll_address).performClick(); idle();
         assertEquals(9047, shadowOf(addresses).getResultCode());
         shadowOf(confirm).receiveResult(pick, 9047, shadowOf(addresses).getResultIntent());
         assertEquals("李四", confirm.tvContact.getText().toString());
@@ -125,6 +128,7 @@ public class PurchaseCartTest extends GlxsTestBase {
         assertTrue(!pay.isFinishing());
         JsonObject order = post("/shopPurchaseOrder/detail", "{\"orderId\":\"" + pay.orderId + "\"}", token).getAsJsonObject("data");
         assertEquals(1, order.get("status").getAsInt());
+        assertEquals("李四", order.getAsJsonObject("shopPurchaseOrderAddrBo").get("name").getAsString());   // the address picked
     }
 
     /** The cart row of a goods id. */

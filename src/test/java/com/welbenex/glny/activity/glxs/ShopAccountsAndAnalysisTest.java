@@ -37,6 +37,7 @@ public class ShopAccountsAndAnalysisTest extends GlxsTestBase {
         for (JsonObject o : mine("shopOrder", token)) if (id.equals(o.get("id").getAsString())) o.addProperty("status", 3);
         String paid = post("/shopPurchaseOrder/detail", "{\"orderId\":\"" + id + "\"}", token).getAsJsonObject("data").get("payAbleAmountStr").getAsString();
         OperatingStatisticsActivity stats = Robolectric.buildActivity(OperatingStatisticsActivity.class).setup().get();
+        waitFor(() -> paid.contentEquals(stats.tvLatPayment.getText()));     // the same order as the analysis counts
         stats.findViewById(R.id.tv_aosg_analyze).performClick(); idle();
         OperatingAnalyzeActivity a = next(stats, OperatingAnalyzeActivity.class);
         assertEquals(month(0), a.tvTime.getText().toString());

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.session2.UserSession;
 
@@ -67,6 +68,22 @@ public class DetailSupplyActivityTest extends AppTestBase {
     }
 
     @Test
+    public void sharingTheOwnPostOpensItsPosterWhichSaves() {
+        String token = logIn("13900000506");
+        post("/member/modifyMemberInfo", "{\"userName\":\"牛老板\"}", token);
+        int id = publish(token, 0, "牛尾");
+        DetailSupplyActivity a = open("0", id);
+        tap(a.tvAdsShare);
+        settle();
+        View poster = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("牛老板", ((TextView) poster.findViewById(R.id.tv_lhs_nickname)).getText().toString());
+        assertTrue(((TextView) poster.findViewById(R.id.tv_lss_headline)).getText().toString().contains("牛尾"));
+        assertEquals("供应数量：  12吨", ((TextView) poster.findViewById(R.id.tv_lss_quantity)).getText().toString());
+        tap(poster.findViewById(R.id.tv_dsv_save));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anotherUsersBuyingPostCanBeCalledAndLeadsToPublishing() {
         String other = logIn("13900000502");
         int id = publish(other, 1, "羊排求购");
@@ -76,6 +93,9 @@ public class DetailSupplyActivityTest extends AppTestBase {
         DetailSupplyActivity a = open("1", id);
         assertEquals("求购数量:  12吨", a.tvLdstNum.getText().toString());
         assertEquals(View.VISIBLE, a.tvAdsCall.getVisibility());
+        // someone else's post offers no edit and no appeal
+        assertEquals(View.GONE, a.tvAdsUpdate.getVisibility());
+        assertEquals(View.GONE, a.tv_ads_appeal.getVisibility());
         tap(a.tvAdsCall);
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -44,6 +44,8 @@ public class EnterpriseInfornamtionActivityTest extends AppTestBase {
 
         click(page.llFollow);
         waitFor(() -> !before.equals(page.tvFollow.getText().toString()));
+        assertEquals("关注", before);
+        assertEquals("已关注", page.tvFollow.getText().toString());
         assertEquals("1", post("/member/memberDetail", "{}", other).getAsJsonObject("data").get("fansNumber").getAsString());
         // still logged in after looking at someone's page
         assertEquals(token, app.session2.UserSession.getToken());

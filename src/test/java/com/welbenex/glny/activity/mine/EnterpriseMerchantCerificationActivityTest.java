@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +69,28 @@ public class EnterpriseMerchantCerificationActivityTest extends AppTestBase {
         assertEquals(1, states.get(1).getAsJsonObject().get("status").getAsInt());
         JsonObject me = post("/member/memberDetail", "{}", token).getAsJsonObject("data");
         assertEquals("青山农业有限公司", me.get("enterpriseName").getAsString());
+    }
+
+    @Test
+    public void theLocationRowShowsThePlaceAndTheSubmitCarriesItsCoordinates() {
+        String token = logIn("13900056004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.13);
+        here.setLongitude(113.26);
+        shadowOf(lm).simulateLocation(here);
+        EnterpriseMerchantCerificationActivity form = open();
+        click(form.linLctAddress);
+        waitFor(() -> "广东广州市".equals(form.tvLctAddress.getText().toString()));
+        fill(form, form.linLctName, "珠江粮油");
+        fill(form, form.linLctCreditNumber, "91440000MA5ABCDE2Y");
+        click(form.tvAmcCommit);
+        waitFor(form::isFinishing);
+        JsonObject ent = post("/auth/entInfoDetail", "{}", token).getAsJsonObject("data");
+        assertEquals("23.13", ent.get("latitude").getAsString());
+        assertEquals("113.26", ent.get("longitude").getAsString());
     }
 
     @Test

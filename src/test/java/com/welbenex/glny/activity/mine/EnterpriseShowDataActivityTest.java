@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.session2.UserSession;
+
 /** Enterprise data page, its information management page and the authority transfer list. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseShowDataActivityTest extends AppTestBase {
@@ -32,7 +34,9 @@ public class EnterpriseShowDataActivityTest extends AppTestBase {
 
     static EnterpriseShowDataActivity openCertified(String phone) {
         String token = logIn(phone);
-        post("/auth/entReal", "{\"entType\":2,\"entName\":\"南湖冷链\",\"majorClassList\":[\"谷物\"]}", token);
+        // as the certification form sends them: the merchant type picked and the main categories
+        post("/auth/entReal", "{\"entType\":2,\"entName\":\"南湖冷链\",\"memberType\":{\"typeId\":1,\"typeName\":\"供应商\"},"
+                + "\"majorClass\":[{\"categoryId\":1,\"categoryName\":\"谷物\"}]}", token);
         EnterpriseShowDataActivity a = Robolectric.buildActivity(EnterpriseShowDataActivity.class).setup().get();
         waitFor(() -> "南湖冷链".equals(a.tvAedName.getText().toString()));
         return a;
@@ -59,7 +63,7 @@ public class EnterpriseShowDataActivityTest extends AppTestBase {
         click(a.tvAedManagement);
         InformationManagementActivity info = next(a, InformationManagementActivity.class);
         waitFor(() -> "南湖冷链".equals(info.tvLatName.getText().toString()));
-        assertEquals("经销商", info.tvLatEnterpriseType.getText().toString());
+        assertEquals("供应商", info.tvLatEnterpriseType.getText().toString());
         assertEquals("已填写", info.tvLatLegalstatus.getText().toString());
         click(info.linLatSelltype);
         Intent cats = shadowOf(info).getNextStartedActivity();
@@ -68,6 +72,14 @@ public class EnterpriseShowDataActivityTest extends AppTestBase {
         click(info.tvLatIntroduction);
         EditPersonalProfileActivity intro = next(info, EditPersonalProfileActivity.class);
         assertEquals("企业简介", intro.getIntent().getStringExtra("title"));
+        // the enterprise intro is kept apart from the member's own
+        post("/member/modifyMemberInfo", "{\"profile\":\"个人简介\"}", UserSession.getToken());
+        intro.editAppName.setText("冷链仓储二十年");
+        click(intro.titComAv.getTitleBarRightTv());
+        waitFor(intro::isFinishing);
+        InformationManagementActivity again = Robolectric.buildActivity(InformationManagementActivity.class).setup().get();
+        waitFor(() -> "冷链仓储二十年".equals(again.tvLatIntroduction.getText().toString()));
+        assertEquals("个人简介", post("/member/memberDetail", "{}", UserSession.getToken()).getAsJsonObject("data").get("profile").getAsString());
     }
 
     @Test

@@ -70,14 +70,14 @@ public class MainCategoriesActivityTest extends AppTestBase {
     public void merchantTypeIsASingleChoice() {
         logIn("13900111002");
         MainCategoriesActivity a = open(2, null);
-        waitFor(() -> list(a).getAdapter().getItemCount() == 2);
-        assertEquals("个体户", ((TextView) row(a, 0).findViewById(R.id.tv_category)).getText().toString());
+        waitFor(() -> list(a).getAdapter().getItemCount() == 4);
+        assertEquals("供应商", ((TextView) row(a, 0).findViewById(R.id.tv_category)).getText().toString());
         click(row(a, 0).findViewById(R.id.cb_check));
         click(row(a, 1).findViewById(R.id.cb_check));
         click(a.titleBar.getTitleBarRightTv());
         Intent r = shadowOf(a).getResultIntent();
         assertEquals(9, r.getIntExtra("FROMT_YPE", 0));
-        assertEquals("企业", r.getStringExtra("RESULT_CONTENT"));
+        assertEquals("采购商", r.getStringExtra("RESULT_CONTENT"));
     }
 
     @Test

@@ -35,13 +35,13 @@ public class MyFollowOrFansListActivityTest extends AppTestBase {
         waitFor(() -> a.adapter.getData().size() == 1);
         View row = a.recycAmf.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("用户0002", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
-        assertEquals(a.getString(R.string.do_not_follow), ((TextView) row.findViewById(R.id.follow_icon_text)).getText().toString());
+        assertEquals("关注", ((TextView) row.findViewById(R.id.follow_icon_text)).getText().toString());
 
         row.findViewById(R.id.follow_icon).performClick();
         waitFor(() -> a.adapter.getItem(0).isFallow());
         assertEquals(1, count(me[0], 1));
         row = a.recycAmf.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(a.getString(R.string.follow), ((TextView) row.findViewById(R.id.follow_icon_text)).getText().toString());
+        assertEquals("已关注", ((TextView) row.findViewById(R.id.follow_icon_text)).getText().toString());
 
         row.performClick();
         Intent home = shadowOf(a).getNextStartedActivity();

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.R;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,11 @@ public class MyOfferActivityTest extends AppTestBase {
         post("/marketGoods/sell/offer", "{\"ids\":[" + goods("/marketWH/add", token, 21) + "," + goods("/marketWH/add", token, 22) + "]}", token);
         MyOfferActivity a = open(2);
         assertEquals(a.getString(R.string.my_offer), a.tvCenter.getText().toString());
+        tap(a.ivShare);
+        View poster = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> "共2条".contentEquals(((TextView) poster.findViewById(R.id.tv_lhs_offernum)).getText()));
+        assertEquals("报盘", ((TextView) poster.findViewById(R.id.tv_lhs_offertype)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         a.etSearch.setText("牛");
         assertEquals(1, a.adapter.getData().size());
         assertEquals("牛肉", a.adapter.getItem(0).getProductChildClassStr());

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +66,11 @@ public class MyPurchaseActivityTest extends AppTestBase {
         goods("/marketWH/add", token, 22);
         MyPurchaseActivity a = open(1, 1);
         assertEquals(a.getString(R.string.my_buying), a.tvCenter.getText().toString());
+        tap(a.ivShare);
+        View poster = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> "共1条".contentEquals(((TextView) poster.findViewById(R.id.tv_lhs_offernum)).getText()));
+        assertEquals("求购", ((TextView) poster.findViewById(R.id.tv_lhs_offertype)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         assertEquals("牛肉", ((TextView) row(a, 0, R.id.qmtv_pro_name)).getText().toString());
         assertEquals("巴西-SIF 1234", ((TextView) row(a, 0, R.id.qmtv_advance_time)).getText().toString());
 

@@ -31,6 +31,7 @@ public class SendSmsListActivityTest extends AppTestBase {
 
     static SendSmsListActivity openWithTwoBatches(String phone) {
         logIn(phone);
+        SmsMarketingActivityTest.credit(7);
         post("/message/insertMsg", "{\"type\":1,\"msgNum\":2,\"sendTime\":\"\"}", UserSession.getToken());
         post("/message/insertMsg", "{\"type\":3,\"msgNum\":5,\"sendTime\":\"2099-01-01 10:00\"}", UserSession.getToken());
         SendSmsListActivity list = Robolectric.buildActivity(SendSmsListActivity.class).setup().get();

@@ -2,6 +2,7 @@ package com.welbenex.glny.activity.sms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,16 +13,18 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.R;
+import com.welbenex.glny.activity.glxs.GlxsTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.session2.UserSession;
 import view.WebViewActivity;
 
-/** SMS marketing: counters, the SMS credit check (buying credit happens outside the app), and the links to the sent list and customer service. */
+/** SMS marketing: counters, the SMS credit check (buying credit happens outside the app), a batch with its text, and the links to the sent list and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsMarketingActivityTest extends AppTestBase {
 
@@ -30,6 +33,42 @@ public class SmsMarketingActivityTest extends AppTestBase {
         String codeId = sent.getAsJsonObject("data").get("codeId").getAsString();
         return post("/auth/login", "{\"loginName\":\"" + phone + "\",\"code\":\"" + backend.lastSmsCode(phone)
                 + "\",\"codeId\":\"" + codeId + "\",\"type\":2}", null).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** SMS credit is bought outside the app: set on the logged-in member in the backend's store. */
+    static void credit(int n) {
+        GlxsTestBase.store().find("member", UserSession.getUserId()).addProperty("smsBalance", n);
+    }
+
+    @Test
+    public void customersFillTheirGroupsAndABatchCarriesItsTextWithinTheCredit() {
+        String token = logIn("13900071004");
+        post("/customerModule/addCustomer", "{\"clientName\":\"王一\",\"clientPhone\":\"13900071999\",\"clientType\":1}", token);
+        post("/customerModule/addCustomer", "{\"clientName\":\"王二\",\"clientPhone\":\"13900071999\",\"clientType\":1}", token);
+        post("/customerModule/addCustomer", "{\"clientName\":\"王三\",\"clientPhone\":\"13900071999\",\"clientType\":2}", token);
+        credit(2);
+        SmsMarketingActivity sms = Robolectric.buildActivity(SmsMarketingActivity.class).setup().get();
+        waitFor(() -> sms.purchaseUrl != null);
+        assertEquals(sms.getString(R.string.potential_customers, 2), sms.tvPotentialCustomers.getText().toString());
+        assertEquals(sms.getString(R.string.old_customer, 1), sms.tvOldCustomers.getText().toString());
+        assertTrue(sms.btnPotentialCustomers.isEnabled());
+
+        // the composer as the potential-customers group opens it
+        InsertSmsMarketingActivity compose = Robolectric.buildActivity(InsertSmsMarketingActivity.class,
+                new Intent().putExtra("type", 1).putExtra("count", 2)).setup().get();
+        compose.etSmsContent.setText("新麦到货，欢迎订购");
+        compose.btnSubmit.performClick();
+        waitFor(compose::isFinishing);
+        assertEquals("新麦到货，欢迎订购", SendSmsListActivityTest.stored().get(0).getAsJsonObject().get("content").getAsString());
+
+        // the credit is used up: a further batch is refused
+        InsertSmsMarketingActivity more = Robolectric.buildActivity(InsertSmsMarketingActivity.class,
+                new Intent().putExtra("type", 2).putExtra("count", 1)).setup().get();
+        more.etSmsContent.setText("老客户回馈");
+        more.btnSubmit.performClick();
+        waitFor(() -> "短信余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(more.isFinishing());
+        assertEquals(1, SendSmsListActivityTest.stored().size());
     }
 
     @Test
@@ -55,6 +94,7 @@ public class SmsMarketingActivityTest extends AppTestBase {
     @Test
     public void sentCountOpensTheSentListAndTheLinkOpensCustomerServiceWhichDials() {
         logIn("13900071003");
+        credit(1);
         post("/message/insertMsg", "{\"type\":3,\"msgNum\":1,\"sendTime\":\"\"}", UserSession.getToken());
         SmsMarketingActivity sms = Robolectric.buildActivity(SmsMarketingActivity.class).setup().get();
         waitFor(() -> sms.purchaseUrl != null);

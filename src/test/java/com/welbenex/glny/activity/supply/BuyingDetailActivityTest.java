@@ -25,7 +25,7 @@ public class BuyingDetailActivityTest extends AppTestBase {
 
     static String goods(String path, String token) {
         String json = "{\"productMainClass\":1,\"productChildClass\":21,\"countryId\":1,\"countryName\":\"中国\","
-                + "\"warehouseProvinceId\":\"110000\",\"warehouseCityId\":\"110100\",\"stockStatus\":1,\"stock\":\"8\",\"price\":\"52\"}";
+                + "\"warehouseProvinceId\":\"110000\",\"warehouseCityId\":\"110100\",\"stockStatus\":1,\"specs\":1,\"stock\":\"8\",\"price\":\"52\"}";
         return post(path, json, token).getAsJsonObject("data").get("id").getAsString();
     }
 
@@ -45,8 +45,16 @@ public class BuyingDetailActivityTest extends AppTestBase {
         assertEquals("匹配成功", a.tvAbdMatchingSucess.getText().toString());
         assertEquals("牛肉", a.tvAbdName.getText().toString());
         assertEquals("价格： 52", a.tvAbdPrice.getText().toString());
+        assertEquals("库位： 北京北京市", a.tvAbdWashouse.getText().toString());
+        assertEquals("状态： 现货", a.tvAbdStatus.getText().toString());
+        assertEquals("规格： 定磅", a.tvAbdGuige.getText().toString());
         assertEquals(1, a.adapter.getData().size());
         assertEquals(View.GONE, a.ivAbdGif.getVisibility());
+        // the details stay folded until "see more" opens them
+        assertEquals(View.GONE, a.tvAbdStatus.getVisibility());
+        tap(a.tvAbdSee);
+        assertEquals(View.VISIBLE, a.tvAbdStatus.getVisibility());
+        assertEquals(View.GONE, a.tvAbdSee.getVisibility());
         // the merchant has no real name: the listing stays closed, a tip dialog shows instead
         tap(a.recycAbd.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

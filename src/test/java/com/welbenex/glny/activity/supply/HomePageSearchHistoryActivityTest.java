@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbenex.account_module.activity.LoginActivity;
 import com.welbenex.glny.AppTestBase;
+import com.welbenex.glny.R;
 import com.welbenex.glny.activity.mine.EnterpriseInfoActivity;
 import com.welbenex.glny.fragment.HomePageSearchAllFragment;
 import com.welbenex.glny.fragment.HomePageSearchNewsFragment;
@@ -82,12 +83,32 @@ public class HomePageSearchHistoryActivityTest extends AppTestBase {
         assertEquals(View.GONE, open().linSearchHistory.getVisibility());
     }
 
+    static String text(RecyclerView rv, int position, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aSecondSearchOnTheSameScreenShowsItsOwnResults() {
+        String token = logIn("13800006003");
+        post("/marketWH/add", "{\"productName\":\"再搜绿豆\",\"marketRawName\":\"再搜绿豆\"}", token);
+        post("/marketWH/add", "{\"productName\":\"再搜红豆\",\"marketRawName\":\"再搜红豆\"}", token);
+        HomePageSearchHistoryActivity act = open();
+        search(act, "再搜绿豆");
+        search(act, "再搜红豆");
+        assertTrue(act.smartabSearch.getTabAt(4) != null);
+        HomePageSearchSupplyFragment supply = tab(act, HomePageSearchSupplyFragment.class, 0);
+        waitFor(() -> supply.adapter.getData().size() == 1);
+        assertEquals("再搜红豆", ((HomePageSupplyBean.ListBean) supply.adapter.getData().get(0)).getMarketRawName());
+    }
+
     @Test
     public void everyTabListsItsKindAndTapsOpenTheirScreens() {
         String token = logIn("13800006001");
-        // type 1 is a buying request, type 2 goods on offer (InsertPurchaseActivity's two endpoints)
-        post("/marketGoods/buy/offer", "{\"productName\":\"搜索芝麻一\",\"marketRawName\":\"搜索芝麻一\"}", token);
-        post("/marketWH/add", "{\"productName\":\"搜索芝麻二\",\"marketRawName\":\"搜索芝麻二\"}", token);
+        // type 1 (供应) is goods on offer, type 2 (求购) a buying request (InsertPurchaseActivity's two endpoints)
+        post("/marketWH/add", "{\"productName\":\"搜索芝麻一\",\"marketRawName\":\"搜索芝麻一\"}", token);
+        post("/marketGoods/buy/offer", "{\"productName\":\"搜索芝麻二\",\"marketRawName\":\"搜索芝麻二\"}", token);
         post("/information/addInformation", "{\"title\":\"搜索芝麻资讯\",\"url\":\"https://web.market.example/news?id=77\"}", null);
         post("/member/modifyMemberInfo", "{\"userName\":\"搜索芝麻商行\"}", token);
         HomePageSearchHistoryActivity act = open();
@@ -104,6 +125,9 @@ public class HomePageSearchHistoryActivityTest extends AppTestBase {
         HomePageSearchAllBean.ListBean userGroup = all.adapter.getData().get(3);
         assertEquals(4, userGroup.getType());
         assertEquals(users.adapter.getData().get(0).getUserId(), userGroup.getItems().get(0).getUserId());
+        assertEquals("共1家", text(all.rvSupply, 0, R.id.tv_shop_count));
+        assertEquals("搜索芝麻一", text(all.rvSupply, 0, R.id.tv_brand_name));
+        assertEquals("搜索芝麻商行", text(all.rvSupply, 3, R.id.tv_course_title));
 
         clickItem(supply.rvSupply, 0);
         Intent detail = started();
@@ -122,7 +146,7 @@ public class HomePageSearchHistoryActivityTest extends AppTestBase {
     @Test
     public void aLoggedOutTapOnAResultAsksToLogIn() {
         String token = logIn("13800006002");
-        post("/marketGoods/buy/offer", "{\"productName\":\"游客芥菜\",\"marketRawName\":\"游客芥菜\"}", token);
+        post("/marketWH/add", "{\"productName\":\"游客芥菜\",\"marketRawName\":\"游客芥菜\"}", token);
         app.session2.UserSession.clearSession();
         HomePageSearchHistoryActivity act = open();
         search(act, "游客芥菜");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.welbenex.glny.AppTestBase;
 import com.welbenex.glny.R;
@@ -59,6 +60,13 @@ public class MySupplyOrderActivityTest extends AppTestBase {
         assertEquals("买家甲", d.tvPiodName.getText().toString());
         assertEquals("待处理", d.tvLodcTopbg.getText().toString());
         assertEquals(1, d.goodsAdapter.getData().size());
+        d.recycPiod.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.recycPiod.layout(0, 0, 1080, 1920);
+        View goods = d.recycPiod.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("产地： 巴西", ((TextView) goods.findViewById(R.id.tv_goods_land)).getText().toString());
+        assertEquals("状态： 现货", ((TextView) goods.findViewById(R.id.tv_goods_status)).getText().toString());
+        assertEquals("规格： 定磅", ((TextView) goods.findViewById(R.id.tv_goods_standard)).getText().toString());
+        assertEquals("库位： 北京北京市", ((TextView) goods.findViewById(R.id.tv_goods_postion)).getText().toString());
         assertEquals(View.VISIBLE, d.tvAodResolve.getVisibility());
 
         tap(d.tvAodResolve);

@@ -44,7 +44,7 @@ import dialog.PlaceSelectDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SupplyDetailActivityTest extends AppTestBase {
 
-    /** A merchant named name (real-name verified or not) with one goods row of product 2/child; returns the goods id. */
+    /** A merchant named name (real-name verified or not) with one buying request (求购, the page's type 2) of product 2/child; returns its id. */
     static String merchant(String phone, String name, boolean real, String price, int status, int child) {
         return merchant(phone, name, real, price, status, child, "110000", "110100");
     }
@@ -55,7 +55,7 @@ public class SupplyDetailActivityTest extends AppTestBase {
         if (real) post("/auth/nameReal", "{\"realName\":\"" + name + "\",\"cardNo\":\"11010519491231002X\"}", token);
         String json = "{\"productMainClass\":" + child / 10 + ",\"productChildClass\":" + child + ",\"countryId\":2,\"warehouseProvinceId\":\"" + province + "\","
                 + "\"warehouseCityId\":\"" + city + "\",\"stockStatus\":" + status + ",\"specs\":1,\"stock\":\"8\",\"price\":\"" + price + "\"}";
-        return post("/marketWH/add", json, token).getAsJsonObject("data").get("id").getAsString();
+        return post("/marketGoods/buy/offer", json, token).getAsJsonObject("data").get("id").getAsString();
     }
 
     static SupplyDetailActivity open(int child, String name, int rows) {
