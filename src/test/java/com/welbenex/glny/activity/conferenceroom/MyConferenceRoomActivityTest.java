@@ -113,6 +113,7 @@ public class MyConferenceRoomActivityTest extends AppTestBase {
         String name = member(UserSession.getToken()).get("name").getAsString();
         waitFor(() -> room.personInfo != null);
         SendMessageToWX.Req req = RoomFixtures.shareToMoments(room.mChatLayout);
+        int sent = WXAPIFactory.SENT_REQUESTS.size();
         assertEquals(backend.getBaseUrl() + "/web/room?groupId=" + room.getIntent().getStringExtra("groupId"),
                 ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertEquals(name + "的洽谈室-报盘1条，欢迎进入洽谈", req.message.title);
@@ -128,8 +129,8 @@ public class MyConferenceRoomActivityTest extends AppTestBase {
         later(1100);
         room.mChatLayout.getInputLayout().getShareImageView().performClick();
         popup().getContentView().findViewById(R.id.tv_dsl_wx).performClick();
-        waitFor(() -> WXAPIFactory.SENT_REQUESTS.size() > before + 1);
-        assertEquals(name + "的洽谈室", ((SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(before + 1)).message.title);
+        waitFor(() -> WXAPIFactory.SENT_REQUESTS.size() > sent);
+        assertEquals(name + "的洽谈室", ((SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(sent)).message.title);
     }
 
     @Test
