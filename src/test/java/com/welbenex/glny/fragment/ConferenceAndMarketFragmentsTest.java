@@ -93,6 +93,16 @@ public class ConferenceAndMarketFragmentsTest extends AppTestBase {
     }
 
     @Test
+    public void theOwnRoomInTheRoomsListOpensAsTheOwnRoom() {
+        String groupId = room(logIn("13900120009"));
+        ConferenceRoomHomeFragment all = host(ConferenceRoomHomeFragment.newInstance("2", ""));
+        waitFor(() -> indexOf(all, groupId) >= 0);
+        row(all.recycFcrh, indexOf(all, groupId)).findViewById(R.id.tv_add_friend).performClick();
+        waitFor(() -> { Intent in = started(); return in != null && MyConferenceRoomActivity.class.getName().equals(in.getComponent().getClassName())
+                && groupId.equals(in.getStringExtra("groupId")); });
+    }
+
+    @Test
     public void myRoomsOfferTabListsMyOffersInTheTable() {
         room(token("13900120005"));
         String token = logIn("13900120004");
