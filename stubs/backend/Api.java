@@ -94,7 +94,7 @@ public class Api {
                 return loginAnswer(u, fresh);
             }
             case "auth/checkLogin": {
-                String openId = "wx-" + str(b, "code");
+                String openId = "wx-" + String.valueOf(str(b, "code")).split("\\.")[0];   // a code stands for one WeChat account (before the dot)
                 List<JsonObject> us = db.where("member", u -> openId.equals(str(u, "openId")));
                 if (!us.isEmpty()) { JsonObject a = loginAnswer(us.get(0), false); a.addProperty("type", 2); return a; }
                 return obj("type", 1, "openid", openId, "unionid", openId, "nickname", "微信用户", "headimgurl", "");

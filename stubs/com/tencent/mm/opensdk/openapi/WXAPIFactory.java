@@ -24,6 +24,8 @@ import java.util.UUID;
 
 public class WXAPIFactory {
     public static final List<BaseReq> SENT_REQUESTS = Collections.synchronizedList(new ArrayList<>());
+    /** The WeChat account signed in on this device: each sign-in code carries it, as WeChat's codes stand for one user. */
+    static final String ACCOUNT = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
     public static final List<String> REGISTERED_APP_IDS = Collections.synchronizedList(new ArrayList<>());
 
     private WXAPIFactory() {
@@ -78,7 +80,7 @@ public class WXAPIFactory {
                             .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH)
                             .putExtra("_wxapi_baseresp_errcode", BaseResp.ErrCode.ERR_OK)
                             .putExtra("_wxapi_baseresp_transaction", req.transaction)
-                            .putExtra("_wxapi_sendauth_resp_token", UUID.randomUUID().toString().replace("-", ""))
+                            .putExtra("_wxapi_sendauth_resp_token", ACCOUNT + "." + UUID.randomUUID().toString().replace("-", ""))
                             .putExtra("_wxapi_sendauth_resp_state", ((SendAuth.Req) req).state));
                 }
                 return true;

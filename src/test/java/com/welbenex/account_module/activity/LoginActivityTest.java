@@ -223,8 +223,8 @@ public class LoginActivityTest extends AppTestBase {
             bind.confirmButton.performClick();
             waitFor(bind::isFinishing);
             assertEquals("13800001006", UserSession.getUserPhone());
-            // the next WeChat sign-in with this account logs straight in
-            JsonObject again = post("/auth/checkLogin", "{\"code\":\"" + code + "\"}", null);
+            // the next WeChat sign-in with this account (a new code) logs straight in
+            JsonObject again = post("/auth/checkLogin", "{\"code\":\"" + code.substring(0, code.indexOf('.')) + ".next\"}", null);
             assertEquals(2, again.getAsJsonObject("data").get("type").getAsInt());
         } finally {
             System.clearProperty("wechat.installed");
