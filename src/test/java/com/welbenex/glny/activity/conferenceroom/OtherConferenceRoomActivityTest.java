@@ -61,8 +61,8 @@ public class OtherConferenceRoomActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, room.tvLatAttention.getVisibility());
 
         room.tvLatAttention.performClick();
-        waitFor(() -> "粉丝 1".contentEquals(room.tvLatFans.getText()));
-        assertEquals("已关注", ShadowToast.getTextOfLatestToast());
+        // the fans count may come by the room's socket before the follow's own answer
+        waitFor(() -> "粉丝 1".contentEquals(room.tvLatFans.getText()) && "已关注".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, room.tvLatAttention.getVisibility());
         assertEquals("1", member(owner).get("fans").getAsString());
     }
