@@ -661,7 +661,7 @@ public class Api {
                     // the member tables (MyConferenceSupplyBean) under their columns 价格, 库存, 状态, 规格, 仓库位置:
                     // pickTime the price, productCounts the stock, productStatus, productGrade the specs, buyingUnits
                     // the warehouse; addTime and updateTime as text. The caller's own list (isMine: PurchaseBean) keeps ms.
-                    if (!has(v, "productName")) v.addProperty("productName", has(v, "productChildClassStr") ? str(v, "productChildClassStr") : nz(str(r, "productCustom")));
+                    v.addProperty("productName", goodsName(v, r));
                     v.addProperty("pickTime", nz(str(v, "priceStr")));
                     v.addProperty("productCounts", nz(str(v, "stockStr")));
                     v.addProperty("productStatus", nz(str(v, "stockStatusStr")));
@@ -711,7 +711,7 @@ public class Api {
                 JsonArray l = new JsonArray();
                 for (JsonObject r : db.where("marketGoods", r -> who.equals(str(r, "ownerId")) && t.equals(str(r, "type")) && !"true".equals(str(r, "togoodsFlag")))) {
                     JsonObject v = goodsRow(r);
-                    l.add(obj("id", str(r, "id"), "name", has(v, "productName") ? str(v, "productName") : has(v, "productChildClassStr") ? str(v, "productChildClassStr") : nz(str(r, "productCustom"))));
+                    l.add(obj("id", str(r, "id"), "name", goodsName(v, r)));
                 }
                 return obj("list", l);
             }
@@ -1484,6 +1484,11 @@ public class Api {
         v.addProperty("num", String.valueOf(goods.size()));
         roomShare(v, owner, str(g, "groupId"));
         return Store.obj("memberList", v, "marketGoodsList", array(goods));
+    }
+
+    /** A goods' name as the member tables and share lists show it: its product name, else its category, else the custom name. */
+    static String goodsName(JsonObject row, JsonObject r) {
+        return has(row, "productName") ? str(row, "productName") : has(row, "productChildClassStr") ? str(row, "productChildClassStr") : nz(str(r, "productCustom"));
     }
 
     /** A room as it is shared (PersonMessageBean, DistListBean.MemberListBean): title, text, link, picture and the QR (codeUrl, qrCodeUrl) of that link. */
