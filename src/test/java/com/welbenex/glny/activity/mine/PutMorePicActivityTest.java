@@ -3,6 +3,7 @@ package com.welbenex.glny.activity.mine;
 import static com.welbenex.glny.activity.mine.PutIdentityPhotoActivityTest.albumHolds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,8 +48,12 @@ public class PutMorePicActivityTest extends AppTestBase {
         PutMorePicActivity a = Robolectric.buildActivity(PutMorePicActivity.class).setup().get();
         click(a.tvApmCommit);
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加图片", ((android.widget.TextView) cell(a, 0).findViewById(R.id.ll_upload_layout)).getText().toString());
+        assertNull(cell(a, 0).findViewById(R.id.btn_delete));   // the add cell alone, no stray delete
         click(cell(a, 0).findViewById(R.id.ll_upload_layout));
         waitFor(() -> a.pictureAdapter.getItemCount() == 3);   // two photos and the add cell
+        assertNull(cell(a, 0).findViewById(R.id.ll_upload_layout));
+        assertNull(cell(a, 2).findViewById(R.id.btn_delete));
         click(cell(a, 0).findViewById(R.id.btn_delete));
         assertEquals(2, a.pictureAdapter.getItemCount());
         click(a.tvApmCommit);
