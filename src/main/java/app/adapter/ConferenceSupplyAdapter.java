@@ -60,8 +60,11 @@ public class ConferenceSupplyAdapter extends BaseQuickAdapter<MyConferenceSupply
         // The main business field is filled from getBuyingUnits as well.
         helper.setText(R.id.main_business, item.getBuyingUnits());
 
-        // Registers a listener with the shared scroll view on every bind, so each row follows the
+        // Registers a listener with the shared scroll view once per row view, so each row follows the
         // header's scroll position.
+        View rowScroll = helper.getView(R.id.buy_horizontal_observerscrollview);
+        if (rowScroll.getTag(R.id.buy_horizontal_observerscrollview) == null) {
+            rowScroll.setTag(R.id.buy_horizontal_observerscrollview, Boolean.TRUE);
         scrollView.addOnScrollChangedListener(new ObserverHScrollView.OnScrollChangedListener() {
 
             @Override
@@ -70,6 +73,7 @@ public class ConferenceSupplyAdapter extends BaseQuickAdapter<MyConferenceSupply
             }
 
         });
+        }
 
     }
 }
