@@ -53,7 +53,12 @@ public class ConferenceSupplyItemAdapter extends BaseQuickAdapter<MyConferenceSu
         // Main business also shows getBuyingUnits.
         helper.setText(R.id.main_business, item.getBuyingUnits());
 
-        // A listener is added on every bind so this row's scroller tracks the shared one.
+        // A listener is added once per row view so this row's scroller tracks the shared one.
+        ObserverHScrollView rowScroll = (ObserverHScrollView) helper.getView(R.id.buy_horizontal_observerscrollview);
+        if (rowScroll.getTag(R.id.buy_horizontal_observerscrollview) != null) {
+            return;
+        }
+        rowScroll.setTag(R.id.buy_horizontal_observerscrollview, Boolean.TRUE);
         scrollView.addOnScrollChangedListener(new ObserverHScrollView.OnScrollChangedListener() {
 
             @Override
