@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class CustomerListAdapter extends BaseQuickAdapter<CuntomerListBean.ListBean, BaseViewHolder> {
     /**
-     * A single flag is shared by every group, so one group's toggle flips the state that the next
-     * tap on any group reads.
+     * Whether the most recently toggled group is expanded; each group's own state is read from
+     * the visibility of its nested list.
      */
     public boolean expanded;
     public int position;
@@ -60,7 +60,7 @@ public class CustomerListAdapter extends BaseQuickAdapter<CuntomerListBean.ListB
         helper.setOnClickListener(R.id.tv_customer_type, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!expanded){
+                if (list.getVisibility() != View.VISIBLE){
                     list.setVisibility(View.VISIBLE);
                     title.setCompoundDrawables(collapseIcon, null, null, null);
                 }else {
@@ -68,7 +68,7 @@ public class CustomerListAdapter extends BaseQuickAdapter<CuntomerListBean.ListB
                     title.setCompoundDrawables(expandIcon, null, null, null);
                 }
 
-                expanded = !expanded;
+                expanded = list.getVisibility() == View.VISIBLE;
             }
         });
     }
