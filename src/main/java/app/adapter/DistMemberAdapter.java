@@ -123,7 +123,9 @@ public class DistMemberAdapter extends BaseQuickAdapter<DistListBean.ListBean, B
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         final MarketGoodsAdapter mAdapter = new MarketGoodsAdapter(mList);
         mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, 0, 1, ContextCompat.getColor(mContext, R.color.color_d4d4d4)));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, 0, 1, ContextCompat.getColor(mContext, R.color.color_d4d4d4)));
+        }
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(mAdapter);
 
