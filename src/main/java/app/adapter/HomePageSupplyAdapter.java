@@ -120,7 +120,7 @@ public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.L
             } else {
                 // Equal min and max show one price, e.g. "¥500/吨"; otherwise a range like
                 // "¥500~¥800/吨".
-                if (item.getMinPrice().equals(item.getMaxPrice())) {
+                if (item.getMinPrice() != null && item.getMinPrice().equals(item.getMaxPrice())) {
                     tvPrice.setText(
                             "¥" +
                                     item.getMinPrice() + "/吨"
@@ -180,15 +180,15 @@ public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.L
      * @param btnProvider
      */
     public final void addAvatars(List<String> providerAvatars, LinearLayout btnProvider) {
-        // With a null or empty list, the old children are kept, so a recycled row can still show
-        // the previous item's avatars.
+        // Old children are removed first, so a recycled row never shows the previous item's
+        // avatars.
+        btnProvider.removeAllViews();
         if (providerAvatars != null && providerAvatars.size() > 0) {
-            btnProvider.removeAllViews();
 
             int imageCount = providerAvatars.size();
             // Five or more avatars add one extra slot for the ellipsis: 7 URLs give 6 views, 5
             // avatars plus an ellipsis.
-            int totalCount = imageCount >= 5 ? imageCount + 1 : imageCount;
+            int totalCount = imageCount >= 5 ? 5 + 1 : imageCount;
 
             for (int i = 0; i < totalCount; i++) {
                 if (i < 5) {
