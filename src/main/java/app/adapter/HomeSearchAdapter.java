@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -236,7 +237,7 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomePageSearchAllBean.Li
                         // for example "¥300/吨", and unequal ends show "¥300~¥350/吨".
                         if (StringUtils.isEmptyOrNull(item.getPriceLow()) && StringUtils.isEmptyOrNull(item.getPriceHigh())) {
                             tvPrice.setText("面议");
-                        } else if (item.getPriceLow().equals(item.getPriceHigh())) {
+                        } else if (TextUtils.equals(item.getPriceLow(), item.getPriceHigh())) {
                             tvPrice.setText("¥" + item.getPriceLow() + "/吨");
                         } else {
                             tvPrice.setText("¥" + item.getPriceLow() + "~" + "¥" + item.getPriceHigh() + "/吨");
