@@ -60,12 +60,16 @@ public class MarketGoodsAdapter2 extends BaseQuickAdapter<DistListBean.ListBean.
         helper.setText(R.id.tv_seventh,item.getWarehouseName());
 
         //行内的横向滚动跟随表头滚动
-        scrollView.addOnScrollChangedListener(new ObserverHScrollView.OnScrollChangedListener() {
-            @Override
-            public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                ((ObserverHScrollView) helper.getView(R.id.scrollview)).smoothScrollTo(l, t);
-            }
-        });
+        ObserverHScrollView rowScroll = (ObserverHScrollView) helper.getView(R.id.scrollview);
+        if (rowScroll.getTag(R.id.scrollview) == null) {
+            rowScroll.setTag(R.id.scrollview, Boolean.TRUE);
+            scrollView.addOnScrollChangedListener(new ObserverHScrollView.OnScrollChangedListener() {
+                @Override
+                public void onScrollChanged(int l, int t, int oldl, int oldt) {
+                    ((ObserverHScrollView) helper.getView(R.id.scrollview)).smoothScrollTo(l, t);
+                }
+            });
+        }
 
     }
 }
