@@ -24,14 +24,19 @@ public class MarketGoodsEditAdapter extends BaseQuickAdapter<DistListBean.ListBe
     public void convert(BaseViewHolder holder, DistListBean.ListBean.MarketGoodsListBean bean) {
         holder.setText(R.id.tv_goods_name, bean.getProductChildClassStr());
         EditText etQuantity = (EditText) holder.getView(R.id.et_quantity);
-        // A watcher is added on each bind and earlier ones are not removed, so a recycled EditText
-        // can carry watchers for several beans.
+        // The watcher of the previous bind is removed before a new one is added, so a recycled
+        // EditText only writes into the bean it currently shows.
         bindQuantityWatcher(etQuantity,bean);
 
     }
 
     public final void bindQuantityWatcher(EditText editText,DistListBean.ListBean.MarketGoodsListBean bean) {
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.et_quantity);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        editText.setText(bean.getNeedStock());
+        TextWatcher watcher = new TextWatcher() {
             // Set in onTextChanged and read in afterTextChanged. It carries whether the text has
             // too many decimal places.
             public boolean isDecimal;
@@ -76,6 +81,8 @@ public class MarketGoodsEditAdapter extends BaseQuickAdapter<DistListBean.ListBe
                 String quantity = editText.getText().toString().trim();
                 bean.setNeedStock(quantity);
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_quantity, watcher);
     }
 }
