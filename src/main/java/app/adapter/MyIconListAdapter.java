@@ -28,10 +28,12 @@ public class MyIconListAdapter extends BaseQuickAdapter<MyIconListBean.ListBean,
     @Override
     public void convert(BaseViewHolder helper, MyIconListBean.ListBean item) {
 
-        // The name is set only when non-empty, so on a recycled row an empty name leaves the
-        // previous row's name showing.
+        // The name is set when non-empty and cleared otherwise, so a recycled row never keeps the
+        // previous row's name.
         if(!StringUtils.isEmptyOrNull(item.getTypeName())){
             helper.setText(R.id.type_grid_name, item.getTypeName());
+        } else {
+            helper.setText(R.id.type_grid_name, "");
         }
 
         List<MyIconListBean.ListBean.IconListBean> mDatas = item.getIconList();
