@@ -1,6 +1,8 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -54,6 +56,9 @@ public class SupplyDetailAdapter extends BaseQuickAdapter<SupplyDetailEnterprise
 
         Button memberBtn = helper.getView(R.id.btn_member);
         Button actionBtn = helper.getView(R.id.btn_supply_action);
+        if (actionBtn.getTag(R.id.btn_supply_action) == null) {
+            actionBtn.setTag(R.id.btn_supply_action, new Object[]{actionBtn.getText(), actionBtn.getTextColors(), actionBtn.getBackground(), actionBtn.getVisibility()});
+        }
         TextView tvName = helper.getView(R.id.tv_name);
         TextView tvArea = helper.getView(R.id.tv_area);
         ImageView actionIcon = helper.getView(R.id.img_immediately);
@@ -143,9 +148,13 @@ public class SupplyDetailAdapter extends BaseQuickAdapter<SupplyDetailEnterprise
 
         }
 
-        // actionBtn visibility and style are set only in the else branch, so on a real-user row a
-        // recycled view keeps whatever the previous bind left there.
+        // On a real-user row actionBtn gets back the visibility, text and style it had when inflated.
         if (item.isRealUser()) {
+            Object[] actionDefaults = (Object[]) actionBtn.getTag(R.id.btn_supply_action);
+            actionBtn.setVisibility((Integer) actionDefaults[3]);
+            actionBtn.setText((CharSequence) actionDefaults[0]);
+            actionBtn.setTextColor((ColorStateList) actionDefaults[1]);
+            actionBtn.setBackground((Drawable) actionDefaults[2]);
             memberBtn.setVisibility(View.VISIBLE);
             if (mode == 1){
                 memberBtn.setText(context.getString(R.string.action_zhi_liao));
