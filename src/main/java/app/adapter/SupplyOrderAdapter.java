@@ -90,13 +90,15 @@ public class SupplyOrderAdapter extends BaseQuickAdapter<SupplyOrderBean.ListBea
         }
 
         // Bean fields here may be null; any exception is printed and the rest of this block is
-        // skipped, leaving the row partly filled.
+        // skipped, leaving the icon at its default and the goods list empty.
+        user_icon.setImageResource(R.mipmap.default_user_icon);
+        goods_ll.removeAllViews();
         try {
-            helper.setText(R.id.user_name, item.getMemberInfo().getUserName());
+            helper.setText(R.id.user_name, item.getMemberInfo() == null ? "" : item.getMemberInfo().getUserName());
 
             if (this.listType == 2 && this.viewMode == 2) {
                 // Only listType 2 with viewMode 2 shows the order icon, when isShow is "0".
-                if (item.getIsShow().equals("0")) {
+                if ("0".equals(item.getIsShow())) {
                     Drawable top = ResUtils.getResources().getDrawable(R.mipmap.order_icon);
                     // setCompoundDrawables needs bounds set first, unlike the WithIntrinsicBounds
                     // variant.
@@ -158,8 +160,10 @@ public class SupplyOrderAdapter extends BaseQuickAdapter<SupplyOrderBean.ListBea
         helper.setOnClickListener(R.id.mail_icon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads member info at click time; if it is null this throws outside the try
-                // block.
+                // Reads member info at click time; nothing is sent when it is null.
+                if (item.getMemberInfo() == null) {
+                    return;
+                }
                 AppHelper.sendLetter(SupplyOrderAdapter.this.mContext, item.getMemberInfo().getUserId(), item.getMemberInfo().getUserName());
             }
         });
