@@ -101,6 +101,11 @@ public class CountrySearchDialog extends Dialog {
                         list.get(position).setSelect(!list.get(position).isSelect());
                         getAdapter().notifyItemChanged(position,list.get(position));
                     }else {
+                        if (countries != null) {
+                            for (CountryBean.ListBean bean : countries) {
+                                bean.setSelect(false);
+                            }
+                        }
                         for (int i = 0; i < list.size(); i++) {
                             if (i == position) {
                                 list.get(i).setSelect(true);
