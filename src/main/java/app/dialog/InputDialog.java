@@ -153,9 +153,11 @@ public class InputDialog extends Dialog {
                         int titleHeight = getTitleView(InputDialog.this).getMeasuredHeight();
 
                         // Only height beyond 28 dp counts as extra; a title at or under 28 dp
-                        // keeps its full measured height.
+                        // adds nothing.
                         if(titleHeight > AppUtils.dpToPx(getContext(InputDialog.this),28)){
                             titleHeight = titleHeight - AppUtils.dpToPx(getContext(InputDialog.this),28);
+                        } else {
+                            titleHeight = 0;
                         }
 
                         RelativeLayout.LayoutParams params =  (RelativeLayout.LayoutParams) getContainer(InputDialog.this).getLayoutParams();
