@@ -41,8 +41,8 @@ public class InputDialog2 extends Dialog {
         View rootView = LayoutInflater.from(context).inflate(R.layout.tuilive_dialog_meetting_inputvalue_new, null);
 
         TextView tvType = rootView.findViewById(R.id.tv_type);
-        TextView tvAdult = rootView.findViewById(2131298226);
-        TextView tvChild = rootView.findViewById(2131298864);
+        TextView tvAdult = rootView.findViewById(R.id.tv_adult);
+        TextView tvChild = rootView.findViewById(R.id.tv_child);
         EditText edtValue = rootView.findViewById(R.id.edt_value);
         Button btnCancel = rootView.findViewById(R.id.btn_cancel);
         Button btnConfirm = rootView.findViewById(R.id.btn_confirm);
