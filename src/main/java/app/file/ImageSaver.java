@@ -107,6 +107,7 @@ public class ImageSaver {
                 fos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                saveSuccess = false;
             }
             // 把文件插入到系统图库
             Uri uri = Uri.fromFile(bitmapFile);
