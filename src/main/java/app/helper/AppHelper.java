@@ -89,6 +89,10 @@ import uitls.FinishActivityManager;
 public class AppHelper {
 
     public static String lastProvider;
+    /**
+     * The GPS listener registered last; it is removed before a new one is registered.
+     */
+    public static LocationListener gpsListener;
 
     public static String getQuery(String url) {
         url = url.trim().toLowerCase();
@@ -413,9 +417,12 @@ public class AppHelper {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Updates are always registered on GPS with a listener that does nothing, even when
-            // the network provider was chosen. The coordinates read below come from
-            // getLastKnownLocation, not from this listener.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, new LocationListener() {
+            // the network provider was chosen; the previous call's listener is removed first. The
+            // coordinates read below come from getLastKnownLocation, not from this listener.
+            if (gpsListener != null) {
+                locationManager.removeUpdates(gpsListener);
+            }
+            gpsListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
 
@@ -435,7 +442,8 @@ public class AppHelper {
                 public void onProviderDisabled(String provider) {
 
                 }
-            });
+            };
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, gpsListener);
             // 获取上一次的位置信息
             Location location = locationManager.getLastKnownLocation(lastProvider);
             if (location != null) {
@@ -736,8 +744,11 @@ public class AppHelper {
                         if (!UserSession.hasToken()) {
                             return;
                         }
-                        // A null data field throws here; this callback has no catch. Identity types
+                        // A null data field ends the check without opening the page. Identity types
                         // 2 and 3 are the enterprise ones, as in checkVerification.
+                        if (response.body().data == null) {
+                            return;
+                        }
                         if (response.body().data.identityType == 2 || response.body().data.identityType == 3) {
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
