@@ -89,7 +89,7 @@ public class MemberFollowPopup extends BasePopupWindow {
     public final void toggleFollow(final String postType) {
         FollowPostModel followPostModel = new FollowPostModel();
         followPostModel.setFallowUserId(member.getUserId());
-        if (postType.equals("1")) {
+        if ("1".equals(postType)) {
             followPostModel.setType(2);
 
         } else {
@@ -104,7 +104,7 @@ public class MemberFollowPopup extends BasePopupWindow {
                     public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
                         super.onResultSuccess(response);
                         try {
-                            if (postType.equals("1")) {
+                            if ("1".equals(postType)) {
                                 followButton.setText("关注");
                                 ToastUtils.showShort("已取关");
                             } else {
