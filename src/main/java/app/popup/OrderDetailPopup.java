@@ -151,8 +151,10 @@ public class OrderDetailPopup extends BasePopupWindow {
                             actionButton.setText("私聊");
                         }
                         final OrderDtailBean.MemberInfoBean memberInfo = orderDetail.getMemberInfo();
-                        ImageLoader.loadImageWithFallback(context, memberInfo.getHeadUrl(), avatarView, R.mipmap.icon_default_userphoto);
-                        nameView.setText(memberInfo.getUserName());
+                        if (memberInfo != null) {
+                            ImageLoader.loadImageWithFallback(context, memberInfo.getHeadUrl(), avatarView, R.mipmap.icon_default_userphoto);
+                            nameView.setText(memberInfo.getUserName());
+                        }
                         List<OrderDtailBean.GoodsListBean> goodsBeans=orderDetail.getGoodsList();
                         adapter.setNewData(goodsBeans);
                         List<OrderDtailBean.ConfirmTypeListBean> confirmTypeListBeans=orderDetail.getConfirmTypeList();
@@ -163,7 +165,7 @@ public class OrderDetailPopup extends BasePopupWindow {
                                 if(orderDetail.getStatus().equals("1")){
                                     typeAdapter.showPopupWindow();
                                     OrderDetailPopup.this.dismiss();
-                                }else {
+                                }else if (memberInfo != null) {
                                     AppHelper.sendLetter(context,memberInfo.getUserId(),memberInfo.getUserName());
                                 }
                             }
