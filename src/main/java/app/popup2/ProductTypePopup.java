@@ -76,7 +76,10 @@ public class ProductTypePopup extends BasePopupWindow {
                 if (productTypes != null && productTypes.size() > 0) {
                     ProductTypeBean.ListBean bean = productTypes.get(position);
                     int selectPos = tagLayout.getSelectedIndex();
-                    // Assumes the chosen parent has at least selectPos + 1 children.
+                    if (selectPos < 0 || selectPos >= bean.getList().size()) {
+                        ToastUtils.showShort("请选择分类");
+                        return;
+                    }
                     ProductTypeBean.ListBean.ListChildBean tag = bean.getList().get(selectPos);
 
                     // The child id is passed twice, as childId and as childText. listener must be
@@ -119,6 +122,7 @@ public class ProductTypePopup extends BasePopupWindow {
                     ProductTypeBean.ListBean bean = productTypes.get(index);
                     tagLayout.clearTags();
                     tagLayout.addTags(bean.getList());
+                    tagLayout.setSelectedPositions(position);
                 }
             }
         });
@@ -132,6 +136,7 @@ public class ProductTypePopup extends BasePopupWindow {
                 ProductTypeBean.ListBean bean = productTypes.get(position);
                 List<ProductTypeBean.ListBean.ListChildBean> list=bean.getList();
                 childAdapter.setData(list);
+                tagLayout.setSelectedPositions(0);
             }
         });
     }
