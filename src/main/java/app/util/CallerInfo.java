@@ -7,10 +7,12 @@ public class CallerInfo {
 
     public static StackTraceElement getCallerElement() {
         StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+        boolean seenLogger = false;
         for (StackTraceElement element : stack) {
             String cls = element.getClassName();
-            if (!cls.equals(Thread.class.getName()) && !cls.equals(CallerInfo.class.getName())
-                    && !cls.equals(Logger2.class.getName())) {
+            if (cls.equals(CallerInfo.class.getName()) || cls.equals(Logger2.class.getName())) {
+                seenLogger = true;
+            } else if (seenLogger && !cls.equals(Thread.class.getName())) {
                 return element;
             }
         }
