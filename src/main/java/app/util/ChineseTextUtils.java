@@ -51,7 +51,7 @@ public class ChineseTextUtils {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 if (ChineseTextUtils.isAllChinese(source.toString()) && dest.toString().length() < 10) {
-                    return source;
+                    return super.filter(source, start, end, dest, dstart, dend);
                 } else {
                     return "";
                 }
