@@ -28,12 +28,15 @@ public class CountdownTimerHelper {
         return instance;
     }
     public void cancel(){
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
     /**
      * Ticks once per second, and each tick posts tickWhat to handler2. onFinish sends nothing.
      */
     public void start2(final long totalTime, final Handler handler2){
+        cancel();
         this.handler = handler2;
         timer = new CountDownTimer(totalTime, 1000) {
             @Override
@@ -58,12 +61,14 @@ public class CountdownTimerHelper {
         int second = second0.intValue();
 
         this.seconds = second;
-        if (seconds > 60) {
+        minutes = 0;
+        this.hours = 0;
+        if (seconds >= 60) {
             minutes = seconds / 60; //取整
             seconds = seconds % 60; //取余
         }
 
-        if (minutes > 60) {
+        if (minutes >= 60) {
             this.hours = minutes/60;
             minutes = minutes%60;
         }
