@@ -165,7 +165,7 @@ public class FileUtils {
     }
 
     public static void chmod(String path) {
-        String[] command = {"chmod", "777", path};
+        String[] command = {"chmod", "755", path};
         ProcessBuilder pb = new ProcessBuilder(command);
         try {
             pb.start();
