@@ -43,7 +43,7 @@ public class LoadingDialog {
 
         @Override
         public void run() {
-            handler.sendEmptyMessage(5000);
+            handler.obtainMessage(5000, this).sendToTarget();
         }
     }
     public Handler handler = new Handler(){
@@ -51,7 +51,7 @@ public class LoadingDialog {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if(msg.what == 5000){
+            if(msg.what == 5000 && msg.obj == timerTask){
                 timer.cancel();
                 LoadingDialog.getInstance().dismiss();
             }
