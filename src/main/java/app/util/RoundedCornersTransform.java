@@ -69,8 +69,8 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 height = (int) (width * ((float) outHeight / (float) outWidth));
             }
         } else { // 正方形
-            // Square targets take the source height as the side length.
-            width = height = bitmap.getHeight();
+            // Square targets take the shorter source side as the side length.
+            width = height = Math.min(bitmap.getWidth(), bitmap.getHeight());
         }
 
         // Scales radius from target pixels to source pixels. For example, 20 at a 200 px target
