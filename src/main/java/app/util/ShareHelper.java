@@ -308,10 +308,10 @@ public class ShareHelper {
             @Override
             public boolean onResourceReady(File noscaleFile, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 try {
-                    // The decoded image is used as the thumbnail without scaling.
+                    // The decoded image is center-cropped to a small thumbnail.
                     Bitmap bitmap = BitmapFactory.decodeFile(noscaleFile.getAbsolutePath());
                     // 设置缩略图
-                    msg.setThumbImage(bitmap);
+                    msg.setThumbImage(ImageCropper.centerCrop(bitmap, 90.0F, 90.0F));
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.message = msg;
                     req.scene = SendMessageToWX.Req.WXSceneSession;  // 目前只支持会话
