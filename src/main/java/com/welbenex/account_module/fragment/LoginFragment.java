@@ -270,7 +270,7 @@ public class LoginFragment extends BaseFragment {
                             }
                             UserSession.saveToken(((LoginModel) response.body().data).token);
                             UserSession.saveUserInfo(((LoginModel) response.body().data).userInfo);
-                            Logger2.info("DEVICETOKEN="+UserSession.getToken());
+                            Logger2.info("DEVICETOKEN saved");
 
                             AppHelper.onLoginSuccess(getActivity(), model.userInfo);
 
