@@ -34,10 +34,12 @@ public class BannerCallback extends JsonCallback<BaseModel<BannerBean>> {
         super.onResultSuccess(response);
         try {
             if (response.body().data == null) {
+                activity.startCountDown();
                 return;
             }
             List<BannerBean.BannerListBean> data = response.body().data.getBannerList();
             if (data == null || data.size() <= 0) {
+                activity.startCountDown();
                 return;
             }
             BannerBean.BannerListBean bean = data.get(0);
@@ -110,5 +112,11 @@ public class BannerCallback extends JsonCallback<BaseModel<BannerBean>> {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onError(Response<BaseModel<BannerBean>> response) {
+        super.onError(response);
+        activity.startCountDown();
     }
 }
