@@ -96,13 +96,13 @@ public class LaunchActivity extends BaseActivity {
                     navigateFromPrivacy(LaunchActivity.this, true);
                 }
             });
-            // Declining still marks the map privacy as agreed and navigates on, but it leaves
+            // Declining marks the map privacy as not agreed and navigates on, but it leaves
             // PrivacyManager unset, so the dialog appears again on the next launch.
             dialog.cancelText.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
                     dialog.dismiss();
-                    MapsInitializer.updatePrivacyAgree(mContext, true);
+                    MapsInitializer.updatePrivacyAgree(mContext, false);
                     navigateFromPrivacy(LaunchActivity.this, true);
                 }
             });
