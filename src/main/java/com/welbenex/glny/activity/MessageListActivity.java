@@ -185,12 +185,17 @@ public class MessageListActivity extends BaseActivity {
 
     }
 
-    // 返回页面时重新请求报价消息
+    // 返回页面时重新请求消息
     @Override
     public void onRestart() {
         super.onRestart();
-        // Always requests the offer list, whatever messageType is, and does not reset page, so the
-        // result is appended as a further page.
-        requestPage("https://app.example/marketGoodsOffer/getOfferList");
+        // Requests the list matching messageType from the first page again, so the result
+        // replaces the list.
+        page = 1;
+        if (messageType == 1) {
+            requestPage("https://app.example/sysMsg/getList");
+        } else {
+            requestPage("https://app.example/marketGoodsOffer/getOfferList");
+        }
     }
 }
