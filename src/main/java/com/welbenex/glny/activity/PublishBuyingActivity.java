@@ -180,13 +180,13 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
                 break;
             case R.id.iv_lps_isevryday:
                 if (supplyDetail.isEverydaySelected()) {
-                    ivLpsIsevryday.setImageResource(R.mipmap.icon_publish_switch_open);
-                    supplyDetail.setEverydaySelected(false);
-                    pushModel.setEverydayUpdate("1");
-                } else {
                     ivLpsIsevryday.setImageResource(R.mipmap.icon_publish_switch_close);
-                    supplyDetail.setEverydaySelected(true);
+                    supplyDetail.setEverydaySelected(false);
                     pushModel.setEverydayUpdate("0");
+                } else {
+                    ivLpsIsevryday.setImageResource(R.mipmap.icon_publish_switch_open);
+                    supplyDetail.setEverydaySelected(true);
+                    pushModel.setEverydayUpdate("1");
                 }
                 break;
         }
@@ -563,8 +563,10 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
                 // earlier.
                 pushModel.setProvinceCode(provinceList.get(options1).getProvinceCode());
                 pushModel.setProvinceName(provinceList.get(options1).getProvinceName());
-                pushModel.setCityCode(cityListGroups.get(options1).get(options2).getCityCode());
-                pushModel.setCityName(cityListGroups.get(options1).get(options2).getCityName());
+                if (cityListGroups.size() > 0 && cityListGroups.get(options1).size() > 0) {
+                    pushModel.setCityCode(cityListGroups.get(options1).get(options2).getCityCode());
+                    pushModel.setCityName(cityListGroups.get(options1).get(options2).getCityName());
+                }
             }
         });
 
