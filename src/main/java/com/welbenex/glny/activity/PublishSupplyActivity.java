@@ -478,8 +478,8 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
         tvLpsWarehouse.setText(supplyDetailBean.getAddress());
         // A price mode that is "0" or empty is shown as a custom price. Any other value is shown
         // as negotiable.
-        if (supplyDetailBean.getProductPriceFace()
-                .equals("0") || StringUtils.isEmptyOrNull(supplyDetailBean.getProductPriceFace())) {
+        if (StringUtils.isEmptyOrNull(supplyDetailBean.getProductPriceFace()) || supplyDetailBean.getProductPriceFace()
+                .equals("0")) {
             rgLpsSelectprice.check(R.id.rb_lps_customize);
             linLpsPrice.setVisibility(View.VISIBLE);
             pushModel.setProductPriceFace("0");
@@ -510,6 +510,9 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
         // The stored image list is a JSON array of image objects, which is parsed back into beans
         // here.
         existingImages = new Gson().fromJson(imgs, type);
+        if (existingImages == null) {
+            existingImages = new ArrayList<>();
+        }
         List<PictureModel> arrayList = new ArrayList<>();
         // Existing images use up part of the six-picture limit. With 2 loaded, 4 more can be
         // picked.
@@ -1102,8 +1105,10 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 tvLpsWarehouse.setText(tx);
                 pushModel.setProvinceCode(provinces.get(option1).getProvinceCode());
                 pushModel.setProvinceName(provinces.get(option1).getProvinceName());
-                pushModel.setCityCode(cities.get(option1).get(options2).getCityCode());
-                pushModel.setCityName(cities.get(option1).get(options2).getCityName());
+                if (cities.size() > 0 && cities.get(option1).size() > 0) {
+                    pushModel.setCityCode(cities.get(option1).get(options2).getCityCode());
+                    pushModel.setCityName(cities.get(option1).get(options2).getCityName());
+                }
             }
         });
         pickerBuilder.setTitleText("城市选择");
