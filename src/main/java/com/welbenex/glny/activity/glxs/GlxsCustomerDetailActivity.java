@@ -90,8 +90,8 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
                 requestCustomerDetail(memberId);
             }
         });
-        // Loading more bumps pageNum before the request. A failed request leaves it advanced, so
-        // the next load skips that page.
+        // Loading more bumps pageNum before the request. A failed request steps it back, so
+        // the next load asks for that page again.
         refreshAgcd.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -162,6 +162,9 @@ public class GlxsCustomerDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseModel<GlxsCustomerDetailBean>> response) {
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshAgcd.closeHeaderOrFooter();
                     }
                 });
