@@ -96,8 +96,8 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
         refreshGacm.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum is advanced before the request. A failure does not roll it back, so the
-                // next attempt asks for the page after.
+                // pageNum is advanced before the request. A failure rolls it back, so the
+                // next attempt asks for the same page again.
                 pageNum++;
                 loadCustomers(etGacm.getText().toString().trim());
             }
@@ -160,6 +160,9 @@ public class GlxsCustomerManagementActivity extends BaseActivity {
                     public void onError(Response<BaseModel<GlxsCustomerManagementBean>> response) {
                         super.onError(response);
                         refreshGacm.closeHeaderOrFooter();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
 
                     }
                 });
