@@ -171,6 +171,10 @@ public class InventoryManagementActivity extends BaseActivity {
                         super.onError(response);
                         // Without this the spinner would keep running after a failed request.
                         refresh_aim.closeHeaderOrFooter();
+                        // A failed later page is asked for again on the next load more.
+                        if(pageNum>1){
+                            pageNum--;
+                        }
                     }
                 });
     }
