@@ -179,7 +179,7 @@ public class PurchaseGoodsDetailActivity extends BaseActivity {
                                 if (StringUtils.isNotEmptyText(model.getContent())){
                                     // Each img tag gets a full width style so that content images
                                     // fit the WebView width.
-                                    webGoodsContent.loadData(model.getContent().replaceAll("<img", "<img style='width:100%'"), "text/html", "utf-8");   // 展示详情
+                                    webGoodsContent.loadDataWithBaseURL(null, model.getContent().replaceAll("<img", "<img style='width:100%'"), "text/html", "utf-8", null);   // 展示详情
                                 }
                             }
                         } catch (Exception error){
