@@ -103,12 +103,18 @@ public class SettlementRecordActivity extends BaseActivity {
                     public void onResultError(Response<BaseModel<SettlementRecordBean>> response) {
                         super.onResultError(response);
                         refreshSettlement.closeHeaderOrFooter();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
                     public void onError(Response<BaseModel<SettlementRecordBean>> response) {
                         super.onError(response);
                         refreshSettlement.closeHeaderOrFooter();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
