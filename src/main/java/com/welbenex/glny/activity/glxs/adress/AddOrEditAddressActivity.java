@@ -193,9 +193,9 @@ public class AddOrEditAddressActivity extends BaseActivity {
         }
 
 
-        // The id is attached only when both isEdit is set and an address exists. Otherwise the
-        // posted JSON carries whatever id the model already holds.
-        if (isEdit) {
+        // The id is attached whenever an address exists, matching the update endpoint choice.
+        // Otherwise the posted JSON carries whatever id the model already holds.
+        if (isEdit || editingAddress != null) {
             if (editingAddress != null) {
                 addressPostModel.setId(editingAddress.getId());
             }
