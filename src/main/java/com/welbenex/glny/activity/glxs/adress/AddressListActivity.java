@@ -132,9 +132,8 @@ public class AddressListActivity extends BaseActivity {
                         }
 
                         // 设置默认选择地址
-                        if (isSelect) {
-                            // If the list is null in select mode, this loop throws, and the catch
-                            // below swallows it before setNewData runs.
+                        if (isSelect && models != null) {
+                            // A null list skips this loop, so setNewData still runs.
                             for (GlxsAddressBean.ListBean m : models) {
                                 // With no contactsId, the existing isSelect flags of the items are
                                 // left untouched.
