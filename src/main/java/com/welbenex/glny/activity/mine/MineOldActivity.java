@@ -201,6 +201,9 @@ public class MineOldActivity extends BaseActivity {
      * enterprise views from the same data.
      */
     private void showIdentity(SelectIdentityModel.IdentityBean data) {
+        view_nologin.setVisibility(View.GONE);
+        view_personal_login.setVisibility(View.GONE);
+        view_enterprise_login.setVisibility(View.GONE);
         if (data != null) {
             switch (data.getIdentityType()) {
                 // Types 1 and 2 both use the personal layout.
