@@ -147,6 +147,7 @@ public class MyBuddySerchActivity extends BaseActivity {
                                     // An empty result from the server clears the previous matches.
                                     if (users != null) {
                                         users.clear();
+                                        listViewAmbs.setAdapter(new BuddyAdapter(MyBuddySerchActivity.this, users));
                                     }
                                     listViewAmbs.setEmptyView(tv_ambs_emty);
                                 }
