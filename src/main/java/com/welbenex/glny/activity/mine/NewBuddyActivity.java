@@ -70,9 +70,14 @@ public class NewBuddyActivity extends BaseActivity {
     public int newBuddyCount = 0;
 
     /**
-     * Full suggestion list kept so the "more" button can show every entry later.
+     * Full suggestion list as last loaded.
      */
     public List<NewBuddyInterestedListBean.ListBean> interestedList;
+
+    /**
+     * Full pending list kept so the "more" button can show every entry later.
+     */
+    private List<NewBuddyListBean.ListBean> newBuddyList;
 
     @Override
     public int getLayoutId() {
@@ -146,12 +151,10 @@ public class NewBuddyActivity extends BaseActivity {
         tv_anb_more.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                // Acts only when more than five suggestions exist; this list is never cut to five,
-                // so the button just reloads the full list.
-                if(interestedList != null && interestedList.size() > 5) {
+                // Acts only when more than five pending requests exist; shows the full list.
+                if(newBuddyList != null && newBuddyList.size() > 5) {
 
-                    // The same list object the adapter already holds is passed back in.
-                    interestedAdapter.setNewData(interestedList);
+                    newBuddyAdapter.setNewData(newBuddyList);
                     tv_anb_more.setVisibility(View.GONE);
                 }
             }
@@ -232,6 +235,7 @@ public class NewBuddyActivity extends BaseActivity {
 
                                 NewBuddyListBean data = response.body().data;
                                 List<NewBuddyListBean.ListBean> list = data.getList();
+                                newBuddyList = list;
                                 // Filled with the whole list first, then replaced below with at
                                 // most five rows when the count is positive.
                                 newBuddyAdapter.setNewData(list);
