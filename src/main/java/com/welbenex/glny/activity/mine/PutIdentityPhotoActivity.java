@@ -59,8 +59,7 @@ public class PutIdentityPhotoActivity extends BaseActivity implements Permission
     public String backImagePath;
     public int certType;
     /**
-     * The upload callback reads this when the response arrives, not when the upload started. So a
-     * reply lands on whichever side was picked most recently.
+     * Each upload copies this when it starts, so a reply lands on the side it was picked for.
      */
     public int pickSide; // 1 = 正面, 2 = 反面
 
@@ -226,6 +225,7 @@ public class PutIdentityPhotoActivity extends BaseActivity implements Permission
                 Uri targetUri = Uri.fromFile(new File(imagePath));
                 File file = FileUtils.uriToFile(context, targetUri);
                 File tempFile = new id.zelory.compressor.Compressor(context).compressToFile(file);
+                final int side = pickSide;
                 OkGo.<BaseModel<ResultModel>>post("https://api.example/upload/picture")
                         .headers("Authorization", UserSession.getToken())
                         .params("file", tempFile)
@@ -238,13 +238,13 @@ public class PutIdentityPhotoActivity extends BaseActivity implements Permission
                                 if (response.body().data != null) {
                                     if (!StringUtils.isEmptyOrNull(response.body().data.getUrl())) {
 
-                                        if (pickSide == 1) {
+                                        if (side == 1) {
                                             headImagePath = response.body().data.getUrl();
                                             headUploaded = true;
                                             // The preview shows the local file, while the stored
                                             // path holds the server URL.
                                             ImageLoader.loadImage(context, imagePath, ivApipPutpersonal);
-                                        } else if (pickSide == 2) {
+                                        } else if (side == 2) {
                                             backImagePath = response.body().data.getUrl();
                                             backUploaded = true;
                                             ImageLoader.loadImage(context, imagePath, ivApipPutpnat);
