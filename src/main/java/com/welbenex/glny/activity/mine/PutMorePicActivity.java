@@ -264,6 +264,7 @@ public class PutMorePicActivity extends BaseActivity implements PermissionResult
             }
         } catch (IOException e) {
             e.printStackTrace();
+            LoadingDialog.getInstance().dismiss();
         }
 
 
