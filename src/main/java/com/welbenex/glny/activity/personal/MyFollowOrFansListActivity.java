@@ -113,9 +113,12 @@ public class MyFollowOrFansListActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken())
                 .upJson(body.toString())
                 .execute(new JsonCallback<BaseModel<FollowBean>>(this) {
+                    private boolean loaded;
+
                     @Override
                     public void onResultSuccess(Response<BaseModel<FollowBean>> response) {
                         super.onResultSuccess(response);
+                        loaded = true;
                         List<FollowBean.ListBean> list = response.body().data == null ? null : response.body().data.getList();
                         boolean empty = list == null || list.isEmpty();
                         if (pageNum == 1) {
@@ -132,6 +135,9 @@ public class MyFollowOrFansListActivity extends BaseActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        if (!loaded && pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshAmf.closeHeaderOrFooter();
                     }
                 });
