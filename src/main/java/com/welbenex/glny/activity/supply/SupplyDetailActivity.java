@@ -333,8 +333,8 @@ public class SupplyDetailActivity extends BaseActivity {
                     // Within the first 20px the bars are forced fully transparent; past that the
                     // sort bar gets a white background whose alpha is then set below.
                     if (t <= 20) {
-                        titleLayout.setBackgroundColor(0);
-                        titleLayout.getTitleBarLayout().setBackgroundColor(0);
+                        titleLayout.getBackground().mutate().setAlpha(0);
+                        titleLayout.getTitleBarLayout().getBackground().mutate().setAlpha(0);
                         ivMenu.setImageResource(2131624009);
                         llTopBarParent.setBackgroundColor(0);
                     } else {
@@ -450,6 +450,9 @@ public class SupplyDetailActivity extends BaseActivity {
                         try {
                             if (response.body().data != null) {
                                 handleListResult(response.body().data.getList(), loadType);
+                            } else {
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -516,7 +519,7 @@ public class SupplyDetailActivity extends BaseActivity {
                                     }
                                     // 头像列表展示
                                     for (int i = 0; i < size; i++) {
-                                        if (i < 5) {
+                                        if (i < 5 && i < bean.getHeadUrlS().size()) {
                                             RadiusImageView radiusImageView = new RadiusImageView(mContext);
                                             radiusImageView.setBorderColor(getResources().getColor(R.color.white));
                                             radiusImageView.setBorderWidth(AppUtils.dpToPx(mContext, 2));
