@@ -213,10 +213,12 @@ public class SupplyInfoActivity extends BaseActivity {
                 .headers("Authorization", UserSession.getToken())
                 .upJson(new Gson().toJson(model))
                 .execute(new JsonCallback<BaseModel<ResultModel>>(this) {
+                    private boolean succeeded;
 
                     @Override
                     public void onResultSuccess(Response<BaseModel<ResultModel>> response) {
                         super.onResultSuccess(response);
+                        succeeded = true;
                         btnFollow.setEnabled(true);
                         // Shows a toast that matches the flipped state. The button is hidden once
                         // followed, and shown again as "+关注" after unfollowing.
@@ -230,6 +232,9 @@ public class SupplyInfoActivity extends BaseActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        if (!succeeded) {
+                            isFollowed = !isFollowed;
+                        }
                         btnFollow.setEnabled(true);
                     }
                 });
