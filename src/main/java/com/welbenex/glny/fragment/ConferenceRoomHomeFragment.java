@@ -242,7 +242,8 @@ public class ConferenceRoomHomeFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseModel<DistListBean>> response) {
                 super.onError(response);
-                refresh_fcrh.closeHeaderOrFooter();
+                if (refresh_fcrh != null)
+                    refresh_fcrh.closeHeaderOrFooter();
             }
         });
     }
