@@ -189,7 +189,8 @@ public class EntInformationFragment extends BaseFragment {
             public void onResultSuccess(Response<BaseModel<HomeSupplyBean>> response) {
                 super.onResultSuccess(response);
                 try {
-                    refreshLayout.closeHeaderOrFooter();
+                    if (refreshLayout != null)
+                        refreshLayout.closeHeaderOrFooter();
 
                     if (response.body().data != null) {
                         HomeSupplyBean bean = response.body().data;
@@ -221,7 +222,8 @@ public class EntInformationFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseModel<HomeSupplyBean>> response) {
                 super.onError(response);
-                refreshLayout.closeHeaderOrFooter();
+                if (refreshLayout != null)
+                    refreshLayout.closeHeaderOrFooter();
             }
         });
     }
