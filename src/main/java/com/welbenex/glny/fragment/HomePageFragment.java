@@ -291,9 +291,16 @@ public class HomePageFragment extends BaseFragment {
      */
     public final void loadHomePage() {
         dataList.clear();
+        adapter.notifyDataSetChanged();
         Logger2.error("==============" + dataList.size());
         ((PostRequest) OkGo.post("https://api.example/index/main").headers("Authorization", UserSession.getToken()))
                 .execute(new JsonCallback<BaseModel<HomePageBean>>(getActivity()) {
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        refreshFhp.closeHeaderOrFooter();
+                    }
+
                     @Override
                     public void onResultSuccess(Response<BaseModel<HomePageBean>> response) {
                         super.onResultSuccess(response);
