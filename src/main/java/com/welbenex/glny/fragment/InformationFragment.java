@@ -58,9 +58,9 @@ public class InformationFragment extends BaseFragment {
 
         BaseQuickAdapter h;
         LinearLayoutManager linearLayoutManager;
-        // category is null when no arguments were passed, and this call then throws; only the
-        // exact string selects the information adapter.
-        if (category.equals("资讯")) {
+        // category is null when no arguments were passed, and the news list is then shown; only
+        // the exact string selects the information adapter.
+        if ("资讯".equals(category)) {
 
             linearLayoutManager = new LinearLayoutManager(getActivity());
             h = new InformationNewsAdapter(newsModels);
