@@ -140,6 +140,11 @@ public class MyConferenceFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseModel<MyConferenceSupplyBean>> response) {
                         super.onError(response);
+                        if (type==0){
+                            refresh_lcl.finishLoadMore();
+                        }else{
+                            refresh_lcl.finishRefresh();
+                        }
                     }
                 });
 
