@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment;
 
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -102,6 +103,14 @@ public class NewsFragment extends BaseFragment {
         return R.layout.fragment_news;
     }
 
+    /**
+     * 判断链接是否属于本应用的站点
+     */
+    private static boolean isOwnHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return "web.market.example".equalsIgnoreCase(host) || "api.market.example".equalsIgnoreCase(host);
+    }
+
     @Override
     public void initData() {
 
@@ -124,7 +133,7 @@ public class NewsFragment extends BaseFragment {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     HomeNewsBean.ListBean bean = newsAdapter.getItem(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", bean.getUrl() + (UserSession.hasToken() ? "&token=" + UserSession.getToken() : ""));
+                    bundle.putString("url", bean.getUrl() + (UserSession.hasToken() && isOwnHost(bean.getUrl()) ? "&token=" + UserSession.getToken() : ""));
                     bundle.putBoolean("isUrl", true);
                     AppUtils.startActivityWithBundle(getActivity(), WebViewActivity.class, bundle);
                 }
@@ -300,7 +309,7 @@ public class NewsFragment extends BaseFragment {
                                     @Override
                                     public void onClick(View v) {
                                         Bundle bundle = new Bundle();
-                                        bundle.putString("url", item.getUrl() + (UserSession.hasToken() ? "&token=" + UserSession.getToken() : ""));
+                                        bundle.putString("url", item.getUrl() + (UserSession.hasToken() && isOwnHost(item.getUrl()) ? "&token=" + UserSession.getToken() : ""));
                                         bundle.putBoolean("isUrl", true);
                                         AppUtils.startActivityWithBundle(getActivity(), WebViewActivity.class, bundle);
                                     }
