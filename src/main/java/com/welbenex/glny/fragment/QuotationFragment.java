@@ -82,11 +82,11 @@ public class QuotationFragment extends BaseFragment {
         mWvLayout.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                     if (mWvLayout != null && mWvLayout.canGoBack()) {
                         mWvLayout.goBack();
+                        return true;
                     }
-                    return true;
                 }
                 return false;
             }
