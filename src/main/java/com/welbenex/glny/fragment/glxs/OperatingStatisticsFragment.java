@@ -179,7 +179,9 @@ public class OperatingStatisticsFragment extends BaseFragment {
                         try {
                             // Called before parsing so the shared refresh indicator stops even
                             // when the body is empty or parsing throws.
-                            refreshLayout.closeHeaderOrFooter();
+                            if (refreshLayout != null) {
+                                refreshLayout.closeHeaderOrFooter();
+                            }
                             if (response.body().data != null) {
                                 OperatingStatisticsBean.SellOrIncomePageCollectionBoBean pageCollectionBoBean = response.body().data.getSellOrIncomePageCollectionBo();
                                 List<OperatingStatisticsBean.SellOrIncomePageCollectionBoBean.SellOrIncomeCollectionBoListBean> sellList = pageCollectionBoBean.getSellOrIncomeCollectionBoList();
@@ -201,6 +203,7 @@ public class OperatingStatisticsFragment extends BaseFragment {
                                         // was.
                                         if (sellList.size() == 0) {
                                             if (sellPage > 1) {
+                                                sellPage--;
                                                 ToastUtils.showShort("没有更多数据了");
                                             }
                                         }
@@ -218,6 +221,7 @@ public class OperatingStatisticsFragment extends BaseFragment {
                                     } else {
                                         if (incomeList.size() == 0) {
                                             if (incomePage > 1) {
+                                                incomePage--;
                                                 ToastUtils.showShort("没有更多数据了");
                                             }
                                         }
@@ -234,7 +238,18 @@ public class OperatingStatisticsFragment extends BaseFragment {
                         super.onError(response);
                         // Stops the refresh indicator on network or server errors too, so it does
                         // not keep spinning.
-                        refreshLayout.closeHeaderOrFooter();
+                        if (refreshLayout != null) {
+                            refreshLayout.closeHeaderOrFooter();
+                        }
+                        if (statType.equals("0")) {
+                            if (sellPage > 1) {
+                                sellPage--;
+                            }
+                        } else {
+                            if (incomePage > 1) {
+                                incomePage--;
+                            }
+                        }
                     }
                 });
 
