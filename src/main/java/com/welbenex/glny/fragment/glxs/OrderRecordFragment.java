@@ -123,8 +123,8 @@ public class OrderRecordFragment extends BaseFragment {
         refreshAor.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull-to-refresh and load-more reload without a keyword, so an active search is
-                // dropped when paging.
+                // Pull-to-refresh reloads without a keyword; load-more keeps the typed keyword so
+                // an active search is kept when paging.
                 page = 1;
                 loadOrders("");
             }
@@ -133,7 +133,7 @@ public class OrderRecordFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
-                loadOrders("");
+                loadOrders(etAor.getText().toString().trim());
             }
         });
 
