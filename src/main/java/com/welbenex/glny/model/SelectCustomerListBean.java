@@ -18,7 +18,7 @@ public class SelectCustomerListBean implements Serializable {
      * Only company, image, name and id can be read. The address, phone, state, state name and
      * create time fields have no getter.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String clientAddress;
         private String clientCompany;
