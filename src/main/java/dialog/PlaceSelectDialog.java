@@ -334,9 +334,9 @@ public class PlaceSelectDialog extends Dialog {
                 try {
                     if (placeList != null) {
                         List<PlaceBean> placeBeans = cityAdapter.getData();
-                        // Under province 0, cities are single-select. Elsewhere, a row named "-1"
+                        // Under province 0 with areas shown, cities are single-select. Elsewhere, a row named "-1"
                         // acts as an exclusive choice and the other rows toggle.
-                        if (selectedProvinceIndex == 0) {
+                        if (selectedProvinceIndex == 0 && !hideArea) {
                             for (int i = 0; i < placeBeans.size(); i++) {
                                 placeBeans.get(i).setSelected(i == position);
                             }
