@@ -84,6 +84,11 @@ public class QuotationTypeDialog extends BasePopupWindow {
                         // Single select: exactly the tapped row ends up selected. For example,
                         // tapping position 2 of 5 leaves only index 2 true and clears the other
                         // four.
+                        if (null != typeList) {
+                            for (ChildListBean item : typeList) {
+                                item.setSelect(item == datas.get(position));
+                            }
+                        }
                         for (int i = 0; i < datas.size(); i++) {
                             datas.get(i).setSelect(i == position);
                         }
@@ -257,7 +262,7 @@ public class QuotationTypeDialog extends BasePopupWindow {
         // an exception.
         try {
             List<ChildListBean> list = new ArrayList<>();
-            for (ChildListBean item : adapter.getData()) {
+            for (ChildListBean item : typeList) {
                 if (item.isSelect()) {
                     list.add(item);
                 }
