@@ -418,14 +418,17 @@ public class ShareDialog extends BasePopupWindow {
             companyView.setText(data.getCompanyName());
             Resources curre = ResUtils.getResources();
             // getIdentityType is compared with equals on the returned value, so a null value
-            // throws. Any value other than "2" or "3" leaves identityIcon holding its previous
-            // value, which is still null on first use, and setBounds would then throw.
+            // throws. Any value other than "2" or "3" shows no identity icon.
             if (data.getIdentityType().equals("2")) {
                 identityIcon = curre.getDrawable(R.mipmap.iv_personal_merchant_identification);
             } else if (data.getIdentityType().equals("3")) {
                 identityIcon = curre.getDrawable(R.mipmap.iv_enterprise_merchant_identification);
+            } else {
+                identityIcon = null;
             }
-            identityIcon.setBounds(0, 0, identityIcon.getMinimumWidth(), identityIcon.getMinimumHeight());
+            if (identityIcon != null) {
+                identityIcon.setBounds(0, 0, identityIcon.getMinimumWidth(), identityIcon.getMinimumHeight());
+            }
             companyView.setCompoundDrawables(identityIcon, null, null, null);
         } else {
             companyView.setText("未认证商户");
@@ -559,13 +562,17 @@ public class ShareDialog extends BasePopupWindow {
             otherCompany.setText(memberListBean.getCompany());
             Resources curre = ResUtils.getResources();
             // This has the same identity rule as the share list: a type other than "2" or "3"
-            // reuses the earlier icon or throws when none has been set.
+            // shows no identity icon.
             if (memberListBean.getIdentityType().equals("2")) {
                 identityIcon = curre.getDrawable(R.mipmap.iv_personal_merchant_identification);
             } else if (memberListBean.getIdentityType().equals("3")) {
                 identityIcon = curre.getDrawable(R.mipmap.iv_enterprise_merchant_identification);
+            } else {
+                identityIcon = null;
             }
-            identityIcon.setBounds(0, 0, identityIcon.getMinimumWidth(), identityIcon.getMinimumHeight());
+            if (identityIcon != null) {
+                identityIcon.setBounds(0, 0, identityIcon.getMinimumWidth(), identityIcon.getMinimumHeight());
+            }
             otherCompany.setCompoundDrawables(identityIcon, null, null, null);
         } else {
             otherCompany.setText("未认证商户");
@@ -602,8 +609,12 @@ public class ShareDialog extends BasePopupWindow {
                 identityIcon = curre.getDrawable(R.mipmap.iv_personal_merchant_identification);
             } else if (shareInfoBean.getIdentityType().equals("3")) {
                 identityIcon = curre.getDrawable(R.mipmap.iv_enterprise_merchant_identification);
+            } else {
+                identityIcon = null;
             }
-            identityIcon.setBounds(0, 0, identityIcon.getMinimumWidth(), identityIcon.getMinimumHeight());
+            if (identityIcon != null) {
+                identityIcon.setBounds(0, 0, identityIcon.getMinimumWidth(), identityIcon.getMinimumHeight());
+            }
             otherCompany.setCompoundDrawables(identityIcon, null, null, null);
         } else {
             otherCompany.setText("未认证商户");
