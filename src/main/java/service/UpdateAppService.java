@@ -331,6 +331,8 @@ public class UpdateAppService extends Service {
                         @Override
                         public void onSuccess(Response<File> response) {
 
+                            started = false;
+
                             try {
 
                                 if (response.body() != null) {
@@ -367,6 +369,8 @@ public class UpdateAppService extends Service {
                         @Override
                         public void onError(Response<File> response) {
                             super.onError(response);
+
+                            started = false;
 
                             if (response.getException() != null) {
                                 ToastUtils.showLong(response.getException().getMessage());
