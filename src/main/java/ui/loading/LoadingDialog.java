@@ -78,9 +78,9 @@ public class LoadingDialog {
 
         // 准备动画
         View loadingLayout = LayoutInflater.from(context).inflate(R.layout.dialog_loading_view, null);
-        // These fields are overwritten on every call, even when no new dialog is created below.
-        loadingView = (MiniLoadingView) loadingLayout.findViewById(R.id.mini_loading_view);
-        titleView = (TextView) loadingLayout.findViewById(R.id.tv_load_title);
+        // These fields are only replaced when a new dialog is created below.
+        MiniLoadingView newLoadingView = (MiniLoadingView) loadingLayout.findViewById(R.id.mini_loading_view);
+        TextView newTitleView = (TextView) loadingLayout.findViewById(R.id.tv_load_title);
 
         // 判断是否正在显示数据加载动画
         if (dialog != null && dialog.isShowing()) { // 防止设置正在显示
@@ -90,6 +90,8 @@ public class LoadingDialog {
         }
 
         // 显示动画效果
+        loadingView = newLoadingView;
+        titleView = newTitleView;
         dialog = new Dialog(context, R.style.loading_dialog_style); // 创建
         // Starts non-cancelable; setCancelable2 can change this after creation.
         dialog.setCancelable(false); // 初始化
