@@ -77,6 +77,9 @@ public class FolderTextView extends TextView {
     public FolderTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
+        lineSpacingExtra = getLineSpacingExtra();
+        lineSpacingMultiplier = getLineSpacingMultiplier();
+
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FolderTextView);
 
         foldText = typedArray.getString(R.styleable.FolderTextView_foldText);
@@ -270,11 +273,13 @@ public class FolderTextView extends TextView {
 
     public void setFoldLine(int foldLine) {
         this.foldLine = foldLine;
+        tailored = false;
         invalidate();
     }
 
     public void setFoldText(String foldText) {
         this.foldText = foldText;
+        tailored = false;
         invalidate();
     }
 
@@ -308,6 +313,7 @@ public class FolderTextView extends TextView {
 
     public void setUnFoldText(String unFoldText) {
         this.unFoldText = unFoldText;
+        tailored = false;
         invalidate();
     }
 }
