@@ -72,11 +72,13 @@ public class WebViewActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setDefaultTextEncodingName("UTF-8");
         webView.addJavascriptInterface(new JsBridge(this), "JSAPI");
+        final String allowedHost = isUrl && url != null ? Uri.parse(url).getHost() : null;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String link) {
-                // Web pages stay in this view; tel:, mailto: and app schemes go to the system.
-                if (link.startsWith("http://") || link.startsWith("https://")) {
+                // Pages of the loaded site stay in this view; other sites, tel:, mailto: and app schemes go to the system.
+                if ((link.startsWith("http://") || link.startsWith("https://"))
+                        && allowedHost != null && allowedHost.equalsIgnoreCase(Uri.parse(link).getHost())) {
                     return false;
                 }
                 try {
