@@ -1040,13 +1040,13 @@ public class PublishSupplyActivity extends BaseActivity implements ProductTypePo
                 // This flips the everyday flag on the detail bean and sends "1" or "0" with the
                 // matching icon.
                 if (detailBean.isEverydaySelected()) {
-                    ivLpsIsevryday.setImageResource(R.mipmap.home_on);
-                    detailBean.setEverydaySelected(false);
-                    pushModel.setEverydayUpdate("1");
-                } else {
                     ivLpsIsevryday.setImageResource(R.mipmap.home_off);
-                    detailBean.setEverydaySelected(true);
+                    detailBean.setEverydaySelected(false);
                     pushModel.setEverydayUpdate("0");
+                } else {
+                    ivLpsIsevryday.setImageResource(R.mipmap.home_on);
+                    detailBean.setEverydaySelected(true);
+                    pushModel.setEverydayUpdate("1");
                 }
                 break;
             default:
