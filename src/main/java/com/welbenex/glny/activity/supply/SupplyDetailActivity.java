@@ -507,13 +507,12 @@ public class SupplyDetailActivity extends BaseActivity {
                                 tvAveragePrice.setText(bean.getAveragePrice());
                                 tvEnterpriseCount.setText("共" + bean.getMemberCount() + "家");
 
-                                // When more than 5 members exist, one extra slot is counted for
-                                // the "more" icon. Only indices below 5 draw avatars, so with 7
-                                // URLs and 9 members size becomes 8 but just 5 avatars and 3
-                                // "more" icons are added.
+                                // At most 5 avatars are drawn, and when more than 5 members
+                                // exist one extra slot is counted for the "more" icon, so 7 URLs
+                                // and 9 members give 5 avatars and one "more" icon.
                                 if (bean.getHeadUrlS() != null && bean.getHeadUrlS().size() > 0) {
                                     // 长度
-                                    int size = bean.getHeadUrlS().size();
+                                    int size = Math.min(bean.getHeadUrlS().size(), 5);
                                     if (bean.getMemberCount() > 5) {
                                         size += 1;
                                     }
