@@ -419,6 +419,9 @@ public class SupplyMineFragment extends BaseFragment implements WarehouseSelectP
                         super.onError(response);
                         searching = false;
                         smartRefreshLayout.closeHeaderOrFooter();
+                        if (supplyPage > 1) {
+                            supplyPage--;
+                        }
                     }
                 });
     }

@@ -199,9 +199,12 @@ public class OrderRecordFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseModel<OrderRecordBean>> response) {
                         super.onError(response);
-                        // Ends the indicator on failure; the page counter is not rolled back, so
-                        // the next load-more asks for the page after the failed one.
+                        // Ends the indicator on failure; the page counter is rolled back, so
+                        // the next load-more asks for the failed page again.
                         refreshAor.closeHeaderOrFooter();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
