@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.session2.UserSession;
 
@@ -38,6 +39,21 @@ public class MessageListActivityTest extends AppTestBase {
         // a system message does not open anything
         a.adapter.getOnItemClickListener().onItemClick(a.adapter, null, 0);
         assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void comingBackReloadsTheSystemMessages() {
+        String token = logIn("13900000815");
+        post("/sysMsg/add", "{\"title\":\"第一条通知\",\"content\":\"一\",\"isRead\":\"0\"}", token);
+        ActivityController<MessageListActivity> c = Robolectric.buildActivity(MessageListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", 1)).setup();
+        MessageListActivity a = c.get();
+        waitFor(() -> a.adapter.getData().size() > 0);
+        int shown = a.adapter.getData().size();
+        post("/sysMsg/add", "{\"title\":\"第二条通知\",\"content\":\"二\",\"isRead\":\"0\"}", token);
+        c.pause().stop().restart().start().resume();
+        waitFor(() -> a.adapter.getData().stream().anyMatch(m -> "第二条通知".equals(m.getTitle())));
+        assertEquals(shown + 1, a.adapter.getData().size());
     }
 
     @Test

@@ -85,10 +85,12 @@ public class PublishBuyingActivityTest extends AppTestBase {
         assertEquals(a.tvLpsOrigin.getText().toString(), e.tvLpsOrigin.getText().toString());
         assertEquals(a.tvLpsWarehouse.getText().toString(), e.tvLpsWarehouse.getText().toString());
         e.etLpsName.setText("牛腱子");
+        tap(e.ivLpsIsevryday);   // turned on: daily updates are asked for
         tap(e.tvApbCommit);
         waitFor(e::isFinishing);
         JsonObject d = post("/supply/getSupplyDetailById", "{\"id\":" + s.get("id").getAsInt() + "}", token).getAsJsonObject("data");
         assertEquals("牛腱子", d.get("productName").getAsString());
+        assertEquals("1", d.get("everydayUpdate").getAsString());
         assertEquals("45", d.get("productPrice").getAsString());
         assertEquals("310000", d.get("provinceCode").getAsString());   // the edit keeps the post's place
         assertEquals("310100", d.get("cityCode").getAsString());

@@ -114,6 +114,19 @@ public class MyBuddyActivityTest extends AppTestBase {
     }
 
     @Test
+    public void moreShowsEveryPendingRequest() {
+        String[] me = member("13900050001");
+        for (int i = 2; i <= 7; i++) askFriend(member("1390005000" + i), me[1]);
+        logIn("13900050001");
+        NewBuddyActivity a = Robolectric.buildActivity(NewBuddyActivity.class).setup().get();
+        waitFor(() -> a.tv_anb_more.getVisibility() == View.VISIBLE);
+        assertEquals(5, a.newBuddyAdapter.getData().size());
+        a.tv_anb_more.performClick();
+        assertEquals(6, a.newBuddyAdapter.getData().size());
+        assertEquals(View.GONE, a.tv_anb_more.getVisibility());
+    }
+
+    @Test
     public void suggestionsSendAFriendRequestAndFollow() {
         String[] me = member("13900030001"), other = member("13900030002");
         logIn("13900030001");
