@@ -29,7 +29,7 @@ public class AddressAdapter extends BaseQuickAdapter<GlxsAddressBean.ListBean, B
      * instance.
      */
     public AddressAdapter(boolean selectable) {
-        super(2131493163);
+        super(R.layout.item_address);
         this.selectable = selectable;
     }
 
@@ -80,7 +80,7 @@ public class AddressAdapter extends BaseQuickAdapter<GlxsAddressBean.ListBean, B
             }
         });
 
-        holder.getView(2131296490).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.btn_delete_address).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {

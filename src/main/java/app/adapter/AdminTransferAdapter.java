@@ -19,7 +19,7 @@ import dialog.OperationAuthorityDialog;
  */
 public class AdminTransferAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public AdminTransferAdapter( List<String> data ) {
-        super(2131493164, data);
+        super(R.layout.item_admin_transfer, data);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class BuyingDetailAdapter extends BaseQuickAdapter<BuyingDetailBean.ListB
     public String keyword;
 
     public BuyingDetailAdapter(List<BuyingDetailBean.ListBean> data) {
-        super(2131493166, data);
+        super(R.layout.item_buying_detail, data);
     }
 
     @SuppressLint("SetTextI18n")
@@ -65,7 +65,7 @@ public class BuyingDetailAdapter extends BaseQuickAdapter<BuyingDetailBean.ListB
         // "1" selects the first visual style and the only mode in which the contact click does
         // anything.
         if ("1".equals(keyword)) {
-            llRoot.setBackground(mContext.getResources().getDrawable(2131230969));
+            llRoot.setBackground(mContext.getResources().getDrawable(R.drawable.bg_096efc_tou6_radiu5));
             // getIsUp and getRealUser are compared without a null check, so a null value throws
             // while binding.
             if (bean.getIsUp().equals("1")) {
@@ -76,37 +76,37 @@ public class BuyingDetailAdapter extends BaseQuickAdapter<BuyingDetailBean.ListB
                 holder.setGone(R.id.iv_contact_saas, true);
             }
             holder.setGone(R.id.rl_no_purchase_value, false);
-            holder.setTextColor(R.id.tv_pressure_name, ContextCompat.getColor(mContext, 2131099696));
-            holder.setTextColor(R.id.tv_release_time, ContextCompat.getColor(mContext, 2131099862));
-            holder.setTextColor(R.id.tv_pressure_value, ContextCompat.getColor(mContext, 2131099714));
-            holder.setTextColor(R.id.tv_my_value, ContextCompat.getColor(mContext, 2131099714));
-            tvFirmLabel1.setBackground(mContext.getResources().getDrawable(2131230968));
-            tvFirmLabel2.setBackground(mContext.getResources().getDrawable(2131230968));
+            holder.setTextColor(R.id.tv_pressure_name, ContextCompat.getColor(mContext, R.color.blue_sort_active));
+            holder.setTextColor(R.id.tv_release_time, ContextCompat.getColor(mContext, R.color.text_gray_999));
+            holder.setTextColor(R.id.tv_pressure_value, ContextCompat.getColor(mContext, R.color.blue_selected));
+            holder.setTextColor(R.id.tv_my_value, ContextCompat.getColor(mContext, R.color.blue_selected));
+            tvFirmLabel1.setBackground(mContext.getResources().getDrawable(R.drawable.bg_096efc_tou40_radiu2));
+            tvFirmLabel2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_096efc_tou40_radiu2));
             // realUser "0" chooses a different contact icon, and the click sends a contact request
             // instead of opening a letter.
             if (bean.getRealUser().equals("0")) {
-                ImageLoader.loadImage(mContext, 2131623973, ivContactFirm);
+                ImageLoader.loadImage(mContext, R.mipmap.call_bd_phone, ivContactFirm);
             } else {
-                ImageLoader.loadImage(mContext, 2131624213, ivContactFirm);
+                ImageLoader.loadImage(mContext, R.mipmap.private_bd_chat, ivContactFirm);
             }
         } else {
-            llRoot.setBackground(mContext.getResources().getDrawable(2131231045));
+            llRoot.setBackground(mContext.getResources().getDrawable(R.drawable.bg_f1f2f6_radiu8));
             holder.setGone(R.id.rl_no_purchase_value, true);
-            holder.setTextColor(R.id.tv_pressure_name, ContextCompat.getColor(mContext, 2131099862));
-            holder.setTextColor(R.id.tv_release_time, ContextCompat.getColor(mContext, 2131099862));
-            holder.setTextColor(R.id.tv_pressure_value, ContextCompat.getColor(mContext, 2131099869));
-            holder.setTextColor(R.id.tv_my_value, ContextCompat.getColor(mContext, 2131099869));
-            tvFirmLabel1.setBackground(mContext.getResources().getDrawable(2131231028));
-            tvFirmLabel2.setBackground(mContext.getResources().getDrawable(2131231028));
+            holder.setTextColor(R.id.tv_pressure_name, ContextCompat.getColor(mContext, R.color.text_gray_999));
+            holder.setTextColor(R.id.tv_release_time, ContextCompat.getColor(mContext, R.color.text_gray_999));
+            holder.setTextColor(R.id.tv_pressure_value, ContextCompat.getColor(mContext, R.color.purchase_value_gray));
+            holder.setTextColor(R.id.tv_my_value, ContextCompat.getColor(mContext, R.color.purchase_value_gray));
+            tvFirmLabel1.setBackground(mContext.getResources().getDrawable(R.drawable.bg_d8d8d8_tou60_radiu2));
+            tvFirmLabel2.setBackground(mContext.getResources().getDrawable(R.drawable.bg_d8d8d8_tou60_radiu2));
             if (bean.getRealUser().equals("0")) {
-                ImageLoader.loadImage(mContext, 2131623972, ivContactFirm);
+                ImageLoader.loadImage(mContext, R.mipmap.call_bd_gray_phone, ivContactFirm);
             } else {
-                ImageLoader.loadImage(mContext, 2131624214, ivContactFirm);
+                ImageLoader.loadImage(mContext, R.mipmap.private_bd_gray_chat, ivContactFirm);
             }
         }
 
         RadiusImageView ivAvatar = holder.getView(R.id.iv_avatar);
-        ImageLoader.loadImageWithFallback(mContext, bean.getHeadUrl(), ivAvatar, 2131624111);
+        ImageLoader.loadImageWithFallback(mContext, bean.getHeadUrl(), ivAvatar, R.mipmap.iv_mine_user_default_avatar);
         tvPressureValue.setText(bean.getScore() + "%");
         holder.setText(R.id.tv_pressure_name, bean.getMemberName());
         holder.setText(R.id.tv_release_time, bean.getReleaseTime());

@@ -81,10 +81,10 @@ public class FriendApplicationAdapter extends ArrayAdapter<V2TIMFriendApplicatio
         viewHolder.actionButton.setOnClickListener(null);
         switch (application.getType()) {
             case 3:
-                viewHolder.actionButton.setText(res.getString(2131821772));
+                viewHolder.actionButton.setText(res.getString(R.string.request_accepted));
                 break;
             case 1:
-                viewHolder.actionButton.setText(res.getString(2131821773));
+                viewHolder.actionButton.setText(res.getString(R.string.request_agree));
                 viewHolder.actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -94,7 +94,7 @@ public class FriendApplicationAdapter extends ArrayAdapter<V2TIMFriendApplicatio
                 });
                 break;
             case 2:
-                viewHolder.actionButton.setText(res.getString(2131821778));
+                viewHolder.actionButton.setText(res.getString(R.string.request_waiting));
                 break;
             default:
                 break;
@@ -108,7 +108,7 @@ public class FriendApplicationAdapter extends ArrayAdapter<V2TIMFriendApplicatio
 
             @Override
             public void onSuccess(V2TIMFriendOperationResult v2TIMFriendOperationResult) {
-                acceptView.setText(getContext().getResources().getString(2131821772));
+                acceptView.setText(getContext().getResources().getString(R.string.request_accepted));
             }
 
             @Override

@@ -19,7 +19,7 @@ public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean.ListBean,Ba
     public boolean isQzbtype;
 
     public GroupUserAdapter(List<GroupUserBean.ListBean> data,boolean isQzbtype) {
-        super(2131493216, data);
+        super(R.layout.item_group_user, data);
         this.isQzbtype = isQzbtype;
 
     }
@@ -31,7 +31,7 @@ public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean.ListBean,Ba
                 mContext,
                 item.getAvatarUrl(),
                 (RadiusImageView) helper.getView(R.id.chatbar_avatar),
-                2131624086
+                R.mipmap.iv_mine_default_image
         );
         helper.setText(R.id.tx_name,item.getNickname());
 

@@ -47,12 +47,12 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
 
     public HomePageAdapter(List<HomePageBean> data) {
         super(data);
-        addItemType(1, 2131493293);
-        addItemType(2, 2131493298);
-        addItemType(3, 2131493292);
-        addItemType(4, 2131493296);
-        addItemType(5, 2131493298);
-        addItemType(6, 2131493294);
+        addItemType(1, R.layout.item_home_section_icon);
+        addItemType(2, R.layout.item_home_section_list);
+        addItemType(3, R.layout.item_home_section_banner);
+        addItemType(4, R.layout.item_home_section_today);
+        addItemType(5, R.layout.item_home_section_list);
+        addItemType(6, R.layout.item_home_section_tab);
     }
 
     @Override
@@ -83,10 +83,10 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
 
     public final void bindHotSection(BaseViewHolder helper, HomePageBean circleBean) {
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_practical);
-        TextView more = (TextView) helper.getView(2131298780);
-        recyclerView.setBackground(mContext.getResources().getDrawable(2131231086));
+        TextView more = (TextView) helper.getView(R.id.tv_hot_more);
+        recyclerView.setBackground(mContext.getResources().getDrawable(R.drawable.bg_white_radiu5));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        helper.setGone(2131298780,true);
+        helper.setGone(R.id.tv_hot_more,true);
         List<HomePageBean.InfoBoListBean> lists = circleBean.getFifthSectionList();
         InfoAdapter infoAdapter = new InfoAdapter(lists, "热点聚焦");
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -105,7 +105,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
             },false,recyclerView);
         });
 
-        helper.setOnClickListener(2131298780, new DebouncedClickListener() {
+        helper.setOnClickListener(R.id.tv_hot_more, new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 AppHelper.runAfterLoginWithView(mContext, 0, new ActionCallback() {
@@ -120,9 +120,9 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
     }
 
     public final void bindTodaySection(BaseViewHolder helper, HomePageBean walkBean) {
-        helper.setText(2131298779, "今日行情");
+        helper.setText(R.id.tv_today_title, "今日行情");
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_practical);
-        TextView more = (TextView) helper.getView(2131298778);
+        TextView more = (TextView) helper.getView(R.id.tv_today_more);
         List<HomePageBean.TodayInfoBean> lists = walkBean.getFourthSectionList();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         TodayInfoAdapter infoAdapter = new TodayInfoAdapter(lists);
@@ -134,7 +134,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
 
 
         });
-        helper.setOnClickListener(2131298778, new DebouncedClickListener() {
+        helper.setOnClickListener(R.id.tv_today_more, new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 AppHelper.runAfterLoginWithView(mContext, 0, new ActionCallback() {
@@ -149,7 +149,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
     }
 
     public final void bindTabSection(BaseViewHolder helper, HomePageBean item) {
-        helper.setText(2131298777, "会员展示");
+        helper.setText(R.id.tv_member_show_title, "会员展示");
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_top_icon2);
         ViewPager viewPager = (ViewPager) helper.getView(R.id.vp_group);
         List<List<HomePageBean.TopIconBoBean>> lists = item.getSixthSectionList();
@@ -157,7 +157,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
         if (lists != null && lists.size() > 0) {
             for (int i = 0; i < lists.size(); i++) {
                 final TopIconAdapter2 topIconAdapter;
-                View carouselView = LayoutInflater.from(mContext).inflate(2131493186, null);
+                View carouselView = LayoutInflater.from(mContext).inflate(R.layout.item_home_carousel, null);
                 RecyclerView recyclerView2 = carouselView.findViewById(R.id.rv_carousel);
                 List<HomePageBean.TopIconBoBean> list = lists.get(i);
                 recyclerView2.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -234,7 +234,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
 
     public final void bindTopIconSection(BaseViewHolder helper, HomePageBean circleBean) {
         List<HomePageBean.TopIconBoBean> lists = circleBean.getSecondSectionList();
-        helper.setGone(2131297353, false);
+        helper.setGone(R.id.ll_section_header, false);
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_practical);
         recyclerView.setPadding(0, 0, 0, 60);
         GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 4);

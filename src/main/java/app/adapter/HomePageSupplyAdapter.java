@@ -40,7 +40,7 @@ public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.L
     public final Context context;
 
     public HomePageSupplyAdapter(Context context, boolean showDivider, String highlightKeyword) {
-        super(2131493195);
+        super(R.layout.item_home_page_supply);
         this.context = context;
         this.showDivider = showDivider;
         this.highlightKeyword = highlightKeyword;
@@ -54,7 +54,7 @@ public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.L
         ImageView ivPurchase = holder.getView(R.id.iv_purchase);
         LinearLayout btnProvider = holder.getView(R.id.btn_provider);
         // This view is looked up but not used below.
-        LinearLayout llContent = holder.getView(2131297503);
+        LinearLayout llContent = holder.getView(R.id.ll_content);
 
         TextView tvFirstTag = holder.getView(R.id.tv_first_tag);
         TextView tvSecondTag = holder.getView(R.id.tv_second_tag);
@@ -100,17 +100,17 @@ public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.L
             // 隐藏价格，显示不同图标
             tvPrice.setVisibility(View.GONE);
             if ("1".equals(item.getIsSelect())) {
-                ivPurchase.setImageResource(2131624059);
+                ivPurchase.setImageResource(R.mipmap.iv_home_page_purchase_cattle);
             } else {
-                ivPurchase.setImageResource(2131624060);
+                ivPurchase.setImageResource(R.mipmap.iv_home_page_purchase_sheep);
             }
         } else {
             // 显示价格信息
             tvPrice.setVisibility(View.VISIBLE);
             if ("1".equals(item.getIsSelect())) {
-                ivPurchase.setImageResource(2131624066);
+                ivPurchase.setImageResource(R.mipmap.iv_home_page_supply_cattle);
             } else {
-                ivPurchase.setImageResource(2131624069);
+                ivPurchase.setImageResource(R.mipmap.iv_home_page_supply_sheep);
             }
 
             // Price is "面议" only when both ends are empty or null; if just one is missing, the
@@ -140,10 +140,10 @@ public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.L
         // 设置右上角图标
         if (item.isPremiumEnterprise()) {
             ivTagAmb.setVisibility(View.VISIBLE);
-            ivTagAmb.setImageResource(2131624068);
+            ivTagAmb.setImageResource(R.mipmap.iv_home_page_supply_not_enough_stock);
         } else if (item.isOrdinaryEnterprise()) {
             ivTagAmb.setVisibility(View.VISIBLE);
-            ivTagAmb.setImageResource(2131624067);
+            ivTagAmb.setImageResource(R.mipmap.iv_home_page_supply_new_arrival);
         } else {
             ivTagAmb.setVisibility(View.GONE);
         }
@@ -196,7 +196,7 @@ public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.L
                     imageView.setBorderColor(context.getResources().getColor(com.tencent.qcloud.tim.uikit.R.color.white));
                     imageView.setBorderWidth(AppUtils.dpToPx(context, 2));
                     imageView.setCornerRadius(AppUtils.dpToPx(context, 36));
-                    ImageLoader.loadImageWithFallback(context, providerAvatars.get(i), imageView, 2131624111);
+                    ImageLoader.loadImageWithFallback(context, providerAvatars.get(i), imageView, R.mipmap.iv_mine_user_default_avatar);
 
                     btnProvider.addView(imageView);
                     // The view has to be added first so that getLayoutParams returns the parent's
@@ -218,7 +218,7 @@ public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.L
                     params.setMarginStart(-AppUtils.dpToPx(context, 6));
                     ellipsisImage.setLayoutParams(params);
 
-                    ellipsisImage.setImageResource(2131624161);
+                    ellipsisImage.setImageResource(R.mipmap.iv_supply_detail_head_portrait_ellipsis);
                 }
             }
         }
@@ -232,11 +232,11 @@ public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.L
      */
     public final void styleTag(TextView textView) {
         if (displayMode == 2) {
-            textView.setBackground(context.getResources().getDrawable(2131230979));
-            textView.setTextColor(context.getResources().getColor(2131099714));
+            textView.setBackground(context.getResources().getDrawable(R.drawable.bg_1a096efc_radiu2));
+            textView.setTextColor(context.getResources().getColor(R.color.blue_selected));
         } else {
-            textView.setBackground(context.getResources().getDrawable(2131230981));
-            textView.setTextColor(context.getResources().getColor(2131100056));
+            textView.setBackground(context.getResources().getDrawable(R.drawable.bg_1aef7729_radiu2));
+            textView.setTextColor(context.getResources().getColor(R.color.tag_text_orange));
         }
 
     }
@@ -258,7 +258,7 @@ public class HomePageSupplyAdapter extends BaseQuickAdapter<HomePageSupplyBean.L
     public final void layoutBelowAnchor(LinearLayout view, boolean visible) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         if (visible) {
-            layoutParams.addRule(RelativeLayout.BELOW, 2131297509);
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.ll_title_anchor);
         } else {
             layoutParams.removeRule(RelativeLayout.BELOW);
         }

@@ -15,7 +15,7 @@ import app.util.ImageLoader;
 
 public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordBean.OrderRecordListVoListBean,BaseViewHolder> {
     public OrderRecordAdapter(List<OrderRecordBean.OrderRecordListVoListBean> data) {
-        super(2131493217, data);
+        super(R.layout.item_order_record, data);
 
     }
     @Override
@@ -35,31 +35,31 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordBean.OrderRe
         }
 
         if (item.getStatus() == 3){
-            helper.setGone(2131298614,true);
+            helper.setGone(R.id.tv_pay_type,true);
             helper.setGone(R.id.bt_paid,false);
 helper.setTextColor(R.id.li_money,Color.parseColor("#ff006d3e"));
 
         }else {
 
-            helper.setGone(2131298614,false);
+            helper.setGone(R.id.tv_pay_type,false);
             helper.setGone(R.id.bt_paid,true);
             helper.setTextColor(R.id.li_money,Color.parseColor("#909098"));
 
         }
         helper.setText(R.id.li_ordercode,item.getOrderId());
         helper.setText(R.id.li_money,item.getPayableAmountStr());
-        helper.setText(2131298614,item.getBuyTypeStr()); //付款方式设置
-        helper.setText(2131298620,item.getStatusStr());
+        helper.setText(R.id.tv_pay_type,item.getBuyTypeStr()); //付款方式设置
+        helper.setText(R.id.tv_ship_status,item.getStatusStr());
         helper.setText(R.id.li_pttz,item.getProfitStr());
-        helper.setText(2131298622,item.getSubTime());
+        helper.setText(R.id.tv_ship_info,item.getSubTime());
         helper.setText(R.id.li_peisong,stringBuffer.toString());
         helper.setText(R.id.li_num,String.valueOf(goodsNum));
-        helper.setText(2131298619,specBuffer.toString());
+        helper.setText(R.id.tv_spec,specBuffer.toString());
         helper.setText(R.id.li_peisong2,String.valueOf(goodsNum));
         helper.setText(R.id.li_dingdanstatus,item.getStatusStr());
         helper.setText(R.id.li_feiyong,item.getMpriceStr());
-        helper.setText(2131298611,specBuffer.toString());
-        helper.setText(2131298622,item.getSubTime());
+        helper.setText(R.id.tv_goods_spec,specBuffer.toString());
+        helper.setText(R.id.tv_ship_info,item.getSubTime());
         helper.setText(R.id.bt_text1,item.getStatusStr());
         helper.setText(R.id.tv_date,item.getCreateTime());
         helper.setText(R.id.li_discounts,item.getCouponPriceStr());
@@ -68,7 +68,7 @@ helper.setTextColor(R.id.li_money,Color.parseColor("#ff006d3e"));
                 mContext,
                 item.getUserImg(),
                 (RadiusImageView) helper.getView(R.id.tx_img),
-                2131624111
+                R.mipmap.iv_mine_user_default_avatar
                 );
 
 

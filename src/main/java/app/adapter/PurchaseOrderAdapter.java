@@ -22,7 +22,7 @@ public class PurchaseOrderAdapter extends BaseQuickAdapter<PurchaseOrderListBean
     public int viewType = 1;
 
     public PurchaseOrderAdapter(List<PurchaseOrderListBean.ShopPurchaseOrderListBoListBean> data, int viewType) {
-        super(2131493225, data);
+        super(R.layout.item_purchase_order, data);
         this.viewType = viewType;
     }
 
@@ -32,29 +32,29 @@ public class PurchaseOrderAdapter extends BaseQuickAdapter<PurchaseOrderListBean
             case 1:
                 // Only case 1 makes the cancel view visible; the other cases do not hide it.
                 holder.setGone(R.id.tv_order_cancel, true);
-                holder.setBackgroundRes(R.id.tv_order_action, 2131231035);
+                holder.setBackgroundRes(R.id.tv_order_action, R.drawable.bg_ed6c00_radiu8);
                 holder.setTextColor(R.id.tv_order_action, ContextCompat.getColor(mContext, com.tencent.qcloud.tim.uikit.R.color.white));
-                holder.setTextColor(R.id.tv_order_status, ContextCompat.getColor(mContext, 2131100054));
+                holder.setTextColor(R.id.tv_order_status, ContextCompat.getColor(mContext, R.color.order_status_orange));
                 break;
             case 2:
-                holder.setBackgroundRes(R.id.tv_order_action, 2131231060);
+                holder.setBackgroundRes(R.id.tv_order_action, R.drawable.bg_green_006d3e_radiu_8);
                 holder.setTextColor(R.id.tv_order_action, ContextCompat.getColor(mContext, com.tencent.qcloud.tim.uikit.R.color.white));
-                holder.setTextColor(R.id.tv_order_status, ContextCompat.getColor(mContext, 2131099890));
+                holder.setTextColor(R.id.tv_order_status, ContextCompat.getColor(mContext, R.color.order_action_blue));
                 // These status texts are overwritten further down by item.getStatusStr().
                 holder.setText(R.id.tv_order_action, "确认收货");
                 holder.setText(R.id.tv_order_status, "待配送");
                 break;
             case 3:
-                holder.setBackgroundRes(R.id.tv_order_action, 2131230960);
-                holder.setTextColor(R.id.tv_order_action, ContextCompat.getColor(mContext, 2131099890));
-                holder.setTextColor(R.id.tv_order_status, ContextCompat.getColor(mContext, 2131099866));
+                holder.setBackgroundRes(R.id.tv_order_action, R.drawable.bg_006d3e_radiu8_bian);
+                holder.setTextColor(R.id.tv_order_action, ContextCompat.getColor(mContext, R.color.order_action_blue));
+                holder.setTextColor(R.id.tv_order_status, ContextCompat.getColor(mContext, R.color.order_done_gray));
                 holder.setText(R.id.tv_order_action, "再次购买");
                 holder.setText(R.id.tv_order_status, "已完成");
                 break;
             case 4:
-                holder.setBackgroundRes(R.id.tv_order_action, 2131230960);
-                holder.setTextColor(R.id.tv_order_action, ContextCompat.getColor(mContext, 2131099890));
-                holder.setTextColor(R.id.tv_order_status, ContextCompat.getColor(mContext, 2131099866));
+                holder.setBackgroundRes(R.id.tv_order_action, R.drawable.bg_006d3e_radiu8_bian);
+                holder.setTextColor(R.id.tv_order_action, ContextCompat.getColor(mContext, R.color.order_action_blue));
+                holder.setTextColor(R.id.tv_order_status, ContextCompat.getColor(mContext, R.color.order_done_gray));
                 holder.setText(R.id.tv_order_action, "再次购买");
                 holder.setText(R.id.tv_order_status, "已取消");
                 break;

@@ -17,7 +17,7 @@ import java.util.List;
 public class QualificationAdapter extends BaseQuickAdapter<QualifiCationBean.ListBean, BaseViewHolder> {
 
     public QualificationAdapter( List<QualifiCationBean.ListBean> data ) {
-        super(2131493227, data);
+        super(R.layout.item_qualification, data);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.welbenex.glny.model.SearchHotWordBean;
  */
 public class SearchHotWordAdapter extends BaseQuickAdapter<SearchHotWordBean.ListBean, BaseViewHolder> {
     public SearchHotWordAdapter() {
-        super(2131493193);
+        super(R.layout.item_search_hot_word);
     }
     @Override
     public void convert(BaseViewHolder holder, SearchHotWordBean.ListBean item) {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
  */
 public class TodayInfoAdapter extends BaseQuickAdapter<HomePageBean.TodayInfoBean, BaseViewHolder> {
     public TodayInfoAdapter( List<HomePageBean.TodayInfoBean> data ) {
-        super(2131493196, data);
+        super(R.layout.item_today_info, data);
     }
 
     @Override
@@ -29,25 +29,25 @@ public class TodayInfoAdapter extends BaseQuickAdapter<HomePageBean.TodayInfoBea
         }
         // Trend 1 means up and 2 means flat; any other value, 0 included, is shown as down.
         if(item.getTrend()==1){
-            holder.setBackgroundRes(R.id.iv_day_information_icon,2131624221);
+            holder.setBackgroundRes(R.id.iv_day_information_icon,R.mipmap.quotes_rise_red);
             // E.g. percent 2.5 and amount 30 give "↑2.5%    ↑ ¥30".
             holder.setText(R.id.tv_orderTimePrice,"↑"+item.getChangePercent()+"%    ↑ ¥"+item.getChangeAmount());
-            holder.setTextColor(R.id.tv_orderTimePrice, ContextCompat.getColor(mContext,2131100180));
-            holder.setTextColor(2131298565, ContextCompat.getColor(mContext,2131100180));
+            holder.setTextColor(R.id.tv_orderTimePrice, ContextCompat.getColor(mContext,R.color.trend_up_red));
+            holder.setTextColor(R.id.tv_info_value, ContextCompat.getColor(mContext,R.color.trend_up_red));
         }else if(item.getTrend()==2){
-            holder.setBackgroundRes(R.id.iv_day_information_icon,2131624220);
+            holder.setBackgroundRes(R.id.iv_day_information_icon,R.mipmap.quotes_rise_blue);
             holder.setText(R.id.tv_orderTimePrice,"→"+item.getChangePercent()+"%    → ¥"+item.getChangeAmount());
-            holder.setTextColor(R.id.tv_orderTimePrice, ContextCompat.getColor(mContext,2131099715));
-            holder.setTextColor(2131298565, ContextCompat.getColor(mContext,2131099715));
+            holder.setTextColor(R.id.tv_orderTimePrice, ContextCompat.getColor(mContext,R.color.trend_flat_gray));
+            holder.setTextColor(R.id.tv_info_value, ContextCompat.getColor(mContext,R.color.trend_flat_gray));
         }else{
-            holder.setBackgroundRes(R.id.iv_day_information_icon,2131624219);
+            holder.setBackgroundRes(R.id.iv_day_information_icon,R.mipmap.quotes_drop_green);
             holder.setText(R.id.tv_orderTimePrice,"↓"+item.getChangePercent()+"%    ↓ ¥"+item.getChangeAmount());
-            holder.setTextColor(R.id.tv_orderTimePrice, ContextCompat.getColor(mContext,2131099894));
-            holder.setTextColor(2131298565, ContextCompat.getColor(mContext,2131099894));
+            holder.setTextColor(R.id.tv_orderTimePrice, ContextCompat.getColor(mContext,R.color.trend_down_green));
+            holder.setTextColor(R.id.tv_info_value, ContextCompat.getColor(mContext,R.color.trend_down_green));
         }
 
-        holder.setText(2131298564,item.getTitle());
+        holder.setText(R.id.tv_info_title,item.getTitle());
         // E.g. value 4200 and unit 吨 give "¥4200/吨"; this view is coloured to match the trend.
-        holder.setText(2131298565,"¥"+item.getValue()+"/"+item.getUnit());
+        holder.setText(R.id.tv_info_value,"¥"+item.getValue()+"/"+item.getUnit());
     }
 }

@@ -15,7 +15,7 @@ import app.util.ImageLoader;
 public class TopIconAdapter2 extends BaseQuickAdapter<HomePageBean.TopIconBoBean, BaseViewHolder> {
 
     public TopIconAdapter2(List<HomePageBean.TopIconBoBean> data) {
-        super(2131493183, data);
+        super(R.layout.item_top_icon_2, data);
 
     }
 

@@ -26,7 +26,7 @@ public class ActionSheetDialog extends Dialog {
      * button always reads "copy".
      */
     public ActionSheetDialog(Context context) {
-        super(context,2131887040);
+        super(context,R.style.ActionSheetDialogStyle);
         initView(context);
     }
 
@@ -94,7 +94,7 @@ public class ActionSheetDialog extends Dialog {
      * actionType is assigned before initView so the button label reflects it.
      */
     public ActionSheetDialog(Context context, int actionType) {
-        super(context, 2131887040);
+        super(context, R.style.ActionSheetDialogStyle);
         this.actionType = actionType;
         initView(context);
     }

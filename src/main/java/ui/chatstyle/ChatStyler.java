@@ -32,7 +32,7 @@ public class ChatStyler {
         MessageLayoutUI messageLayuotUI = chatLayout.getMessageLayout();
 
         // The same avatar resource is used by both styles.
-        messageLayuotUI.setAvatar(2131624086);
+        messageLayuotUI.setAvatar(R.mipmap.iv_mine_default_image);
         messageLayuotUI.setAvatarRadius(50);
         messageLayuotUI.setAvatarSize(new int[]{24, 24});
         messageLayuotUI.setNameFontSize(12);
@@ -87,7 +87,7 @@ public class ChatStyler {
         MessageLayout messageLayuotUI = chatLayout.getMessageLayout();
 
         messageLayuotUI.setBackground(new ColorDrawable(0xfff5f5f7));
-        messageLayuotUI.setAvatar(2131624086);
+        messageLayuotUI.setAvatar(R.mipmap.iv_mine_default_image);
         messageLayuotUI.setAvatarRadius(50);
         messageLayuotUI.setAvatarSize(new int[]{40, 40});
         messageLayuotUI.setNameFontSize(12);

@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity;
 
+import com.welbenex.glny.R;
 import adapter.NoScrollViewPager;
 
 import android.view.View;
@@ -19,9 +20,9 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   public MainActivity_ViewBinding(MainActivity activity, View root) {
     this.activity = activity;
-    activity.tabbar_am = Utils.findRequiredViewAsType(root, 2131298114, "field 'tabbar_am'", CommonTabLayout.class);
-    activity.nsvp_am = Utils.findRequiredViewAsType(root, 2131297664, "field 'nsvp_am'", NoScrollViewPager.class);
-    activity.tvTabInsert = Utils.findRequiredViewAsType(root, 2131298984, "field 'tvTabInsert'", TextView.class);
+    activity.tabbar_am = Utils.findRequiredViewAsType(root, R.id.tabbar_am, "field 'tabbar_am'", CommonTabLayout.class);
+    activity.nsvp_am = Utils.findRequiredViewAsType(root, R.id.nsvp_am, "field 'nsvp_am'", NoScrollViewPager.class);
+    activity.tvTabInsert = Utils.findRequiredViewAsType(root, R.id.tv_tab_insert, "field 'tvTabInsert'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity;
 
+import com.welbenex.glny.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +21,9 @@ public class MessageListActivity_ViewBinding implements Unbinder {
 
   public MessageListActivity_ViewBinding(MessageListActivity activity, View root) {
     this.activity = activity;
-    activity.titleCommonBar = Utils.findRequiredViewAsType(root, 2131298170, "field 'titleCommonBar'", TitleCommonLayout.class);
-    activity.recycAml = Utils.findRequiredViewAsType(root, 2131297808, "field 'recycAml'", RecyclerView.class);
-    activity.refresh_aml = Utils.findRequiredViewAsType(root, 2131297854, "field 'refresh_aml'", SmartRefreshLayout.class);
+    activity.titleCommonBar = Utils.findRequiredViewAsType(root, R.id.title_common_bar, "field 'titleCommonBar'", TitleCommonLayout.class);
+    activity.recycAml = Utils.findRequiredViewAsType(root, R.id.recyc_aml, "field 'recycAml'", RecyclerView.class);
+    activity.refresh_aml = Utils.findRequiredViewAsType(root, R.id.refresh_aml, "field 'refresh_aml'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -266,7 +266,7 @@ public class EntInformationFragment extends BaseFragment {
                 recycFn.setNestedScrollingEnabled(false);
                 recycFn.setAdapter(adapterZero);
 
-                View fview = (View) LayoutInflater.from(getContext()).inflate(2131493581, null);
+                View fview = (View) LayoutInflater.from(getContext()).inflate(R.layout.view_empty_supply, null);
                 adapterZero.setEmptyView(fview);
 
                 adapterZero.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -287,7 +287,7 @@ public class EntInformationFragment extends BaseFragment {
                 recycFn.setNestedScrollingEnabled(false);
                 recycFn.setAdapter(adapterOne);
 
-                View fview = (View) LayoutInflater.from(getContext()).inflate(2131493581, null);
+                View fview = (View) LayoutInflater.from(getContext()).inflate(R.layout.view_empty_supply, null);
                 adapterOne.setEmptyView(fview);
 
                 adapterOne.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

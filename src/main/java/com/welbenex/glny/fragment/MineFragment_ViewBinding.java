@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment;
 
+import com.welbenex.glny.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -81,8 +82,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // The same id is passed to findRequiredView and castView so a type mismatch reports the same
     // field; changing the id in one call but not the other gives a misleading error.
-    view = Utils.findRequiredView(source, 2131297259, "field 'ivUserImage' and method 'onClick'");
-    target.ivUserImage = Utils.castView(view, 2131297259, "field 'ivUserImage'", RadiusImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_image, "field 'ivUserImage' and method 'onClick'");
+    target.ivUserImage = Utils.castView(view, R.id.iv_user_image, "field 'ivUserImage'", RadiusImageView.class);
     viewIvUserImage = view;
     // DebouncingOnClickListener drops repeated taps that arrive before the previous one has been
     // dispatched, so a quick double tap reaches onClick once. All views share one handler, so
@@ -93,8 +94,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299011, "field 'tvUserNickName' and method 'onClick'");
-    target.tvUserNickName = Utils.castView(view, 2131299011, "field 'tvUserNickName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_nick_name, "field 'tvUserNickName' and method 'onClick'");
+    target.tvUserNickName = Utils.castView(view, R.id.tv_user_nick_name, "field 'tvUserNickName'", TextView.class);
     viewTvUserNickName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +103,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297244, "field 'ivRealAuthIdentification' and method 'onClick'");
-    target.ivRealAuthIdentification = Utils.castView(view, 2131297244, "field 'ivRealAuthIdentification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_real_auth_identification, "field 'ivRealAuthIdentification' and method 'onClick'");
+    target.ivRealAuthIdentification = Utils.castView(view, R.id.iv_real_auth_identification, "field 'ivRealAuthIdentification'", ImageView.class);
     viewIvRealAuthIdentification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +112,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297107, "field 'ivEnterpriseAuthIdentification' and method 'onClick'");
-    target.ivEnterpriseAuthIdentification = Utils.castView(view, 2131297107, "field 'ivEnterpriseAuthIdentification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_enterprise_auth_identification, "field 'ivEnterpriseAuthIdentification' and method 'onClick'");
+    target.ivEnterpriseAuthIdentification = Utils.castView(view, R.id.iv_enterprise_auth_identification, "field 'ivEnterpriseAuthIdentification'", ImageView.class);
     viewIvEnterpriseAuthIdentification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,10 +123,10 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // Display-only views are cast in one step and get no stored handle, since unbind only has to
     // clear the fragment's field for them.
-    target.tvEnterpriseName = Utils.findRequiredViewAsType(source, 2131298485, "field 'tvEnterpriseName'", TextView.class);
-    target.tvFans = Utils.findRequiredViewAsType(source, 2131298489, "field 'tvFans'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297446, "field 'llFans' and method 'onClick'");
-    target.llFans = Utils.castView(view, 2131297446, "field 'llFans'", LinearLayout.class);
+    target.tvEnterpriseName = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_name, "field 'tvEnterpriseName'", TextView.class);
+    target.tvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fans, "field 'llFans' and method 'onClick'");
+    target.llFans = Utils.castView(view, R.id.ll_fans, "field 'llFans'", LinearLayout.class);
     viewLlFans = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,9 +134,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvFollow = Utils.findRequiredViewAsType(source, 2131298496, "field 'tvFollow'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297448, "field 'llFollow' and method 'onClick'");
-    target.llFollow = Utils.castView(view, 2131297448, "field 'llFollow'", LinearLayout.class);
+    target.tvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_follow, "field 'llFollow' and method 'onClick'");
+    target.llFollow = Utils.castView(view, R.id.ll_follow, "field 'llFollow'", LinearLayout.class);
     viewLlFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,16 +144,16 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvFriends = Utils.findRequiredViewAsType(source, 2131298499, "field 'tvFriends'", TextView.class);
-    target.tvFriendsNum = Utils.findRequiredViewAsType(source, 2131298500, "field 'tvFriendsNum'", TextView.class);
-    target.tvCustomers = Utils.findRequiredViewAsType(source, 2131298450, "field 'tvCustomers'", TextView.class);
-    target.tvPurchaseOrderNum = Utils.findRequiredViewAsType(source, 2131298930, "field 'tvPurchaseOrderNum'", TextView.class);
-    target.tvSupplyOrderNum = Utils.findRequiredViewAsType(source, 2131298980, "field 'tvSupplyOrderNum'", TextView.class);
-    target.tvHeaderTitle = Utils.findRequiredViewAsType(source, 2131298513, "field 'tvHeaderTitle'", TextView.class);
-    target.ivOrdinaryMember = Utils.findRequiredViewAsType(source, 2131297224, "field 'ivOrdinaryMember'", ImageView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, 2131298006, "field 'scrollView'", ObservableScrollView.class);
-    view = Utils.findRequiredView(source, 2131296491, "field 'btnEdit' and method 'onClick'");
-    target.btnEdit = Utils.castView(view, 2131296491, "field 'btnEdit'", Button.class);
+    target.tvFriends = Utils.findRequiredViewAsType(source, R.id.tv_friends, "field 'tvFriends'", TextView.class);
+    target.tvFriendsNum = Utils.findRequiredViewAsType(source, R.id.tv_friends_num, "field 'tvFriendsNum'", TextView.class);
+    target.tvCustomers = Utils.findRequiredViewAsType(source, R.id.tv_customers, "field 'tvCustomers'", TextView.class);
+    target.tvPurchaseOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_purchase_order_num, "field 'tvPurchaseOrderNum'", TextView.class);
+    target.tvSupplyOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_supply_order_num, "field 'tvSupplyOrderNum'", TextView.class);
+    target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tvHeaderTitle'", TextView.class);
+    target.ivOrdinaryMember = Utils.findRequiredViewAsType(source, R.id.iv_ordinary_member, "field 'ivOrdinaryMember'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ObservableScrollView.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onClick'");
+    target.btnEdit = Utils.castView(view, R.id.btn_edit, "field 'btnEdit'", Button.class);
     viewBtnEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +163,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // These views are clickable but have no field on the fragment; the stored reference here is
     // the only way unbind can reach them to remove the listener.
-    view = Utils.findRequiredView(source, 2131297967, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_my_buddy, "method 'onClick'");
     view2131297967 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +171,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297433, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_customers, "method 'onClick'");
     view2131297433 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +179,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297471, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_purchase_order, "method 'onClick'");
     view2131297471 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +187,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297486, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_supply_order, "method 'onClick'");
     view2131297486 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,7 +195,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297470, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_my_offer, "method 'onClick'");
     view2131297470 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,7 +203,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297504, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_logistics_traffic_order, "method 'onClick'");
     view2131297504 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,7 +211,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297524, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mall_order, "method 'onClick'");
     view2131297524 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -218,7 +219,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297506, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_account_set, "method 'onClick'");
     view2131297506 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,7 +227,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297522, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_req_member, "method 'onClick'");
     view2131297522 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -234,7 +235,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297496, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_sms_marketing, "method 'onClick'");
     view2131297496 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -242,7 +243,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297461, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_track_record, "method 'onClick'");
     view2131297461 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,7 +251,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297477, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_official_wechat, "method 'onClick'");
     view2131297477 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -258,7 +259,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297476, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_official_community, "method 'onClick'");
     view2131297476 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,7 +267,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297432, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_phone, "method 'onClick'");
     view2131297432 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,7 +275,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297242, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_my_qr_code, "method 'onClick'");
     view2131297242 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -282,7 +283,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297431, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_customer_manage, "method 'onClick'");
     view2131297431 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -290,7 +291,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297246, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sc_cmpoi, "method 'onClick'");
     view2131297246 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment;
 
+import com.welbenex.glny.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,20 +40,20 @@ import app.http.JsonCallback;
  * 我要参会
  */
 public class MyConferenceFragment extends BaseFragment {
-    @BindView(2131298005)
+    @BindView(R.id.scroll_title_container)
     public LinearLayout scrollTitleContainer;
-    @BindView(2131296976)
+    @BindView(R.id.head_title_scroll_view)
     public ObserverHScrollView headTitleScrollView;
-    @BindView(2131296676)
+    @BindView(R.id.content_rlv)
     public HSRecyclerView contentRlv;
 
-    @BindView(2131297865)
+    @BindView(R.id.refresh_lcl)
     public SmartRefreshLayout refresh_lcl;
     public int page=1;
 
     @Override
     public int getLayoutId() {
-        return 2131493263;
+        return R.layout.layout_conference_list;
     }
 
     @Override
@@ -175,8 +176,8 @@ public class MyConferenceFragment extends BaseFragment {
         // column header in the scrolling title row.
         String[] title = new String[]{"价格(元/吨)", "库存(吨)","状态", "规格", "仓库位置"};
         for (int i = 0; i < 5; i++) {
-            View item = View.inflate(getActivity(), 2131493234, null);
-            TextView titleItem = item.findViewById(2131298172);
+            View item = View.inflate(getActivity(), R.layout.item_scroll_title, null);
+            TextView titleItem = item.findViewById(R.id.title_tv);
             titleItem.setText(title[i]);
             scrollTitleContainer.addView(item);
         }
@@ -187,13 +188,13 @@ public class MyConferenceFragment extends BaseFragment {
         // scrolls in step with the column titles.
         adapter = new ConferenceSupplyAdapter(null,headTitleScrollView);
 
-        contentRlv.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 1, ContextCompat.getColor(getActivity(), 2131099850)));
+        contentRlv.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 1, ContextCompat.getColor(getActivity(), R.color.divider_gray)));
 
         View headerView= LayoutInflater.from(getActivity())
-                .inflate(2131493270,null);
+                .inflate(R.layout.layout_conference_empty,null);
 
-        TextView value0=headerView.findViewById(2131298763);
-        TextView value1=headerView.findViewById(2131298764);
+        TextView value0=headerView.findViewById(R.id.tv_empty_attention);
+        TextView value1=headerView.findViewById(R.id.tv_empty_title);
         // Both header value fields are hidden in this screen's header row.
         value0.setVisibility(View.GONE);
         value1.setVisibility(View.GONE);

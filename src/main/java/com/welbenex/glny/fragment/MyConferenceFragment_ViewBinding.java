@@ -1,5 +1,6 @@
 package com.welbenex.glny.fragment;
 
+import com.welbenex.glny.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,10 +25,10 @@ public class MyConferenceFragment_ViewBinding implements Unbinder {
   public MyConferenceFragment_ViewBinding(MyConferenceFragment target, View source) {
     this.target = target;
 
-    target.scrollTitleContainer = Utils.findRequiredViewAsType(source, 2131298005, "field 'scrollTitleContainer'", LinearLayout.class);
-    target.headTitleScrollView = Utils.findRequiredViewAsType(source, 2131296976, "field 'headTitleScrollView'", ObserverHScrollView.class);
-    target.contentRlv = Utils.findRequiredViewAsType(source, 2131296676, "field 'contentRlv'", HSRecyclerView.class);
-    target.refresh_lcl = Utils.findRequiredViewAsType(source, 2131297865, "field 'refresh_lcl'", SmartRefreshLayout.class);
+    target.scrollTitleContainer = Utils.findRequiredViewAsType(source, R.id.scroll_title_container, "field 'scrollTitleContainer'", LinearLayout.class);
+    target.headTitleScrollView = Utils.findRequiredViewAsType(source, R.id.head_title_scroll_view, "field 'headTitleScrollView'", ObserverHScrollView.class);
+    target.contentRlv = Utils.findRequiredViewAsType(source, R.id.content_rlv, "field 'contentRlv'", HSRecyclerView.class);
+    target.refresh_lcl = Utils.findRequiredViewAsType(source, R.id.refresh_lcl, "field 'refresh_lcl'", SmartRefreshLayout.class);
   }
 
   /**

@@ -87,7 +87,7 @@ import app.util.WebSocketManager;
  */
 
 public class OtherConferenceRoomActivity extends BaseActivity implements SocketListener {
-    @BindView(2131296573)
+    @BindView(R.id.chat_layout)
     public ChatLayout mChatLayout;
     TitleBarLayout mTitleBar;
     ChatInfo chatInfo;
@@ -96,46 +96,46 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
     private MemberFollowPopup userCardDialog;//个人名片对话框
     private WebSocketManager socketClient;
     private String memberId;
-    @BindView(2131297159)
+    @BindView(R.id.iv_lat_header)
     public RadiusImageView ivLatHeader;
-    @BindView(2131297160)
+    @BindView(R.id.iv_lat_isrest)
     public ImageView iv_lat_isrest;
-    @BindView(2131297157)
+    @BindView(R.id.iv_lat_close)
     public ImageView ivLatClose;
-    @BindView(2131298710)
+    @BindView(R.id.tv_lat_name)
     public TextView tvLatName;
-    @BindView(2131298705)
+    @BindView(R.id.tv_lat_fans)
     public TextView tvLatFans;
-    @BindView(2131298711)
+    @BindView(R.id.tv_lat_online)
     public TextView tvLatOnline;
-    @BindView(2131298702)
+    @BindView(R.id.tv_lat_company)
     public TextView tvLatCompany;
-    @BindView(2131298701)
+    @BindView(R.id.tv_lat_attention)
     public TextView tvLatAttention;
-    @BindView(2131298699)
+    @BindView(R.id.tv_lat_address)
     public TextView tvLatAddress;
     String groupId, plateId;
-    @BindView(2131296650)
+    @BindView(R.id.con_lat_left_header)
     public ConstraintLayout con_lat_left_header;
 
-    @OnClick({2131297159, 2131298710, 2131298702, 2131298701, 2131298711, 2131297157, 2131298705, 2131298699})
+    @OnClick({R.id.iv_lat_header, R.id.tv_lat_name, R.id.tv_lat_company, R.id.tv_lat_attention, R.id.tv_lat_online, R.id.iv_lat_close, R.id.tv_lat_fans, R.id.tv_lat_address})
     public void onClick(View view) {
         view.getId();
     }
 
-    @BindView(2131297291)
+    @BindView(R.id.left_title_tv)
     public TextView leftTitleTv;
     /**
      * 举报积压对话框
      */
     private ReportTypePopup reportDialog;
-    @BindView(2131298005)
+    @BindView(R.id.scroll_title_container)
     public LinearLayout scrollTitleContainer;
-    @BindView(2131296676)
+    @BindView(R.id.content_rlv)
     public HSRecyclerView contentRlv;
     private MarketGoodsAdapter2 goodsAdapter;
     //表头滚动view
-    @BindView(2131296976)
+    @BindView(R.id.head_title_scroll_view)
     public ObserverHScrollView headTitleScrollView;
     private DistListBean.ListBean listBean;
 
@@ -153,7 +153,7 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
 
     @Override
     public int getLayoutId() {
-        return 2131492967;
+        return R.layout.activity_other_conference_room;
     }
 
     @Override
@@ -280,7 +280,7 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
                     shareInfo.setShareType(1);
                     shareInfo.setSourceType(1);
                     shareInfo.setListBean(listBean);
-                    shareInfo.setIconRes(2131623999);
+                    shareInfo.setIconRes(R.mipmap.ic_launcher);
                     shareInfo.setPageType(1);
                     shareInfo.setUserId(listBean.getMemberList().getUserId());
                     ShareLinkDialog shareLinkDialog = new ShareLinkDialog(OtherConferenceRoomActivity.this);
@@ -425,8 +425,8 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
         String[] titles = {"价格(元/吨)", "库存(吨)", "状态", "规格", "仓库位置"};
 
         for (int i = 0; i < titles.length; i++) {
-            View scrollTitle = View.inflate(this, 2131493234, null);
-            TextView titleTv = scrollTitle.findViewById(2131298172);
+            View scrollTitle = View.inflate(this, R.layout.item_scroll_title, null);
+            TextView titleTv = scrollTitle.findViewById(R.id.title_tv);
             titleTv.setText(titles[i]);
 
             scrollTitleContainer.addView(scrollTitle);
@@ -439,13 +439,13 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
         // the header.
         goodsAdapter = new MarketGoodsAdapter2(null, headTitleScrollView);
 
-        contentRlv.addItemDecoration(new DividerItemDecoration(this, 0, 1, ContextCompat.getColor(this, 2131099850)));
+        contentRlv.addItemDecoration(new DividerItemDecoration(this, 0, 1, ContextCompat.getColor(this, R.color.divider_gray)));
         // This empty view is inflated and its texts hidden, but it is never attached to the
         // adapter.
-        View empty = LayoutInflater.from(this).inflate(2131493270, null);
-        TextView attentionTv = empty.findViewById(2131298763);
+        View empty = LayoutInflater.from(this).inflate(R.layout.layout_conference_empty, null);
+        TextView attentionTv = empty.findViewById(R.id.tv_empty_attention);
         attentionTv.setVisibility(View.GONE);
-        TextView emptyTitleTv = empty.findViewById(2131298764);
+        TextView emptyTitleTv = empty.findViewById(R.id.tv_empty_title);
         emptyTitleTv.setVisibility(View.GONE);
         contentRlv.setAdapter(goodsAdapter);
         // The recycler view is linked to the same header scroll view, so horizontal drags in the
@@ -531,7 +531,7 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
         dialog.verticalLine.setBackgroundColor(Color.parseColor("#141922"));
         dialog.yesText.setText("退出");
         dialog.cancelText.setText("取消");
-        dialog.bgLayout.setBackground(getResources().getDrawable(2131230982));
+        dialog.bgLayout.setBackground(getResources().getDrawable(R.drawable.bg_1d2636_141922_radiu8));
         dialog.yesText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -551,7 +551,7 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
         // A new popup is made on each refresh so that it shows the latest member data.
         userCardDialog = new MemberFollowPopup(this, bean);
         memberId = bean.getUserId();
-        ImageLoader.loadImageWithFallback(this, bean.getHeadImg(), ivLatHeader, 2131624111);
+        ImageLoader.loadImageWithFallback(this, bean.getHeadImg(), ivLatHeader, R.mipmap.iv_mine_user_default_avatar);
         tvLatName.setText(bean.getRealName());
         tvLatFans.setText("粉丝 " + bean.getFans());
         // A member with no company name is shown as an unverified merchant.
@@ -653,10 +653,10 @@ public class OtherConferenceRoomActivity extends BaseActivity implements SocketL
                             // value hides it.
                             if (data.getString("onlineLeader").equals("0")) {
                                 iv_lat_isrest.setVisibility(View.VISIBLE);
-                                ImageLoader.loadImage(OtherConferenceRoomActivity.this,2131624002,iv_lat_isrest);
+                                ImageLoader.loadImage(OtherConferenceRoomActivity.this,R.mipmap.in_operation_blue,iv_lat_isrest);
                             } else {
                                 iv_lat_isrest.setVisibility(View.GONE);
-                                ImageLoader.loadImage(OtherConferenceRoomActivity.this,2131624003,iv_lat_isrest);
+                                ImageLoader.loadImage(OtherConferenceRoomActivity.this,R.mipmap.in_rest_gray,iv_lat_isrest);
                             }
                             tvLatOnline.setText("在线 " + onlineNum);
                         } else if (type.equals("4")) {

@@ -102,10 +102,10 @@ public class InventoryManagementActivity extends BaseActivity {
         recycAim.setLayoutManager(manager);
         recycAim.setNestedScrollingEnabled(false);
         recycAim.addItemDecoration(new DividerItemDecoration(this, 0,
-                1, ContextCompat.getColor(this, 2131099874)));
+                1, ContextCompat.getColor(this, R.color.app_general_divider)));
 
 
-        View emptyView = LayoutInflater.from(this).inflate(2131493579, null);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_inventory_empty, null);
         adapter.setEmptyView(emptyView);
 
         recycAim.setAdapter(adapter);
@@ -181,6 +181,6 @@ public class InventoryManagementActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492939;
+        return R.layout.activity_inventory_management;
     }
 }

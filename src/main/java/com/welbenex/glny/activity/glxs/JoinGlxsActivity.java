@@ -107,7 +107,7 @@ public class JoinGlxsActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        titleLayout.setTitle(true, getString(2131821175));
+        titleLayout.setTitle(true, getString(R.string.join_glxs));
 
 
         //输入框多行时左对齐，单行时右对齐
@@ -271,35 +271,35 @@ public class JoinGlxsActivity extends BaseActivity {
 
         //校验非空
         if (StringUtils.isEmptyOrNull(postModel.getBusiness())) {
-            ToastUtils.showShort(getString(2131821180));
+            ToastUtils.showShort(getString(R.string.join_glxs_business_license_hint));
             return;
         }
         if (StringUtils.isEmptyOrNull(etEnterpriseNameTxt)) {
-            ToastUtils.showShort(getString(2131821188));
+            ToastUtils.showShort(getString(R.string.join_glxs_enterprise_name_hint));
             return;
         }
         if (StringUtils.isEmptyOrNull(etCreditCodeTxt)) {
-            ToastUtils.showShort(getString(2131821184));
+            ToastUtils.showShort(getString(R.string.join_glxs_credit_code_hint));
             return;
         }
         if (StringUtils.isEmptyOrNull(etStoreNameTxt)) {
-            ToastUtils.showShort(getString(2131821201));
+            ToastUtils.showShort(getString(R.string.join_glxs_store_name_hint));
             return;
         }
         if (StringUtils.isEmptyOrNull(tvBusinessAddressTxt)) {
-            ToastUtils.showShort(getString(2131821178));
+            ToastUtils.showShort(getString(R.string.join_glxs_business_address_hint));
             return;
         }
         if (StringUtils.isEmptyOrNull(etDetailAddressTxt)) {
-            ToastUtils.showShort(getString(2131821186));
+            ToastUtils.showShort(getString(R.string.join_glxs_detail_address_hint));
             return;
         }
         if (StringUtils.isEmptyOrNull(etOperatorNameTxt)) {
-            ToastUtils.showShort(getString(2131821195));
+            ToastUtils.showShort(getString(R.string.join_glxs_operator_name_hint));
             return;
         }
         if (StringUtils.isEmptyOrNull(etIdCardTxt)) {
-            ToastUtils.showShort(getString(2131821191));
+            ToastUtils.showShort(getString(R.string.join_glxs_operator_id_card_hint));
             return;
         }
         // The ID card is checked for format only after the emptiness check, so an empty field gets
@@ -309,17 +309,17 @@ public class JoinGlxsActivity extends BaseActivity {
             return;
         }
         if (StringUtils.isEmptyOrNull(etMobileNumberTxt)) {
-            ToastUtils.showShort(getString(2131821748));
+            ToastUtils.showShort(getString(R.string.reg_mobile_empty_hint));
             return;
         }
         if (!PhoneValidator.isValidMobile(etMobileNumberTxt)) {
-            ToastUtils.showShort(getString(2131821749));
+            ToastUtils.showShort(getString(R.string.reg_mobile_error_hint));
             return;
         }
         // Only emptiness is checked here; the code is sent with the id of the last SMS request,
         // which may be null if no send succeeded.
         if (StringUtils.isEmptyOrNull(etSmsCodeTxt)) {
-            ToastUtils.showShort(getString(2131821199));
+            ToastUtils.showShort(getString(R.string.join_glxs_sms_code_hint));
             return;
         }
 
@@ -375,11 +375,11 @@ public class JoinGlxsActivity extends BaseActivity {
 
         String mMobileNumber = etMobileNumber.getText().toString();
         if (StringUtils.isEmptyOrNull(mMobileNumber)) {
-            ToastUtils.showShort(getString(2131821748));
+            ToastUtils.showShort(getString(R.string.reg_mobile_empty_hint));
             return;
         }
         if (!PhoneValidator.isValidMobile(mMobileNumber)) {
-            ToastUtils.showShort(getString(2131821749));
+            ToastUtils.showShort(getString(R.string.reg_mobile_error_hint));
             return;
         }
 
@@ -397,10 +397,10 @@ public class JoinGlxsActivity extends BaseActivity {
 
                             //验证码按钮倒计时，60秒，每秒刷新
                             ButtonCountdown verifyCountDownTimer = new ButtonCountdown(
-                                    btnSendSmsCode, 60000L, 1000, getResources().getColor(2131099860),
-                                    getResources().getDrawable(2131231114),
+                                    btnSendSmsCode, 60000L, 1000, getResources().getColor(R.color.gray_followed_text),
+                                    getResources().getDrawable(R.drawable.btn_corner_gray_f1_5),
                                     getResources().getColor(R.color.white),
-                                    getResources().getDrawable(2131231059));
+                                    getResources().getDrawable(R.drawable.bg_green_006d3e_radiu_5));
                             verifyCountDownTimer.start();
                             // Without data the earlier code id stays in place.
                             if (response.body().data != null) {
@@ -445,7 +445,7 @@ public class JoinGlxsActivity extends BaseActivity {
         // nothing is requested.
         try {
             if (!AppHelper.isLocationEnabled(context)) {
-                ToastUtils.showShort(getString(2131821660));
+                ToastUtils.showShort(getString(R.string.please_open_location_permission));
                 return;
             }
             // Asks for both coarse and fine location and opens the map picker with the combined
@@ -473,7 +473,7 @@ public class JoinGlxsActivity extends BaseActivity {
             MapsInitializer.updatePrivacyAgree(this,true);
             AppUtils.startActivityForResultSimple(this, SelectLocationActivity.class);
         } else {
-            ToastUtils.showShort(getString(2131821661));
+            ToastUtils.showShort(getString(R.string.please_open_mobile_permission));
         }
     }
 
@@ -541,6 +541,6 @@ public class JoinGlxsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492926;
+        return R.layout.activity_join_glxs;
     }
 }

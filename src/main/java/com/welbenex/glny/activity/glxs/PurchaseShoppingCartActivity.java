@@ -77,12 +77,12 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492983;
+        return R.layout.activity_purchase_shopping_cart;
     }
 
     @Override
     public void initData() {
-        titleBar.setTitle(true, getString(2131821697));
+        titleBar.setTitle(true, getString(R.string.purchase_goods_detail_shopping_cart));
         loadData();
     }
 
@@ -96,7 +96,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
         }
 
         rvList.setLayoutManager(new LinearLayoutManager(context));
-        View footerView = LayoutInflater.from(context).inflate(2131493286, null);
+        View footerView = LayoutInflater.from(context).inflate(R.layout.layout_shopping_cart_footer, null);
         View btnAddGoods = footerView.findViewById(R.id.btnAddGoods);
         btnAddGoods.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -328,7 +328,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
     // 删除项目方法
     public final void removeItem(int position) {
 
-        ToastUtils.showLong(getString(2131820869));
+        ToastUtils.showLong(getString(R.string.delete_success_message));
 
         // The summary below must run after removal so the total and selectedIds no longer include
         // this row.
@@ -355,9 +355,9 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
     public final void showConfirmDialog(boolean isDelete, AmountView view, int position, int goodsRelationId, int goodsNum) {
 
         OperationAuthorityDialog dialog = new OperationAuthorityDialog(context);
-        dialog.yesText.setText(getString(2131821507));
-        dialog.yesText.setTextColor(getResources().getColor(2131100181));
-        dialog.contentText.setText(getString(2131821714));
+        dialog.yesText.setText(getString(R.string.my_purchase_btn_delete));
+        dialog.yesText.setTextColor(getResources().getColor(R.color.dialog_confirm_red));
+        dialog.contentText.setText(getString(R.string.purchase_shopping_cart_delete_goods_dialog_tips));
         dialog.yesText.setOnClickListener(new ConfirmDialogClickListener(PurchaseShoppingCartActivity.this, dialog, isDelete, goodsRelationId, position, view, goodsNum));
         dialog.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -392,7 +392,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity {
                 public void onResultSuccess(Response<BaseModel<GlxsSettlementOrderBean>> response) {
                     // A response without data shows a toast and stays on this screen.
                     if (response.body().data == null) {
-                        ToastUtils.showLong(getString(2131821666));
+                        ToastUtils.showLong(getString(R.string.post_response_get_data_empty));
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("confirmOrder", response.body().data);

@@ -83,12 +83,12 @@ public class WithdrawalActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493016;
+        return R.layout.activity_withdrawal;
     }
 
     @Override
     public void initData() {
-        titleBar.initTitle(true, getString(2131822050));
+        titleBar.initTitle(true, getString(R.string.withdrawal));
         settledApplyInfo = (GlxsSettledApplyInfoBean) getIntent().getSerializableExtra("glxsSettledApplyInfoBean");
         if (settledApplyInfo != null) {
             phone = settledApplyInfo.getPhone();
@@ -104,7 +104,7 @@ public class WithdrawalActivity extends BaseActivity {
     @SuppressLint("StringFormatMatches")
     public final void loadData() {
         // Shows the last known balance (0 on first entry) until the account request returns.
-        tvBalance.setText(getString(2131822052, balance));
+        tvBalance.setText(getString(R.string.withdrawal_account_balance, balance));
         etPrice.setText("");
         etPrice.clearFocus();
         Selection.setSelection(etPrice.getText(), etPrice.getText().length());
@@ -128,23 +128,23 @@ public class WithdrawalActivity extends BaseActivity {
                                 // text.
                                 if (StringUtils.isNotEmptyText(model.getAccountBalance())) {
                                     balance = Double.parseDouble(model.getAccountBalance()) / 100.0;
-                                    tvBalance.setText(getString(2131822052, model.getAccountBalanceStr()));
+                                    tvBalance.setText(getString(R.string.withdrawal_account_balance, model.getAccountBalanceStr()));
                                 }
 
                                 // WeChat wins when both accounts are bound; the user can switch
                                 // through OptionDialog.
                                 if (StringUtils.isNotEmptyText(model.getWxAccount())) {// 微信 优先
                                     payType = 2;
-                                    tvType.setCompoundDrawablesWithIntrinsicBounds(2131624274, 0, 0, 0);
-                                    tvType.setText(getString(2131822055, model.getWxAccount()));
+                                    tvType.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.vx_pay, 0, 0, 0);
+                                    tvType.setText(getString(R.string.withdrawal_method_wx_pay, model.getWxAccount()));
                                 } else if (StringUtils.isEmptyOrNull(model.getWxAccount()) && StringUtils.isNotEmptyText(model.getAliPayAccount())) {// 只有支付宝
                                     payType = 1;
-                                    tvType.setCompoundDrawablesWithIntrinsicBounds(2131624284, 0, 0, 0);
-                                    tvType.setText(getString(2131822054, model.getAliPayAccount()));
+                                    tvType.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.zfb_pay, 0, 0, 0);
+                                    tvType.setText(getString(R.string.withdrawal_method_ali_pay, model.getAliPayAccount()));
                                 } else {
                                     payType = 0;
                                     tvType.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                                    tvType.setText(getString(2131820584));
+                                    tvType.setText(getString(R.string.add_withdrawal_method));
                                 }
                             }
                         } catch (Exception e) {
@@ -228,7 +228,7 @@ public class WithdrawalActivity extends BaseActivity {
      */
     public final void sendSmsCode(final Button button) {
         if (StringUtils.isEmptyOrNull(phone)) {
-            ToastUtils.showShort(getString(2131821749));
+            ToastUtils.showShort(getString(R.string.reg_mobile_error_hint));
             return;
         }
 
@@ -246,8 +246,8 @@ public class WithdrawalActivity extends BaseActivity {
                             // The 60 s countdown with 1 s ticks starts only after a response
                             // arrives, not when the button is tapped.
                             ButtonCountdown buttonCountdown = new ButtonCountdown(button, 60000L, 1000L,
-                                    getResources().getColor(2131099714), getResources().getDrawable(R.color.white),
-                                    getResources().getColor(2131099714), getResources().getDrawable(R.color.white));
+                                    getResources().getColor(R.color.blue_selected), getResources().getDrawable(R.color.white),
+                                    getResources().getColor(R.color.blue_selected), getResources().getDrawable(R.color.white));
                             buttonCountdown.start();
 
                             if (response.body().data != null) {
@@ -269,7 +269,7 @@ public class WithdrawalActivity extends BaseActivity {
     public final void submitWithdrawal(String smsCode, InputDialog2 dialog) {
         // An empty code stops here; smsCodeId may still be null if no code was ever requested.
         if (StringUtils.isEmptyOrNull(smsCode)) {
-            ToastUtils.showShort(getString(2131821199));
+            ToastUtils.showShort(getString(R.string.join_glxs_sms_code_hint));
             return;
         }
 
@@ -325,11 +325,11 @@ public class WithdrawalActivity extends BaseActivity {
                             // 2.
                             payType = type;
                             if (payType == 1) {
-                                tvType.setCompoundDrawablesWithIntrinsicBounds(2131624284, 0, 0, 0);
-                                tvType.setText(getString(2131822054, zfbAccount));
+                                tvType.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.zfb_pay, 0, 0, 0);
+                                tvType.setText(getString(R.string.withdrawal_method_ali_pay, zfbAccount));
                             } else if (payType == 2) {
-                                tvType.setCompoundDrawablesWithIntrinsicBounds(2131624274, 0, 0, 0);
-                                tvType.setText(getString(2131822055, vxAccount));
+                                tvType.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.vx_pay, 0, 0, 0);
+                                tvType.setText(getString(R.string.withdrawal_method_wx_pay, vxAccount));
                             }
                         }
 

@@ -58,7 +58,7 @@ public class WithdrawalSetActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493017;
+        return R.layout.activity_withdrawal_set;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class WithdrawalSetActivity extends BaseActivity {
                 break;
             case R.id.tv_aws_tips:
                 //拨打电话
-                AppHelper.dialPhone(context, getString(2131820837));
+                AppHelper.dialPhone(context, getString(R.string.customer_phone_glxs));
                 break;
         }
     }

@@ -71,39 +71,39 @@ import view.FolderTextView;
 public class EnterpriseInfornamtionActivity extends BaseActivity {
 
 
-    @BindView(2131297156)
+    @BindView(R.id.iv_lat_back)
     public ImageView ivLatBack;
-    @BindView(2131297259)
+    @BindView(R.id.iv_user_image)
     public ImageView ivUserImage;
-    @BindView(2131297257)
+    @BindView(R.id.iv_user_bg)
     public ImageView ivUserBg;
-    @BindView(2131297258)
+    @BindView(R.id.iv_user_identification)
     public ImageView ivUserIdentification;
-    @BindView(2131298707)
+    @BindView(R.id.tv_lat_information)
     public TextView tvLatInformation;
-    @BindView(2131297350)
+    @BindView(R.id.lin_lftop)
     public LinearLayout linLftop;
-    @BindView(2131298710)
+    @BindView(R.id.tv_lat_name)
     public TextView tvLatName;
-    @BindView(2131298485)
+    @BindView(R.id.tv_enterprise_name)
     public TextView tvEnterpriseName;
-    @BindView(2131298708)
+    @BindView(R.id.tv_lat_introduction)
     public FolderTextView tvLatIntroduction;
-    @BindView(2131296377)
+    @BindView(R.id.appbar_aei)
     public AppBarLayout appbarAei;
-    @BindView(2131296627)
+    @BindView(R.id.collapsing_toolbar_layout_aei)
     public CollapsingToolbarLayout collapsingToolbarLayoutAei;
-    @BindView(2131298051)
+    @BindView(R.id.smartab_aei)
     public SmartTabLayout smartabAei;
-    @BindView(2131299107)
+    @BindView(R.id.vp_aei)
     public ViewPager vpAei;
-    @BindView(2131297851)
+    @BindView(R.id.refresh_aei)
     public SmartRefreshLayout refresh_aei;
-    @BindView(2131298478)
+    @BindView(R.id.tv_edit_personal_info)
     public TextView tvEditPersonalInfo;
-    @BindView(2131298496)
+    @BindView(R.id.tv_follow)
     public TextView tvFollow;
-    @BindView(2131297448)
+    @BindView(R.id.ll_follow)
     public LinearLayout llFollow;
     public String userId;
 
@@ -118,7 +118,7 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_enterprise_infornamtion;
     }
 
     public final void setupAppBar() {
@@ -294,18 +294,18 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
                         switch (identityModel.getIdentityType()) {
                             case 2:
                                 ivUserIdentification.setVisibility(View.VISIBLE);
-                                ivUserIdentification.setImageResource(2131624135);
+                                ivUserIdentification.setImageResource(R.mipmap.iv_personal_merchant_identification);
                                 break;
                             case 3:
                                 ivUserIdentification.setVisibility(View.VISIBLE);
-                                ivUserIdentification.setImageResource(2131624032);
+                                ivUserIdentification.setImageResource(R.mipmap.iv_enterprise_merchant_identification);
                                 break;
                             default:
                                 ivUserIdentification.setVisibility(View.GONE);
                                 break;
                         }
-                        ImageLoader.loadImageWithFallback(mContext, identityModel.getHeadUrl(), ivUserImage, 2131624086);
-                        ImageLoader.loadImageWithFallback(mContext, identityModel.getBackgroundImg(), ivUserBg, 2131624183);
+                        ImageLoader.loadImageWithFallback(mContext, identityModel.getHeadUrl(), ivUserImage, R.mipmap.iv_mine_default_image);
+                        ImageLoader.loadImageWithFallback(mContext, identityModel.getBackgroundImg(), ivUserBg, R.mipmap.iv_user_information_top_bg);
 
                         // Empty or null enterprise names and profiles hide their views rather than
                         // showing a blank line.
@@ -357,10 +357,10 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
     /**
      * The share, edit and back views all route here through the generated binding.
      */
-    @OnClick({2131297156, 2131298478, 2131298707})
+    @OnClick({R.id.iv_lat_back, R.id.tv_edit_personal_info, R.id.tv_lat_information})
     public void onClick(View view) {
         int i = view.getId();
-        if (i == 2131298707) {
+        if (i == R.id.tv_lat_information) {
             ShareInfoBean shareInfoBean = new ShareInfoBean();
             shareInfoBean.setTitle("示例农场");
             shareInfoBean.setUrl("https://www.baidu.com/");
@@ -369,13 +369,13 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
             shareInfoBean.setPageType(1);
             // The fixed share content only varies by the profile's userId.
             shareInfoBean.setUserId(userId);
-            shareInfoBean.setIconRes(2131623999);
+            shareInfoBean.setIconRes(R.mipmap.ic_launcher);
             ShareDialog shareDialog = new ShareDialog(this);
             shareDialog.setShareInfo(shareInfoBean);
             shareDialog.showPopupWindow();
-        } else if (i == 2131298478) {
+        } else if (i == R.id.tv_edit_personal_info) {
             AppUtils.startActivitySimple(this, PersonalInformationActivity.class);
-        } else if (i == 2131297156) {
+        } else if (i == R.id.iv_lat_back) {
             finish();
         }
     }
@@ -415,17 +415,17 @@ public class EnterpriseInfornamtionActivity extends BaseActivity {
     public final void updateFollowUi(boolean showToast) {
         if (followed) {
             if (showToast) {
-                ToastUtils.showShort(getString(2131820952));
+                ToastUtils.showShort(getString(R.string.follow_success_message));
             }
-            tvFollow.setText(getString(2131820953));
-            tvFollow.setTextColor(mContext.getResources().getColor(2131099860));
+            tvFollow.setText(getString(R.string.follow_with_interest));
+            tvFollow.setTextColor(mContext.getResources().getColor(R.color.gray_followed_text));
             tvFollow.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             llFollow.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         } else {
-            tvFollow.setText(getString(2131821394));
-            tvFollow.setTextColor(mContext.getResources().getColor(2131099717));
-            tvFollow.setCompoundDrawablesWithIntrinsicBounds(2131624035, 0, 0, 0);
-            llFollow.setBackground(mContext.getResources().getDrawable(2131231003));
+            tvFollow.setText(getString(R.string.mine_follow));
+            tvFollow.setTextColor(mContext.getResources().getColor(R.color.white_follow_text));
+            tvFollow.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.iv_follow_add, 0, 0, 0);
+            llFollow.setBackground(mContext.getResources().getDrawable(R.drawable.bg_border_blue_b5_radiu_4));
         }
     }
 

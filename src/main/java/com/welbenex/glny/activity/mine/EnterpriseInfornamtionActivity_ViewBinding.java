@@ -1,5 +1,6 @@
 package com.welbenex.glny.activity.mine;
 
+import com.welbenex.glny.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,20 +39,20 @@ public class EnterpriseInfornamtionActivity_ViewBinding implements Unbinder {
     View view;
     // The findRequired calls throw if the layout lacks the view or the view has another type. A
     // layout change shows up here at bind time, not later as a null field.
-    target.ivUserImage = Utils.findRequiredViewAsType(source, 2131297259, "field 'ivUserImage'", ImageView.class);
-    target.ivUserBg = Utils.findRequiredViewAsType(source, 2131297257, "field 'ivUserBg'", ImageView.class);
-    target.ivUserIdentification = Utils.findRequiredViewAsType(source, 2131297258, "field 'ivUserIdentification'", ImageView.class);
-    target.tvLatName = Utils.findRequiredViewAsType(source, 2131298710, "field 'tvLatName'", TextView.class);
-    target.tvEnterpriseName = Utils.findRequiredViewAsType(source, 2131298485, "field 'tvEnterpriseName'", TextView.class);
-    target.tvLatIntroduction = Utils.findRequiredViewAsType(source, 2131298708, "field 'tvLatIntroduction'", FolderTextView.class);
-    target.collapsingToolbarLayoutAei = Utils.findRequiredViewAsType(source, 2131296627, "field 'collapsingToolbarLayoutAei'", CollapsingToolbarLayout.class);
-    target.smartabAei = Utils.findRequiredViewAsType(source, 2131298051, "field 'smartabAei'", SmartTabLayout.class);
-    target.appbarAei = Utils.findRequiredViewAsType(source, 2131296377, "field 'appbarAei'", AppBarLayout.class);
-    target.vpAei = Utils.findRequiredViewAsType(source, 2131299107, "field 'vpAei'", ViewPager.class);
+    target.ivUserImage = Utils.findRequiredViewAsType(source, R.id.iv_user_image, "field 'ivUserImage'", ImageView.class);
+    target.ivUserBg = Utils.findRequiredViewAsType(source, R.id.iv_user_bg, "field 'ivUserBg'", ImageView.class);
+    target.ivUserIdentification = Utils.findRequiredViewAsType(source, R.id.iv_user_identification, "field 'ivUserIdentification'", ImageView.class);
+    target.tvLatName = Utils.findRequiredViewAsType(source, R.id.tv_lat_name, "field 'tvLatName'", TextView.class);
+    target.tvEnterpriseName = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_name, "field 'tvEnterpriseName'", TextView.class);
+    target.tvLatIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_lat_introduction, "field 'tvLatIntroduction'", FolderTextView.class);
+    target.collapsingToolbarLayoutAei = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout_aei, "field 'collapsingToolbarLayoutAei'", CollapsingToolbarLayout.class);
+    target.smartabAei = Utils.findRequiredViewAsType(source, R.id.smartab_aei, "field 'smartabAei'", SmartTabLayout.class);
+    target.appbarAei = Utils.findRequiredViewAsType(source, R.id.appbar_aei, "field 'appbarAei'", AppBarLayout.class);
+    target.vpAei = Utils.findRequiredViewAsType(source, R.id.vp_aei, "field 'vpAei'", ViewPager.class);
     // A view bound both to a field and to onClick is kept in its own field, so unbind can detach
     // its listener afterwards.
-    view = Utils.findRequiredView(source, 2131297156, "field 'ivLatBack' and method 'onClick'");
-    target.ivLatBack = Utils.castView(view, 2131297156, "field 'ivLatBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_lat_back, "field 'ivLatBack' and method 'onClick'");
+    target.ivLatBack = Utils.castView(view, R.id.iv_lat_back, "field 'ivLatBack'", ImageView.class);
     viewLatBack = view;
     // The debouncing listener drops quick repeated taps. A double tap on back or share then
     // triggers only once.
@@ -61,8 +62,8 @@ public class EnterpriseInfornamtionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298707, "field 'tvLatInformation' and method 'onClick'");
-    target.tvLatInformation = Utils.castView(view, 2131298707, "field 'tvLatInformation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lat_information, "field 'tvLatInformation' and method 'onClick'");
+    target.tvLatInformation = Utils.castView(view, R.id.tv_lat_information, "field 'tvLatInformation'", TextView.class);
     viewLatInformation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +71,8 @@ public class EnterpriseInfornamtionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298478, "field 'tvEditPersonalInfo' and method 'onClick'");
-    target.tvEditPersonalInfo = Utils.castView(view, 2131298478, "field 'tvEditPersonalInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_personal_info, "field 'tvEditPersonalInfo' and method 'onClick'");
+    target.tvEditPersonalInfo = Utils.castView(view, R.id.tv_edit_personal_info, "field 'tvEditPersonalInfo'", TextView.class);
     viewEditPersonalInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,10 +80,10 @@ public class EnterpriseInfornamtionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.linLftop = Utils.findRequiredViewAsType(source, 2131297350, "field 'linLftop'", LinearLayout.class);
-    target.refresh_aei = Utils.findRequiredViewAsType(source, 2131297851, "field 'refresh_aei'", SmartRefreshLayout.class);
-    target.tvFollow = Utils.findRequiredViewAsType(source, 2131298496, "field 'tvFollow'", TextView.class);
-    target.llFollow = Utils.findRequiredViewAsType(source, 2131297448, "field 'llFollow'", LinearLayout.class);
+    target.linLftop = Utils.findRequiredViewAsType(source, R.id.lin_lftop, "field 'linLftop'", LinearLayout.class);
+    target.refresh_aei = Utils.findRequiredViewAsType(source, R.id.refresh_aei, "field 'refresh_aei'", SmartRefreshLayout.class);
+    target.tvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
+    target.llFollow = Utils.findRequiredViewAsType(source, R.id.ll_follow, "field 'llFollow'", LinearLayout.class);
   }
 
   @Override

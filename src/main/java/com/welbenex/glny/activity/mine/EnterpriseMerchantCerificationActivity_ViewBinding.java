@@ -207,7 +207,7 @@ public class EnterpriseMerchantCerificationActivity_ViewBinding implements Unbin
     });
     // Bound only for the click, with no target field; the id is a literal number, so it has to
     // match the resource id the layout gets when built.
-    view = Utils.findRequiredView(source, 2131297336, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lin_lct_door_head, "method 'onClick'");
     viewLinLctDoorHead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,7 +216,7 @@ public class EnterpriseMerchantCerificationActivity_ViewBinding implements Unbin
       }
     });
     // Same as the row above: a click-only binding under a literal resource id.
-    view = Utils.findRequiredView(source, 2131297343, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lin_lct_operating_address, "method 'onClick'");
     viewLinLctOperatingAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,10 +58,10 @@ public class EnterpriseShowDataActivity extends BaseActivity {
     public TextView tvAedManagement;
 
     /**
-     * A literal resource id instead of an R.id constant; it must stay the same as the 2131298250
+     * A literal resource id instead of an R.id constant; it must stay the same as the R.id.tv_aed_maname
      * in onClick and in the binding class.
      */
-    @BindView(2131298250)
+    @BindView(R.id.tv_aed_maname)
     public TextView tvAedManame;
 
     @BindView(R.id.tv_aed_phone)
@@ -104,7 +104,7 @@ public class EnterpriseShowDataActivity extends BaseActivity {
     /**
      * Every id listed here must also be in the switch below, or its click does nothing.
      */
-    @OnClick({R.id.iv_aed_back, R.id.tv_aed_management, 2131298250, R.id.tv_aed_team_name,
+    @OnClick({R.id.iv_aed_back, R.id.tv_aed_management, R.id.tv_aed_maname, R.id.tv_aed_team_name,
             R.id.tv_aed_character, R.id.tv_aed_dropout, R.id.tv_aed_authority})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -112,7 +112,7 @@ public class EnterpriseShowDataActivity extends BaseActivity {
                 finish();
                 break;
             // The switch uses the same literal id as the @BindView above.
-            case 2131298250:
+            case R.id.tv_aed_maname:
                 ToastUtils.showShort("管理员名字");
                 break;
             case R.id.tv_aed_team_name:

@@ -67,8 +67,8 @@ public class EnterpriseShowDataActivity_ViewBinding implements Unbinder {
     target.tvAedName = Utils.findRequiredViewAsType(source, R.id.tv_aed_name, "field 'tvAedName'", TextView.class);
     target.tvAedId = Utils.findRequiredViewAsType(source, R.id.tv_aed_id, "field 'tvAedId'", TextView.class);
     // A literal id, kept equal to the activity's @BindView and @OnClick for tvAedManame.
-    view = Utils.findRequiredView(source, 2131298250, "field 'tvAedManame' and method 'onClick'");
-    target.tvAedManame = Utils.castView(view, 2131298250, "field 'tvAedManame'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_aed_maname, "field 'tvAedManame' and method 'onClick'");
+    target.tvAedManame = Utils.castView(view, R.id.tv_aed_maname, "field 'tvAedManame'", TextView.class);
     viewTvAedManame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -96,7 +96,7 @@ public class MineActivity extends BaseActivity implements ActionCallback {
 
     @Override
     public int getLayoutId() {
-        return 2131492948;
+        return R.layout.activity_mine;
     }
 
     @Override
@@ -111,8 +111,8 @@ public class MineActivity extends BaseActivity implements ActionCallback {
      * The raw numeric ids must stay in step with the matching cases in the switch below and with
      * the ids the binding class looks up; a change to one alone leaves a click with no handler.
      */
-    @OnClick({R.id.iv_lft_back, R.id.iv_lft_set, 2131297203, R.id.view_login, R.id.tv_follow, R.id.tv_fans
-            , 2131298225, 2131298443, 2131299002})
+    @OnClick({R.id.iv_lft_back, R.id.iv_lft_set, R.id.iv_merchant_certification, R.id.view_login, R.id.tv_follow, R.id.tv_fans
+            , R.id.tv_about_us, R.id.tv_contact_us, R.id.tv_trading_rules})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_lft_back:
@@ -121,7 +121,7 @@ public class MineActivity extends BaseActivity implements ActionCallback {
             case R.id.iv_lft_set:
                 AppUtils.startActivitySimple(this, SystemSetActivity.class);
                 break;
-            case 2131297203:
+            case R.id.iv_merchant_certification:
                 AppUtils.startActivitySimple(this, SelectMerchantCertificationActivity.class);
                 break;
             case R.id.view_login:
@@ -136,14 +136,14 @@ public class MineActivity extends BaseActivity implements ActionCallback {
             case R.id.tv_fans:
                 AppUtils.startActivityWithExtra(mContext, MyFollowOrFansListActivity.class, "isFollow", false);
                 break;
-            case 2131298225:
-                AppUtils.startWebViewActivity(mContext, "https://h5.service.example/gmx/dist/#/detalis?id=99", getString(2131820572), true);
+            case R.id.tv_about_us:
+                AppUtils.startWebViewActivity(mContext, "https://h5.service.example/gmx/dist/#/detalis?id=99", getString(R.string.about_us), true);
                 break;
-            case 2131298443:
-                AppUtils.startWebViewActivity(mContext, "https://h5.service.example/gmx/dist/#/detalis?id=100", getString(2131820808), true);
+            case R.id.tv_contact_us:
+                AppUtils.startWebViewActivity(mContext, "https://h5.service.example/gmx/dist/#/detalis?id=100", getString(R.string.contact_us), true);
                 break;
-            case 2131299002:
-                AppUtils.startWebViewActivity(mContext, "https://h5.service.example/gmx/dist/#/detalis?id=142", getString(2131821935), true);
+            case R.id.tv_trading_rules:
+                AppUtils.startWebViewActivity(mContext, "https://h5.service.example/gmx/dist/#/detalis?id=142", getString(R.string.trading_rules), true);
                 break;
         }
     }
@@ -184,9 +184,9 @@ public class MineActivity extends BaseActivity implements ActionCallback {
                                         clLmtplMerchantCertification.setVisibility(View.GONE);
                                         ivUserIdentification.setVisibility(View.VISIBLE);
                                         if (identityType == 2) {
-                                            ivUserIdentification.setImageResource(2131624135);
+                                            ivUserIdentification.setImageResource(R.mipmap.iv_personal_merchant_identification);
                                         } else {
-                                            ivUserIdentification.setImageResource(2131624032);
+                                            ivUserIdentification.setImageResource(R.mipmap.iv_enterprise_merchant_identification);
                                         }
                                     } else {
                                         tvCompanyName.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class MineActivity extends BaseActivity implements ActionCallback {
                                     tvFans.setText(model.fansNumber + " 粉丝");
                                     // The fixed drawable is shown when the avatar image cannot be
                                     // loaded.
-                                    ImageLoader.loadImageWithFallback(MineActivity.this.mContext, model.headUrl, ivAvatar, 2131624086);
+                                    ImageLoader.loadImageWithFallback(MineActivity.this.mContext, model.headUrl, ivAvatar, R.mipmap.iv_mine_default_image);
                                 }
 
                             } catch (Exception e) {
@@ -287,23 +287,23 @@ public class MineActivity extends BaseActivity implements ActionCallback {
     @Override
     public void onAction(Context context, int actionType) {
         if (actionType == 1) {
-            AppUtils.startActivityWithExtra(this, ProvideInformationActivity.class, "title", getString(2131821897));
+            AppUtils.startActivityWithExtra(this, ProvideInformationActivity.class, "title", getString(R.string.supply_title));
         } else if (actionType == 2) {
-            AppUtils.startActivityWithExtra(this, ProvideInformationActivity.class, "title", getString(2131820763));
+            AppUtils.startActivityWithExtra(this, ProvideInformationActivity.class, "title", getString(R.string.buying_title));
         } else if (actionType == 3) {
-            AppUtils.startWebViewActivity(context, ServiceUrls.getServiceUrl(), getString(2131821815), true);
+            AppUtils.startWebViewActivity(context, ServiceUrls.getServiceUrl(), getString(R.string.service_introduction), true);
         } else if (actionType == 4) {
             // The page index here is the action number minus three, so action 4 gives 1 and action
             // 8 gives 5.
-            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 1), getString(2131821419), true);
+            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 1), getString(R.string.mine_technical_service), true);
         } else if (actionType == 5) {
-            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 2), getString(2131821423), true);
+            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 2), getString(R.string.mine_warehousing_and_logistics), true);
         } else if (actionType == 6) {
-            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 3), getString(2131821393), true);
+            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 3), getString(R.string.mine_financial_service), true);
         } else if (actionType == 7) {
-            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 4), getString(2131821396), true);
+            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 4), getString(R.string.mine_global_e_purchase), true);
         } else if (actionType == 8) {
-            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 5), getString(2131821405), true);
+            AppUtils.startWebViewActivity(context, ServiceUrls.buildUrl("http://h5.service.example/gmx/dist/#/service_solo", 5), getString(R.string.mine_member_services), true);
         }
     }
 }

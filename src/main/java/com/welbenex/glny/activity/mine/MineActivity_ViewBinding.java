@@ -118,7 +118,7 @@ public class MineActivity_ViewBinding implements Unbinder {
     target.llMemberServices = Utils.findRequiredViewAsType(source, R.id.ll_member_services, "field 'llMemberServices'", LinearLayout.class);
     // The ids used here must equal the matching case labels in MineActivity.onClick, or the click
     // is passed on but nothing handles it.
-    view = Utils.findRequiredView(source, 2131297203, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_merchant_certification, "method 'onClick'");
     viewMerchantCertification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class MineActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131298225, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_about_us, "method 'onClick'");
     viewDetailLink99 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class MineActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131298443, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_contact_us, "method 'onClick'");
     viewDetailLink100 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class MineActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131299002, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_trading_rules, "method 'onClick'");
     viewDetailLink142 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -60,7 +60,7 @@ public class MyBuddyActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492954;
+        return R.layout.activity_my_buddy;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class MyBuddyActivity extends BaseActivity {
 
         titleCommonBar.setTitle(true, "我的好友");
 
-        titleCommonBar.getTitleBarRightIv().setImageResource(2131623936);
+        titleCommonBar.getTitleBarRightIv().setImageResource(R.mipmap.add_friend);
 
         listView = (ListView) findViewById(R.id.listView);
 
@@ -204,13 +204,13 @@ public class MyBuddyActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_amb_search, R.id.tv_amb_addressbook, R.id.tv_amb_newbuddy,
-            2131298280, R.id.iv_amb_newred})
+            R.id.tv_amb_new_friend, R.id.iv_amb_newred})
     public void onClick(View view) {
         // The new-buddy text, its badge and the view bound by raw id all open the new-friend
         // screen.
         switch (view.getId()) {
             case R.id.tv_amb_newbuddy:
-            case 2131298280:
+            case R.id.tv_amb_new_friend:
             case R.id.iv_amb_newred:
                 AppUtils.startActivitySimple(MyBuddyActivity.this, NewBuddyActivity.class);
                 break;

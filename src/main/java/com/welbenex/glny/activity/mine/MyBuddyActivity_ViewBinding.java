@@ -72,7 +72,7 @@ public class MyBuddyActivity_ViewBinding implements Unbinder {
         target.tv_amb_emty = Utils.findRequiredViewAsType(source, R.id.tv_amb_emty, "field 'tv_amb_emty'", TextView.class);
         // This view gets no field; only its click is wired, and onClick treats it like the
         // new-buddy entry.
-        view = Utils.findRequiredView(source, 2131298280, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_amb_new_friend, "method 'onClick'");
         newLinkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

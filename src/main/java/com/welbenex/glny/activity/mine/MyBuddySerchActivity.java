@@ -58,7 +58,7 @@ public class MyBuddySerchActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492955;
+        return R.layout.activity_my_buddy_serch;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MyQrCodeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492959;
+        return R.layout.activity_my_qr_code;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MyQrCodeActivity extends BaseActivity {
                                 SelectIdentityModel.IdentityBean userInfo = response.body().data;
 
                                 ImageLoader.loadImageWithFallback(MyQrCodeActivity.this, userInfo.getHeadUrl(),
-                                        ivAmqcHeader, 2131624111);
+                                        ivAmqcHeader, R.mipmap.iv_mine_user_default_avatar);
                                 tvAmqcName.setText(userInfo.getUserName());
                                 tvAmqcCompany.setText(userInfo.getEnterpriseName());
 

@@ -46,7 +46,7 @@ public class EditPersonalProfileActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492971;
+        return R.layout.activity_edit_personal_profile;
     }
 
     @Override

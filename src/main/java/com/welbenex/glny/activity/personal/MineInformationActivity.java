@@ -104,14 +104,14 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
 
     @Override
     public int getLayoutId() {
-        return 2131492949;
+        return R.layout.activity_mine_information;
     }
 
     @Override
     public void initData() {
         titleLayout.getTitleBarLayout().setBackgroundColor(Color.TRANSPARENT);
         titleLayout.setBackgroundColor(Color.TRANSPARENT);
-        titleLayout.getTitleBarLeftIv().setImageResource(2131624009);
+        titleLayout.getTitleBarLeftIv().setImageResource(R.mipmap.iv_back_white);
         loadData();
     }
 
@@ -178,7 +178,7 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
                                         }
                                     });
                                 }
-                                ImageLoader.loadImageWithFallback(context, memberBean.getHeadUrl(), ivUserImage, 2131624111); //加载个人中心头像
+                                ImageLoader.loadImageWithFallback(context, memberBean.getHeadUrl(), ivUserImage, R.mipmap.iv_mine_user_default_avatar); //加载个人中心头像
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -204,20 +204,20 @@ public class MineInformationActivity extends BaseActivity implements PermissionR
         target.setLayoutParams(tvNumParams);
     }
 
-    @OnClick({R.id.iv_user_image, 2131297917, 2131297919, 2131297916, 2131297915})
+    @OnClick({R.id.iv_user_image, R.id.rl_nick_name, R.id.rl_personal_profile, R.id.rl_main_categories, R.id.rl_location})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_user_image: //设置头像
                 new CameraSelectPopup(this, 1, this).showPopupWindow();
                 break;
-            case 2131297917: //设置昵称
+            case R.id.rl_nick_name: //设置昵称
                 AppUtils.startActivityForResultWithBundle(this, EditPersonalInfornationActivity.class,
                         AppHelper.buildEditBundle(8, "昵称", "请输入昵称", false, tvNickName.getText().toString()));
                 break;
-            case 2131297915: //所在地
+            case R.id.rl_location: //所在地
                 showAddressPicker();
                 break;
-            case 2131297919: { //个人简介
+            case R.id.rl_personal_profile: { //个人简介
                 Bundle b = new Bundle();
                 b.putString("title", "个人简介");
                 b.putString("FILL_CONTENT", tvPersonalProfile.getText().toString());

@@ -83,7 +83,7 @@ public class PersonalMerchantCerificationActivity_ViewBinding implements Unbinde
     });
     // This uses a numeric resource id instead of an R.id constant. It must still equal the id in
     // the inflated layout, or the lookup throws.
-    target.tvLogoName = Utils.findRequiredViewAsType(source, 2131298717, "field 'tvLogoName'", 
+    target.tvLogoName = Utils.findRequiredViewAsType(source, R.id.tv_logo_name, "field 'tvLogoName'", 
         TextView.class);
     target.tvLctName = Utils.findRequiredViewAsType(source, R.id.tv_lct_name, "field 'tvLctName'", 
         TextView.class);
@@ -239,13 +239,13 @@ public class PersonalMerchantCerificationActivity_ViewBinding implements Unbinde
         target.onClick(v);
       }
     });
-    target.titleCommonLayout = Utils.findRequiredViewAsType(source, 2131298158, "field 'titleCommonLayout'", 
+    target.titleCommonLayout = Utils.findRequiredViewAsType(source, R.id.title_common_layout, "field 'titleCommonLayout'", 
         TitleCommonLayout.class);
     target.tv_lct_doorHead = Utils.findRequiredViewAsType(source, R.id.tv_lct_doorHead, "field 'tv_lct_doorHead'", 
         TextView.class);
     // These two views have no field on the activity, and only a listener is bound. unbind()
     // therefore has no target field to clear for them, only the listener.
-    view = Utils.findRequiredView(source, 2131297336, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lin_lct_door_head, "method 'onClick'");
     linAmcFirstView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,7 +253,7 @@ public class PersonalMerchantCerificationActivity_ViewBinding implements Unbinde
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297343, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lin_lct_operating_address, "method 'onClick'");
     linAmcSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

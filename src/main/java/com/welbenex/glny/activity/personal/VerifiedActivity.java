@@ -38,7 +38,7 @@ import view.TitleCommonLayout;
 @Route(path = "/app/VerifiedActivity")
 public class VerifiedActivity extends BaseActivity {
 
-    @BindView(2131298164)
+    @BindView(R.id.tit_com_av)
     public TitleCommonLayout titComAv;
     @BindView(R.id.edit_av_name)
     public ClearEditText editAvName;

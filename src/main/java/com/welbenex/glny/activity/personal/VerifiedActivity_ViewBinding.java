@@ -20,7 +20,7 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required lookup throws if the layout lacks the id or the view has another type.
-    target.titComAv = Utils.findRequiredViewAsType(source, 2131298164, "field 'titComAv'", TitleCommonLayout.class);
+    target.titComAv = Utils.findRequiredViewAsType(source, R.id.tit_com_av, "field 'titComAv'", TitleCommonLayout.class);
     target.editAvName = Utils.findRequiredViewAsType(source, R.id.edit_av_name, "field 'editAvName'", ClearEditText.class);
     target.editAvCard = Utils.findRequiredViewAsType(source, R.id.edit_av_card, "field 'editAvCard'", ClearEditText.class);
   }

@@ -16,7 +16,7 @@ import view.TitleCommonLayout;
  */
 public class VerifiedResultActivity extends BaseActivity {
 
-    @BindView(2131298165)
+    @BindView(R.id.tit_com_avr)
     public TitleCommonLayout titComAvr;
     @BindView(R.id.tv_avre_back)
     public TextView tvAvreBack;

@@ -24,7 +24,7 @@ public class VerifiedResultActivity_ViewBinding implements Unbinder {
     this.target = target;
     View view;
 
-    target.titComAvr = Utils.findRequiredViewAsType(source, 2131298165, "field 'titComAvr'", TitleCommonLayout.class);
+    target.titComAvr = Utils.findRequiredViewAsType(source, R.id.tit_com_avr, "field 'titComAvr'", TitleCommonLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_avre_back, "field 'tvAvreBack' and method 'onClick'");
     target.tvAvreBack = Utils.castView(view, R.id.tv_avre_back, "field 'tvAvreBack'", TextView.class);
     tvAvreBackView = view;

@@ -367,7 +367,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
 
     @Override
     public int getLayoutId() {
-        return 2131492936;
+        return R.layout.activity_insert_purchase;
     }
 
     public final void initPictureGrid() {
@@ -540,8 +540,8 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
         // box is unchecked. Otherwise the form is sent at once.
         if (needConfirm && !checkDefault.isChecked()) {
             OperationAuthorityDialog dialog = new OperationAuthorityDialog(context);
-            dialog.yesText.setText(getString(2131821118));
-            dialog.contentText.setText(getString(2131821126));
+            dialog.yesText.setText(getString(R.string.insert_purchase_btn_continue));
+            dialog.contentText.setText(getString(R.string.insert_purchase_dialog_tips));
             // Copied into a final local so the click listener can capture it.
             String finalUrl = url;
             dialog.yesText.setOnClickListener(new View.OnClickListener() {
@@ -605,7 +605,7 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
             public void onSuccess(Response<BaseModel<InsertPurchaseResultBean>> response) {
                 super.onSuccess(response);
                 try {
-                    ToastUtils.showShort(isModify ? getString(2131821457) : getString(2131821161));
+                    ToastUtils.showShort(isModify ? getString(R.string.modify_success_message) : getString(R.string.insert_success_message));
                     // Posts event 9022 first, then 9018 for type 1 or 9019 otherwise, carrying
                     // whether this was an edit and the id returned by the server, which may be
                     // null.
@@ -673,15 +673,15 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
             data = (PurchaseBean.ListBean) getIntent().getSerializableExtra("purchaseModel");
             isModify = getIntent().getBooleanExtra("isModify", false);
             if (type == 1) {
-                titleBar.setTitle(true, getString(2131821117));
-                tvSpecificationTitle.setText(getString(2131821143));
-                tvNumberTitle.setText(getString(2131821133));
-                btnInsert.setText(getString(2131821120));
+                titleBar.setTitle(true, getString(R.string.insert_purchase));
+                tvSpecificationTitle.setText(getString(R.string.insert_purchase_specification));
+                tvNumberTitle.setText(getString(R.string.insert_purchase_number));
+                btnInsert.setText(getString(R.string.insert_purchase_btn_insert));
             } else {
-                titleBar.setTitle(true, isModify ? getString(2131821435) : getString(2131821109));
-                tvSpecificationTitle.setText(getString(2131821114));
-                tvNumberTitle.setText(getString(2131821115));
-                btnInsert.setText(isModify ? getString(2131821436) : getString(2131821120));
+                titleBar.setTitle(true, isModify ? getString(R.string.modify_category) : getString(R.string.insert_category));
+                tvSpecificationTitle.setText(getString(R.string.insert_category_specification));
+                tvNumberTitle.setText(getString(R.string.insert_category_stock));
+                btnInsert.setText(isModify ? getString(R.string.modify_category_btn_modify) : getString(R.string.insert_purchase_btn_insert));
             }
             // The default checkbox row is visible only for type 2.
             llBottomLayout.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
@@ -885,8 +885,8 @@ public class InsertPurchaseActivity extends BaseActivity implements PermissionRe
         // price and description are copied into postModel only on submit.
         if (isModelChanged(savedModel, postModel)) {
             OperationAuthorityDialog dialog = new OperationAuthorityDialog(context);
-            dialog.yesText.setText(getString(2131821119));
-            dialog.contentText.setText(getString(2131821127));
+            dialog.yesText.setText(getString(R.string.insert_purchase_btn_exit));
+            dialog.contentText.setText(getString(R.string.insert_purchase_exit_dialog_tips));
             dialog.yesText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -114,7 +114,7 @@ public class BuyingDetailActivity extends BaseActivity {
      */
     @Override
     public int getLayoutId() {
-        return 2131492902;
+        return R.layout.activity_buying_detail;
     }
 
     @Override
@@ -177,7 +177,7 @@ public class BuyingDetailActivity extends BaseActivity {
         ivAbdGif.setVisibility(View.VISIBLE);
         tv_abd_loadtime.setVisibility(View.VISIBLE);
         recycAbd.setVisibility(View.GONE);
-        ImageLoader.loadGifImage(BuyingDetailActivity.this, 2131624189, ivAbdGif);
+        ImageLoader.loadGifImage(BuyingDetailActivity.this, R.mipmap.matching_load, ivAbdGif);
 
         MarketGoodsMatchPostModel m = new MarketGoodsMatchPostModel();
         m.setGoodsId(goodsId);
@@ -303,13 +303,13 @@ public class BuyingDetailActivity extends BaseActivity {
         // Shelf state "1" is treated as on shelf: the off-shelf marker is hidden. Any other value
         // shows it and switches to the alternate drawables.
         if (b.getIsUp().equals("1")) {
-            con_abd_orange.setBackground(getResources().getDrawable(2131623946));
+            con_abd_orange.setBackground(getResources().getDrawable(R.mipmap.bg_buying_detail));
             ivAbdOffShelf.setVisibility(View.GONE);
-            iv_abd_retry.setImageResource(2131623968);
+            iv_abd_retry.setImageResource(R.mipmap.buying_retry);
         } else {
-            con_abd_orange.setBackground(getResources().getDrawable(2131623947));
+            con_abd_orange.setBackground(getResources().getDrawable(R.mipmap.bg_buying_orange_bantou));
             ivAbdOffShelf.setVisibility(View.VISIBLE);
-            iv_abd_retry.setImageResource(2131623969);
+            iv_abd_retry.setImageResource(R.mipmap.buying_retry_shelf);
         }
     }
 
@@ -383,8 +383,8 @@ public class BuyingDetailActivity extends BaseActivity {
      */
     public final void showTipDialog() {
         OperationAuthorityDialog dialog = new OperationAuthorityDialog(context);
-        dialog.yesText.setText(getString(2131821888));
-        dialog.contentText.setText(getString(2131821889));
+        dialog.yesText.setText(getString(R.string.supply_detail_not_publish_dialog_btn_ok));
+        dialog.contentText.setText(getString(R.string.supply_detail_not_publish_dialog_tips));
         dialog.yesText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

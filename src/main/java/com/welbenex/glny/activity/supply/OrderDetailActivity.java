@@ -92,7 +92,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492965;
+        return R.layout.activity_order_detail;
     }
 
     @Override
@@ -184,22 +184,22 @@ public class OrderDetailActivity extends BaseActivity {
         }
         // On status "1" both the resolve and chat buttons are shown.
         if (detailBean.getStatus().equals("1")) {
-            linLodcBg.setBackground(getResources().getDrawable(2131623945));
+            linLodcBg.setBackground(getResources().getDrawable(R.mipmap.bg_blue_orderdetail));
             tvAodResolve.setVisibility(View.VISIBLE);
             tvAodChat.setVisibility(View.VISIBLE);
         } else if (detailBean.getStatus().equals("2")) {
-            linLodcBg.setBackground(getResources().getDrawable(2131623950));
+            linLodcBg.setBackground(getResources().getDrawable(R.mipmap.bg_gray_orderdetail));
             tvLodcReson.setVisibility(View.VISIBLE);
             tvLodcSolveTime.setVisibility(View.VISIBLE);
             tvAodChat.setVisibility(View.VISIBLE);
             tvAodResolve.setVisibility(View.GONE);
-            tvAodChat.setBackground(getResources().getDrawable(2131231030));
+            tvAodChat.setBackground(getResources().getDrawable(R.drawable.bg_dddddd_radiu5_bian));
             tvAodChat.setTextColor(Color.parseColor("#333333"));
         }
 
         OrderDtailBean.MemberInfoBean memberInfo = detailBean.getMemberInfo();
         // The image loader gets a fallback drawable to use for the header.
-        ImageLoader.loadImageWithFallback(context, memberInfo.getHeadUrl(), ivPiodHeader, 2131624086);
+        ImageLoader.loadImageWithFallback(context, memberInfo.getHeadUrl(), ivPiodHeader, R.mipmap.iv_mine_default_image);
         tvPiodName.setText(memberInfo.getUserName());
 
         List<OrderDtailBean.GoodsListBean> data = detailBean.getGoodsList();

@@ -166,7 +166,7 @@ public class SupplyDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493007;
+        return R.layout.activity_supply_detail;
     }
 
 
@@ -216,7 +216,7 @@ public class SupplyDetailActivity extends BaseActivity {
     public final void initView() {
         try {
             supplyBean = (HomePageSupplyBean.ListBean) getIntent().getSerializableExtra("supplyBean");
-            titleLayout.getTitleBarLeftIv().setImageResource(2131624009);
+            titleLayout.getTitleBarLeftIv().setImageResource(R.mipmap.iv_back_white);
             // The background drawables are mutated before setting alpha so the change does not
             // affect other views sharing the same drawable.
             titleLayout.getBackground().mutate().setAlpha(0);
@@ -335,7 +335,7 @@ public class SupplyDetailActivity extends BaseActivity {
                     if (t <= 20) {
                         titleLayout.getBackground().mutate().setAlpha(0);
                         titleLayout.getTitleBarLayout().getBackground().mutate().setAlpha(0);
-                        ivMenu.setImageResource(2131624009);
+                        ivMenu.setImageResource(R.mipmap.iv_back_white);
                         llTopBarParent.setBackgroundColor(0);
                     } else {
                         llTopBarParent.setBackgroundColor(Color.WHITE);
@@ -348,13 +348,13 @@ public class SupplyDetailActivity extends BaseActivity {
                         llTopBarParent.getBackground().mutate().setAlpha(Math.max(scrolly, 0));
 
                         titleLayout.updateTitle(false, supplyName);
-                        ivMenu.setImageResource(2131624009);
+                        ivMenu.setImageResource(R.mipmap.iv_back_white);
                     } else {
                         // 如果大于目标（topBar）高度，总体透明度为不透明
                         titleLayout.getBackground().mutate().setAlpha(255);
                         titleLayout.getTitleBarLayout().getBackground().mutate().setAlpha(255);
                         llTopBarParent.getBackground().mutate().setAlpha(255);
-                        ivMenu.setImageResource(2131624008);
+                        ivMenu.setImageResource(R.mipmap.iv_back_black);
                         titleLayout.updateTitle(true, supplyName);
                     }
                     // Once scrolled past scrollOffset the pinned copy of the filter bar is shown
@@ -523,7 +523,7 @@ public class SupplyDetailActivity extends BaseActivity {
                                             radiusImageView.setBorderColor(getResources().getColor(R.color.white));
                                             radiusImageView.setBorderWidth(AppUtils.dpToPx(mContext, 2));
                                             radiusImageView.setCornerRadius(AppUtils.dpToPx(mContext, 36));
-                                            ImageLoader.loadImageWithFallback(mContext, bean.getHeadUrlS().get(i), radiusImageView, 2131624111);
+                                            ImageLoader.loadImageWithFallback(mContext, bean.getHeadUrlS().get(i), radiusImageView, R.mipmap.iv_mine_user_default_avatar);
                                             llEnterpriseAvatarList.addView(radiusImageView);
                                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(radiusImageView.getLayoutParams());
                                             layoutParams.width = AppUtils.dpToPx(mContext, 18);
@@ -543,7 +543,7 @@ public class SupplyDetailActivity extends BaseActivity {
                                             layoutParams.height = AppUtils.dpToPx(mContext, 18);
                                             layoutParams.setMarginStart(-AppUtils.dpToPx(mContext, 6));
                                             viewMore.setLayoutParams(layoutParams);
-                                            viewMore.setImageResource(2131624161);
+                                            viewMore.setImageResource(R.mipmap.iv_supply_detail_head_portrait_ellipsis);
                                         }
                                     }
                                 }
@@ -620,7 +620,7 @@ public class SupplyDetailActivity extends BaseActivity {
                     public void onSuccess(Response<BaseModel<PublishOfferPostModel>> response) {
                         super.onSuccess(response);
                         try {
-                            ToastUtils.showShort(getString(2131821539));
+                            ToastUtils.showShort(getString(R.string.offer_dialog_btn_send_success));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -701,43 +701,43 @@ public class SupplyDetailActivity extends BaseActivity {
      * third tab.
      */
     public final void highlightTab(int position) {
-        tvAll.setTextColor(getResources().getColor(2131099857));
-        tvAll.setBackgroundColor(getResources().getColor(2131099876));
-        tvAllHide.setTextColor(getResources().getColor(2131099857));
-        tvAllHide.setBackgroundColor(getResources().getColor(2131099876));
+        tvAll.setTextColor(getResources().getColor(R.color.text_normal_333));
+        tvAll.setBackgroundColor(getResources().getColor(R.color.tab_bg_normal));
+        tvAllHide.setTextColor(getResources().getColor(R.color.text_normal_333));
+        tvAllHide.setBackgroundColor(getResources().getColor(R.color.tab_bg_normal));
 
-        tvNew.setTextColor(getResources().getColor(2131099857));
-        tvNew.setBackgroundColor(getResources().getColor(2131099876));
-        tvNewHide.setTextColor(getResources().getColor(2131099857));
-        tvNewHide.setBackgroundColor(getResources().getColor(2131099876));
+        tvNew.setTextColor(getResources().getColor(R.color.text_normal_333));
+        tvNew.setBackgroundColor(getResources().getColor(R.color.tab_bg_normal));
+        tvNewHide.setTextColor(getResources().getColor(R.color.text_normal_333));
+        tvNewHide.setBackgroundColor(getResources().getColor(R.color.tab_bg_normal));
 
-        tvHot.setTextColor(getResources().getColor(2131099857));
-        tvHot.setBackgroundColor(getResources().getColor(2131099876));
-        tvHotHide.setTextColor(getResources().getColor(2131099857));
-        tvHotHide.setBackgroundColor(getResources().getColor(2131099876));
+        tvHot.setTextColor(getResources().getColor(R.color.text_normal_333));
+        tvHot.setBackgroundColor(getResources().getColor(R.color.tab_bg_normal));
+        tvHotHide.setTextColor(getResources().getColor(R.color.text_normal_333));
+        tvHotHide.setBackgroundColor(getResources().getColor(R.color.tab_bg_normal));
 
         if (position == 0) {
-            tvAll.setTextColor(getResources().getColor(2131099714));
-            tvAll.setBackground(getResources().getDrawable(2131230980));
-            tvAllHide.setTextColor(getResources().getColor(2131099714));
-            tvAllHide.setBackground(getResources().getDrawable(2131230980));
+            tvAll.setTextColor(getResources().getColor(R.color.blue_selected));
+            tvAll.setBackground(getResources().getDrawable(R.drawable.bg_1a096efc_radiu3));
+            tvAllHide.setTextColor(getResources().getColor(R.color.blue_selected));
+            tvAllHide.setBackground(getResources().getDrawable(R.drawable.bg_1a096efc_radiu3));
         } else if (position == 1) {
-            tvNew.setTextColor(getResources().getColor(2131099714));
-            tvNew.setBackground(getResources().getDrawable(2131230980));
-            tvNewHide.setTextColor(getResources().getColor(2131099714));
-            tvNewHide.setBackground(getResources().getDrawable(2131230980));
+            tvNew.setTextColor(getResources().getColor(R.color.blue_selected));
+            tvNew.setBackground(getResources().getDrawable(R.drawable.bg_1a096efc_radiu3));
+            tvNewHide.setTextColor(getResources().getColor(R.color.blue_selected));
+            tvNewHide.setBackground(getResources().getDrawable(R.drawable.bg_1a096efc_radiu3));
         } else {
-            tvHot.setTextColor(getResources().getColor(2131099714));
-            tvHot.setBackground(getResources().getDrawable(2131230980));
-            tvHotHide.setTextColor(getResources().getColor(2131099714));
-            tvHotHide.setBackground(getResources().getDrawable(2131230980));
+            tvHot.setTextColor(getResources().getColor(R.color.blue_selected));
+            tvHot.setBackground(getResources().getDrawable(R.drawable.bg_1a096efc_radiu3));
+            tvHotHide.setTextColor(getResources().getColor(R.color.blue_selected));
+            tvHotHide.setBackground(getResources().getDrawable(R.drawable.bg_1a096efc_radiu3));
         }
     }
 
 
     public final void showEmptyView() {
         if (enterpriseList == null || enterpriseList.size() <= 0) {
-            adapter.setEmptyView(app.util.AppHelper.createEmptyView(mContext, true, 0, getString(2131821880), "", false, null));
+            adapter.setEmptyView(app.util.AppHelper.createEmptyView(mContext, true, 0, getString(R.string.supply_detail_empty_content), "", false, null));
         }
     }
 
@@ -747,32 +747,32 @@ public class SupplyDetailActivity extends BaseActivity {
      * is bolded; sort types 4 and 5 leave neither button highlighted.
      */
     public final void updateSortStyles() {
-        tvDefaultSort.setTextColor(getResources().getColor(2131099857));
+        tvDefaultSort.setTextColor(getResources().getColor(R.color.text_normal_333));
         tvDefaultSort.setTypeface(new Paint().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)));
-        tvDefaultSortHide.setTextColor(getResources().getColor(2131099857));
+        tvDefaultSortHide.setTextColor(getResources().getColor(R.color.text_normal_333));
         tvDefaultSortHide.setTypeface(new Paint().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)));
 
-        tvPriceSort.setTextColor(getResources().getColor(2131099857));
+        tvPriceSort.setTextColor(getResources().getColor(R.color.text_normal_333));
         tvPriceSort.setTypeface(new Paint().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)));
-        tvPriceSort.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131624162, 0);
-        tvPriceSortHide.setTextColor(getResources().getColor(2131099857));
+        tvPriceSort.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.iv_supply_detail_price_sort_default, 0);
+        tvPriceSortHide.setTextColor(getResources().getColor(R.color.text_normal_333));
         tvPriceSortHide.setTypeface(new Paint().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)));
-        tvPriceSortHide.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131624162, 0);
+        tvPriceSortHide.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.iv_supply_detail_price_sort_default, 0);
 
         if ("1".equals(sortType)) {
-            tvDefaultSort.setTextColor(getResources().getColor(2131099696));
+            tvDefaultSort.setTextColor(getResources().getColor(R.color.blue_sort_active));
             tvDefaultSort.setTypeface(new Paint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)));
-            tvDefaultSortHide.setTextColor(getResources().getColor(2131099696));
+            tvDefaultSortHide.setTextColor(getResources().getColor(R.color.blue_sort_active));
             tvDefaultSortHide.setTypeface(new Paint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)));
         } else if ("2".equals(sortType) || "3".equals(sortType)) {
             // 价格
-            tvPriceSort.setTextColor(getResources().getColor(2131099696));
+            tvPriceSort.setTextColor(getResources().getColor(R.color.blue_sort_active));
             tvPriceSort.setTypeface(new Paint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)));
             // The arrow icon depends on direction: one drawable for "2" and another for "3".
-            tvPriceSort.setCompoundDrawablesWithIntrinsicBounds(0, 0, "2".equals(sortType) ? 2131624163 : 2131624164, 0);
-            tvPriceSortHide.setTextColor(getResources().getColor(2131099696));
+            tvPriceSort.setCompoundDrawablesWithIntrinsicBounds(0, 0, "2".equals(sortType) ? R.mipmap.iv_supply_detail_price_sort_down : R.mipmap.iv_supply_detail_price_sort_up, 0);
+            tvPriceSortHide.setTextColor(getResources().getColor(R.color.blue_sort_active));
             tvPriceSortHide.setTypeface(new Paint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)));
-            tvPriceSortHide.setCompoundDrawablesWithIntrinsicBounds(0, 0, "2".equals(sortType) ? 2131624163 : 2131624164, 0);
+            tvPriceSortHide.setCompoundDrawablesWithIntrinsicBounds(0, 0, "2".equals(sortType) ? R.mipmap.iv_supply_detail_price_sort_down : R.mipmap.iv_supply_detail_price_sort_up, 0);
         }
     }
 
@@ -784,7 +784,7 @@ public class SupplyDetailActivity extends BaseActivity {
      */
     public final void showLocationDialog() {
         if (placeDialog == null) {
-            placeDialog = new PlaceSelectDialog(mContext, getString(2131821313), false, true);
+            placeDialog = new PlaceSelectDialog(mContext, getString(R.string.location_dialog_title), false, true);
         }
         placeDialog.setListener(new PlaceSelectDialog.PlaceSelectListener() {
             @Override
@@ -795,11 +795,11 @@ public class SupplyDetailActivity extends BaseActivity {
                 // The location label is highlighted when a keyword is typed or at least one place
                 // is selected.
                 if (StringUtils.isNotEmptyText(keyword) || list.size() > 0) {
-                    tvLocation.setTextColor(getResources().getColor(2131099714));
-                    tvLocation.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131624054, 0);
+                    tvLocation.setTextColor(getResources().getColor(R.color.blue_selected));
+                    tvLocation.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.iv_home_page_drop_down_select, 0);
                 } else {
-                    tvLocation.setTextColor(getResources().getColor(2131099857));
-                    tvLocation.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131624053, 0);
+                    tvLocation.setTextColor(getResources().getColor(R.color.text_normal_333));
+                    tvLocation.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.iv_home_page_drop_down, 0);
                 }
                 loadDetailList(1);
             }
@@ -841,8 +841,8 @@ public class SupplyDetailActivity extends BaseActivity {
      */
     public final void showConfirmDialog() {
         OperationAuthorityDialog dialog = new OperationAuthorityDialog(mContext);
-        dialog.yesText.setText(getString(2131821888));
-        dialog.contentText.setText(getString(2131821889));
+        dialog.yesText.setText(getString(R.string.supply_detail_not_publish_dialog_btn_ok));
+        dialog.contentText.setText(getString(R.string.supply_detail_not_publish_dialog_tips));
         dialog.yesText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -957,11 +957,11 @@ public class SupplyDetailActivity extends BaseActivity {
             public void onConfirm(View view, List<CountryBean.ListBean> beanList) {
                 try {
                     if (beanList.size() > 0) {
-                        tvStatus.setTextColor(getResources().getColor(2131099714));
-                        tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131624054, 0);
+                        tvStatus.setTextColor(getResources().getColor(R.color.blue_selected));
+                        tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.iv_home_page_drop_down_select, 0);
                     } else {
-                        tvStatus.setTextColor(getResources().getColor(2131099857));
-                        tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131624053, 0);
+                        tvStatus.setTextColor(getResources().getColor(R.color.text_normal_333));
+                        tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.iv_home_page_drop_down, 0);
                     }
                     // An empty selection clears the status filter, since the request only sets
                     // statuses when the list is non-empty.
@@ -998,15 +998,15 @@ public class SupplyDetailActivity extends BaseActivity {
             // is "1".
             if (type == 2) {
                 if ("1".equals(mainClass)) {
-                    d = ContextCompat.getDrawable(mContext, 2131624059);
+                    d = ContextCompat.getDrawable(mContext, R.mipmap.iv_home_page_purchase_cattle);
                 } else {
-                    d = ContextCompat.getDrawable(mContext, 2131624060);
+                    d = ContextCompat.getDrawable(mContext, R.mipmap.iv_home_page_purchase_sheep);
                 }
             } else {
                 if ("1".equals(mainClass)) {
-                    d = ContextCompat.getDrawable(mContext, 2131624066);
+                    d = ContextCompat.getDrawable(mContext, R.mipmap.iv_home_page_supply_cattle);
                 } else {
-                    d = ContextCompat.getDrawable(mContext, 2131624069);
+                    d = ContextCompat.getDrawable(mContext, R.mipmap.iv_home_page_supply_sheep);
                 }
             }
             // A drawable needs bounds before an ImageSpan can draw it; the minimum size keeps its

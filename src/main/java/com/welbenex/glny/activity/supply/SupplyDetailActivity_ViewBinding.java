@@ -224,7 +224,7 @@ public class SupplyDetailActivity_ViewBinding implements Unbinder {
     });
     // No field is given for this view. Its message names only the method, so a missing view is
     // reported by method name.
-    view = Utils.findRequiredView(source, 2131298804, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_location_hide, "method 'onClick'");
     viewLocationHide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,7 +232,7 @@ public class SupplyDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298974, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_status_hide, "method 'onClick'");
     viewStatusHide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -85,7 +85,7 @@ public class PurchaseGoodsFragment extends BaseFragment {
         // The adapter is reused if it already exists, so listeners and layout are attached to the
         // same instance again.
         if (goodsAdapter == null) goodsAdapter = new PurchaseGoodsAdapter();
-        goodsAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(2131493285, null));
+        goodsAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_purchase_goods_empty, null));
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(goodsAdapter);
         goodsAdapter.setListener(new PurchaseGoodsAdapter.GoodsActionListener() {

@@ -169,11 +169,11 @@ public class AddOrEditAddressActivity extends BaseActivity {
         String address = tvArea.getText().toString();
 
         if (StringUtils.isEmptyOrNull(receiver)) {
-            ToastUtils.showShort(getString(2131820595));
+            ToastUtils.showShort(getString(R.string.address_receiver_hint));
             return;
         }
         if (StringUtils.isEmptyOrNull(receiverMobile)) {
-            ToastUtils.showShort(getString(2131820597));
+            ToastUtils.showShort(getString(R.string.address_receiver_mobile_hint));
             return;
         } else if (!PhoneValidator.isValidMobile(receiverMobile)) {
             ToastUtils.showShort(getString(R.string.ne));
@@ -188,7 +188,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
             return;
         }
         if (StringUtils.isEmptyOrNull(detailAddress)) {
-            ToastUtils.showShort(getString(2131820590));
+            ToastUtils.showShort(getString(R.string.address_detail_address_hint));
             return;
         }
 
