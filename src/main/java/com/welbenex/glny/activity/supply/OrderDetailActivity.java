@@ -217,8 +217,7 @@ public class OrderDetailActivity extends BaseActivity {
             case R.id.iv_piod_header:
             case R.id.tv_piod_name: {//点击用户去该用户的企业简介界面
                 if (detailBean != null) {
-                    // The enterprise page gets the member's userNo under the key "userId", while
-                    // chat uses getUserId.
+                    // The enterprise page gets the member's userId, as chat does.
                     AppUtils.startActivityWithExtra(context, EnterpriseInfoActivity.class, "userId", detailBean.getMemberInfo().getUserId());
                 }
             } break;
