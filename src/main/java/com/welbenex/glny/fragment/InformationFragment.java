@@ -56,33 +56,33 @@ public class InformationFragment extends BaseFragment {
             newsModels.add(new InformationNewsModel(2));
         }
 
-        BaseQuickAdapter h;
+        BaseQuickAdapter adapter;
         LinearLayoutManager linearLayoutManager;
         // category is null when no arguments were passed, and the news list is then shown; only
         // the exact string selects the information adapter.
         if ("资讯".equals(category)) {
 
             linearLayoutManager = new LinearLayoutManager(getActivity());
-            h = new InformationNewsAdapter(newsModels);
+            adapter = new InformationNewsAdapter(newsModels);
             recycFn.setLayoutManager(linearLayoutManager);
             recycFn.setNestedScrollingEnabled(false);
-            recycFn.setAdapter(h);
+            recycFn.setAdapter(adapter);
 
 
             // The listener is set after setAdapter; both branches differ only in adapter and
             // listener type.
-            h.setOnItemClickListener(new InformationItemListener(this));
+            adapter.setOnItemClickListener(new InformationItemListener(this));
 
         } else {
 
             linearLayoutManager = new LinearLayoutManager(getActivity());
-            h = new NewsListAdapter(objects);
+            adapter = new NewsListAdapter(objects);
             recycFn.setLayoutManager(linearLayoutManager);
             recycFn.setNestedScrollingEnabled(false);
-            recycFn.setAdapter(h);
+            recycFn.setAdapter(adapter);
 
 
-            h.setOnItemClickListener(new NewsItemListener(this));
+            adapter.setOnItemClickListener(new NewsItemListener(this));
 
         }
     }
