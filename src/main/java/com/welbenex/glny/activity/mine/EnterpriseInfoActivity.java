@@ -622,10 +622,12 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                 .headers("Authorization", UserSession.getToken());
         postRequest.upJson(json);
         postRequest.execute(new JsonCallback<BaseModel<FollowSuccessBean>>(this) {
+            private boolean succeeded;
 
             @Override
             public void onResultSuccess(Response<BaseModel<FollowSuccessBean>> response) {
                 super.onResultSuccess(response);
+                succeeded = true;
 
                 //刷新粉丝关注数量
                 if (response.body().data != null) {
@@ -636,6 +638,13 @@ public class EnterpriseInfoActivity extends BaseActivity implements PermissionRe
                 EventBus.getDefault().post(new EventMsgBaseModel<>(9026));
             }
 
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (!succeeded) {
+                    isFollowed = !isFollowed;
+                }
+            }
 
         });
 
