@@ -204,23 +204,22 @@ public class InformationManagementActivity extends BaseActivity implements Permi
                         .headers("Authorization", UserSession.getToken())
 
                         .params("file", fileDest);
-
+                final int type = pickType;
 
                 postRequest.execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                     @Override
                     public void onResultSuccess(com.lzy.okgo.model.Response<BaseModel<ResultModel>> response) {
                         super.onResultSuccess(response);
-                        // pickType is read when the response arrives, not when the upload was
-                        // sent; a second pick before the first reply would send the first URL to
-                        // the wrong field.
-                        if (pickType == 1) {
+                        // pickType is copied when the upload is sent, so a second pick before
+                        // the first reply does not send the first URL to the wrong field.
+                        if (type == 1) {
                             if (response.body().data != null) {
                                 String fileUrl = response.body().data.getUrl();
                                 EntInfoModifyPostModel model = new EntInfoModifyPostModel();
                                 model.setEntLogoImg(fileUrl);
                                 saveEntInfo(model);
                             }
-                        } else if (pickType == 2) {
+                        } else if (type == 2) {
                             if (response.body().data != null) {
                                 String fileUrl = response.body().data.getUrl();
                                 EntInfoModifyPostModel model = new EntInfoModifyPostModel();

@@ -427,8 +427,8 @@ public class PersonalInformationActivity extends BaseActivity implements Permiss
 
     /**
      * Compresses the picked file, uploads it, and then saves the returned URL as the avatar or
-     * background, depending on pickType. An empty path does nothing. Failures before the request
-     * is sent are only logged.
+     * background, depending on pickType when the upload starts. An empty path does nothing.
+     * Failures before the request is sent are only logged.
      */
     public void uploadImage(String path) {
         try {
@@ -441,13 +441,14 @@ public class PersonalInformationActivity extends BaseActivity implements Permiss
                         .headers("Authorization", UserSession.getToken());
 
                 postRequest.params("file", compressedFile);
+                final int type = pickType;
 
                 postRequest.execute(new JsonCallback<BaseModel<ResultModel>>(context) {
                     @Override
                     public void onSuccess(Response<BaseModel<ResultModel>> response) {
                         super.onSuccess(response);
 
-                        if (pickType == 1) {
+                        if (type == 1) {
                             if (response.body().data != null) {
                                 String imgPath = response.body().data.getUrl();
 
@@ -455,7 +456,7 @@ public class PersonalInformationActivity extends BaseActivity implements Permiss
                                 modifyMemberInfoPostModel.setHeadUrl(imgPath);
                                 submitMemberInfo(modifyMemberInfoPostModel);
                             }
-                        } else if (pickType == 2) {
+                        } else if (type == 2) {
                             ResultModel resultModel = response.body().data;
                             if (resultModel != null) {
                                 String imgPath = resultModel.getUrl();
