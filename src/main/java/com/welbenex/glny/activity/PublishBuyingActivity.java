@@ -663,7 +663,7 @@ public class PublishBuyingActivity extends BaseActivity implements ProductTypePo
         tvLpsWarehouse.setText(data.getAddress());
         // Any ProductPriceFace that is not empty and not "0" loads as negotiable. An empty value
         // or "0" loads as a custom price.
-        if (!data.getProductPriceFace().equals("0") && !StringUtils.isEmptyOrNull(data.getProductPriceFace())) {
+        if (!StringUtils.isEmptyOrNull(data.getProductPriceFace()) && !data.getProductPriceFace().equals("0")) {
             rgLpsSelectprice.check(R.id.rb_lps_negotiable);
             linLpsPrice.setVisibility(View.GONE);
             pushModel.setProductPriceFace("1");
