@@ -65,14 +65,14 @@ public class ConferenceSupplyAdapter extends BaseQuickAdapter<MyConferenceSupply
         View rowScroll = helper.getView(R.id.buy_horizontal_observerscrollview);
         if (rowScroll.getTag(R.id.buy_horizontal_observerscrollview) == null) {
             rowScroll.setTag(R.id.buy_horizontal_observerscrollview, Boolean.TRUE);
-        scrollView.addOnScrollChangedListener(new ObserverHScrollView.OnScrollChangedListener() {
+            scrollView.addOnScrollChangedListener(new ObserverHScrollView.OnScrollChangedListener() {
 
-            @Override
-            public void onScrollChanged(int dx, int dy, int oldX, int oldY) {
-                ((ObserverHScrollView) helper.getView(R.id.buy_horizontal_observerscrollview)).smoothScrollTo(dx, dy);
-            }
+                @Override
+                public void onScrollChanged(int dx, int dy, int oldX, int oldY) {
+                    ((ObserverHScrollView) helper.getView(R.id.buy_horizontal_observerscrollview)).smoothScrollTo(dx, dy);
+                }
 
-        });
+            });
         }
 
     }
