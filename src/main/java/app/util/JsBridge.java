@@ -47,7 +47,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void inviteShareFriends() {
-        String url = "https://h5.app.example/web/dist/#/invite?token=" + UserSession.getToken() + "&hidden=true";
+        String url = "https://h5.app.example/web/dist/#/invite?userId=" + UserSession.getUserId() + "&hidden=true";
         ShareInfoBean infoBean = new ShareInfoBean();
         infoBean.setTitle("示例应用");
         infoBean.setUrl(url);
