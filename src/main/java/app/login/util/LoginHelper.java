@@ -91,11 +91,9 @@ public class LoginHelper {
                     UserSession.setNeedPrefetchMobile(true);
                     setPrefetchFailed(false);
                     setViewEnabled(clickView,true);
-                    // A token that arrives after an earlier token error (state 2) is not sent to
-                    // the server; the state still moves to 1 afterwards.
-                    if(getOnePassState() != 2){
-                        loginWithToken(mContext,quickLogin,accessCode,token,isFinish,clickView);
-                    }
+                    // Every token that arrives is sent to the server, also after an earlier token
+                    // error (state 2); the state then moves to 1.
+                    loginWithToken(mContext,quickLogin,accessCode,token,isFinish,clickView);
                     setOnePassState(1);
 
                 }
