@@ -71,7 +71,7 @@ public class QuotationMsgDetailActivity extends BaseActivity {
     public SmartRefreshLayout refresh_aqm;
     @BindView(R.id.view_height_one)
     public View viewHeightOne;
-    @BindView(R.id.lin)
+    @BindView(R.id.lin_lbdt)
     public LinearLayout lin_lbdt;
 
     public String marketGoodsId;
