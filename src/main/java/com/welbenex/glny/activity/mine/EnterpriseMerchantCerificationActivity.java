@@ -165,11 +165,11 @@ public class EnterpriseMerchantCerificationActivity extends BaseActivity impleme
     //上传位置
     public final void uploadLocation() {
         // Location is started first, and the coordinates already stored in UserSession are then
-        // checked. If either one is empty, nothing is sent and the user is asked to enable
-        // location.
+        // checked. If either one is empty, nothing is sent and the user is told that no location
+        // was found yet; permission is already granted when this runs.
         app.helper.AppHelper.requestLocation(this);
         if (!StringUtils.isNotEmptyText(UserSession.getLongitude()) || !StringUtils.isNotEmptyText(UserSession.getLatitude())) {
-            ToastUtils.showShort("请前往设置界面打开定位权限");
+            ToastUtils.showShort("没有获取到经纬度");
             return;
         }
         MemberTrajectoryPostModel memberTrajectoryPostModel = new MemberTrajectoryPostModel();

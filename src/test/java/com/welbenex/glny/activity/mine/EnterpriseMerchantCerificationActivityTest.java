@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import app.session2.UserSession;
+
 /** Enterprise merchant certification: fields filled through their editors, name and credit code checked, submit, result page. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseMerchantCerificationActivityTest extends AppTestBase {
@@ -91,6 +93,20 @@ public class EnterpriseMerchantCerificationActivityTest extends AppTestBase {
         JsonObject ent = post("/auth/entInfoDetail", "{}", token).getAsJsonObject("data");
         assertEquals("23.13", ent.get("latitude").getAsString());
         assertEquals("113.26", ent.get("longitude").getAsString());
+    }
+
+    @Test
+    public void theLocationRowWithoutAFixSaysNoneWasFound() {
+        logIn("13900056005");
+        UserSession.setLatitude("");
+        UserSession.setLongitude("");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        EnterpriseMerchantCerificationActivity form = open();
+        click(form.linLctAddress);
+        assertEquals("没有获取到经纬度", ShadowToast.getTextOfLatestToast());
+        assertEquals("", form.tvLctAddress.getText().toString());
     }
 
     @Test
