@@ -361,11 +361,13 @@ public class AppHelper {
             InputFilter emojiFilter = new InputFilter() {
                 @Override
                 public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                    // Despite the method name, input made up entirely of Chinese characters is
-                    // rejected; mixed input passes unchanged.
-                    if (source != null && source.length() > 0
-                            && ChineseTextUtils.isAllChinese(source.toString())) {
-                        return "";
+                    // Input holding an emoji (a surrogate pair or another symbol character) is
+                    // rejected; any other input passes unchanged.
+                    for (int i = start; source != null && i < end; i++) {
+                        int type = Character.getType(source.charAt(i));
+                        if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
+                            return "";
+                        }
                     }
                     return source;
                 }

@@ -68,6 +68,9 @@ public class AccountSecurityActivityTest extends AppTestBase {
         assertEquals(screen.getString(R.string.modify_login_password_old_password_error_hint), toast());
         screen.etOldPassword.setText("old111");
         screen.etNewPassword.setText("new222");
+        // an emoji typed into a password field is not taken
+        screen.etNewPassword.append("\uD83D\uDE00");
+        assertEquals("new222", screen.etNewPassword.getText().toString());
         screen.etConfirmPassword.setText("new333");
         later(3000);
         screen.btnConfirm.performClick();
