@@ -185,10 +185,19 @@ public class HomePageSearchAllFragment extends BaseFragment {
     }
 
     /**
-     * Fragments recreated by the system use the no-arg constructor, so keyword is null after
-     * recreation.
+     * The keyword is kept in the arguments too, so a fragment the system recreates through the
+     * no-arg constructor searches the same word.
      */
     public HomePageSearchAllFragment(String keyword) {
         this.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) keyword = getArguments().getString("keyword");
     }
 }

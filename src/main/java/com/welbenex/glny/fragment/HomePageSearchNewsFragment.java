@@ -211,5 +211,14 @@ public class HomePageSearchNewsFragment extends BaseFragment {
 
     public HomePageSearchNewsFragment(String keyword) {
         this.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) keyword = getArguments().getString("keyword");
     }
 }

@@ -152,6 +152,16 @@ public class HomePageSearchSupplyFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 }
+
+                @Override
+                public void onError(Response<BaseModel<HomePageSupplyBean>> response) {
+                    super.onError(response);
+                    try {
+                        refreshLayout.closeHeaderOrFooter();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -195,11 +205,24 @@ public class HomePageSearchSupplyFragment extends BaseFragment {
     }
 
     /**
-     * The type lives only in a field, so after system recreation through the no-arg constructor it
-     * is back to the default of 1.
+     * The type and keyword are kept in the arguments too, so a fragment the system recreates
+     * through the no-arg constructor searches the same data.
      */
     public HomePageSearchSupplyFragment(int type, String keyword) {
         this.selectedType = type;
         this.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("keyword", keyword);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            selectedType = getArguments().getInt("type", 1);
+            keyword = getArguments().getString("keyword");
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.welbenex.glny.fragment;
 
 import app.helper.AppHelper;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -179,5 +180,14 @@ public class HomePageSearchUserFragment extends BaseFragment {
 
     public HomePageSearchUserFragment(String keyword) {
         this.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) keyword = getArguments().getString("keyword");
     }
 }

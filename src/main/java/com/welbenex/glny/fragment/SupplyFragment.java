@@ -98,6 +98,16 @@ public class SupplyFragment extends BaseFragment {
 
     public SupplyFragment(int supplyType){
         this.supplyType = supplyType;
+        Bundle args = new Bundle();
+        args.putInt("supplyType", supplyType);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The type is kept in the arguments, so a fragment the system recreates loads the same market.
+        if (getArguments() != null) supplyType = getArguments().getInt("supplyType", 1);
     }
     @Override
     public int getLayoutId() {

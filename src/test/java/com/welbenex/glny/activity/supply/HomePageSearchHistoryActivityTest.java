@@ -1,6 +1,7 @@
 package com.welbenex.glny.activity.supply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,17 @@ public class HomePageSearchHistoryActivityTest extends AppTestBase {
         HomePageSearchSupplyFragment supply = tab(act, HomePageSearchSupplyFragment.class, 0);
         waitFor(() -> supply.adapter.getData().size() == 1);
         assertEquals("再搜红豆", ((HomePageSupplyBean.ListBean) supply.adapter.getData().get(0)).getMarketRawName());
+
+        // a refresh that cannot reach the server stops spinning
+        String server = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:1");
+        try {
+            assertTrue(supply.refreshLayout.autoRefresh());
+            waitFor(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(supply.refreshLayout.isRefreshing());
+        } finally {
+            System.setProperty("backend.url", server);
+        }
     }
 
     @Test
