@@ -68,8 +68,12 @@ public class LoadingDialog {
             }
 
             loadingView.stop();
-            // The dismissed dialog stays in the dialog field, so a later show2 can show it again.
             dialog.cancel(); // 取消对话框
+            // The dismissed dialog and its views are let go, so the singleton does not keep the
+            // activity they were built for; the next showLoading builds a new one.
+            dialog = null;
+            loadingView = null;
+            titleView = null;
             return this;
         }
     }
