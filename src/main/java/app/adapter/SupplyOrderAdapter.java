@@ -75,12 +75,15 @@ public class SupplyOrderAdapter extends BaseQuickAdapter<SupplyOrderBean.ListBea
             }
         } else {
 
-            // Any other listType shows a fixed handled message; with status "1" only the cancel
-            // text is changed.
+            // Any other listType shows a fixed handled message; status "1" shows the mail and
+            // confirm-receipt actions in its place, as in listType 1.
             helper.setText(R.id.offer_status_text, "对方已处理此意向订单");
 
             if (item.getStatus().equals("1")) {
                 helper.setGone(R.id.cancel_order_text, false);
+                helper.setGone(R.id.mail_icon, true);
+                helper.setGone(R.id.confrim_receipt_text, true);
+                helper.setGone(R.id.offer_status_text, false);
             } else {
                 helper.setGone(R.id.cancel_order_text, true);
                 helper.setGone(R.id.mail_icon, false);

@@ -84,6 +84,9 @@ public class MySupplyOrderActivityTest extends AppTestBase {
     public void aSentOrderNamesTheCounterpartAndADetailWithoutAnOrderSaysSo() {
         String[] ids = intention("13900150003", "13900150004", "买家乙");
         MySupplyOrderActivity a = open(2);
+        // a pending sent order shows its actions, not the line that the other side has handled it
+        assertEquals(View.VISIBLE, row(a).findViewById(R.id.mail_icon).getVisibility());
+        assertEquals(View.GONE, row(a).findViewById(R.id.offer_status_text).getVisibility());
         tap(row(a).findViewById(R.id.user_name));
         Intent page = shadowOf(a).getNextStartedActivity();
         assertEquals(EnterpriseInfoActivity.class.getName(), page.getComponent().getClassName());
