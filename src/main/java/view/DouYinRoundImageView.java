@@ -62,6 +62,11 @@ public class DouYinRoundImageView extends View {
      */
     public boolean zoomAvatar = false;
 
+    /**
+     * The looping pulse, once started; cancelled when the view leaves its window.
+     */
+    public ValueAnimator pulseAnimator;
+
     public DouYinRoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -83,9 +88,13 @@ public class DouYinRoundImageView extends View {
         postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A view that already left its window starts no pulse that nothing would cancel.
+                if (!isAttachedToWindow()) {
+                    return;
+                }
                 // With a single value the animator runs from 0 to π, so sin(angle) rises 0 to 1
                 // and falls back to 0 over each 1200 ms pass.
-                ValueAnimator valueAnimator = ValueAnimator.ofFloat(((float)Math.PI));
+                ValueAnimator valueAnimator = pulseAnimator = ValueAnimator.ofFloat(((float)Math.PI));
                 valueAnimator.setDuration(1200);
                 AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
                 valueAnimator.setInterpolator(interpolator);
@@ -154,6 +163,14 @@ public class DouYinRoundImageView extends View {
                 valueAnimator.start();
             }
         }, 1000);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
     }
 
     /**
