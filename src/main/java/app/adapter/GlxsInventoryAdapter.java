@@ -104,15 +104,15 @@ public class GlxsInventoryAdapter extends BaseQuickAdapter<GlxsInventoryManageme
             editClickListener.adapter.updateModel = new GlxsInventoryUpdatePostModel();
             editClickListener.adapter.updateModel.setGoodsNum(stock);
             editClickListener.adapter.updateModel.setGoodsId(editClickListener.bean.getGoodsId());
-            editClickListener.adapter.postStockUpdate(editClickListener.holder, stock);
+            editClickListener.adapter.postStockUpdate(editClickListener.bean, stock);
         }
     }
 
     /**
-     * On success, updates this row's sold-out mark and stock text in place instead of reloading
-     * the list, then closes the dialog.
+     * On success, stores the new stock in the row's item and rebinds that row instead of
+     * reloading the list, then closes the dialog.
      */
-    public final void postStockUpdate(BaseViewHolder holder, String stock) {
+    public final void postStockUpdate(GlxsInventoryManagementBean.ListBean bean, String stock) {
         String Url = "https://app.example/repertory/update";
         UserSession userSession = null;
         PostRequest<BaseModel<GlxsInventoryManagementBean>> baseModelPostRequest = OkGo.<BaseModel<GlxsInventoryManagementBean>>post(Url).headers("Authorization", userSession.getToken());
@@ -123,14 +123,10 @@ public class GlxsInventoryAdapter extends BaseQuickAdapter<GlxsInventoryManageme
             public void onResultSuccess(Response<BaseModel<GlxsInventoryManagementBean>> response) {
                 super.onResultSuccess(response);
                 try {
-                    // Uses the same exact "0" rule as convert, so the row stays consistent with a
-                    // fresh bind.
-                    if (stock.equals("0")) {
-                        holder.setGone(R.id.iv_state_sold_out, true);
-                    } else {
-                        holder.setGone(R.id.iv_state_sold_out, false);
-                    }
-                    holder.setText(R.id.qtv_inventory_total, "库存：" + stock);
+                    // The item keeps the new stock and its row is bound again through convert, so a
+                    // later rebind or a recycled holder shows each row's own value.
+                    bean.setRepertoryNum(stock);
+                    notifyItemChanged(getData().indexOf(bean) + getHeaderLayoutCount());
                     dialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();

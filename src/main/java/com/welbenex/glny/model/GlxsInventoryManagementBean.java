@@ -67,6 +67,10 @@ public class GlxsInventoryManagementBean {
             return repertoryNum;
         }
 
+        public void setRepertoryNum(String repertoryNum) {
+            this.repertoryNum = repertoryNum;
+        }
+
         public String getSize() {
             return size;
         }

@@ -46,6 +46,9 @@ public class ShopManagementTest extends GlxsTestBase {
         idle();
         stock.adapter.dialog.confirmButton.performClick(); idle();
         waitFor(() -> "库存：2".equals(text(row(stock.recycAim, 0), R.id.qtv_inventory_total)));
+        // the row's item keeps the new stock, so binding the rows again still shows it
+        stock.adapter.notifyDataSetChanged();
+        assertEquals("库存：2", text(row(stock.recycAim, 0), R.id.qtv_inventory_total));
 
         InventoryManagementActivity again = Robolectric.buildActivity(InventoryManagementActivity.class).setup().get();
         waitFor(() -> rows(again.recycAim) >= 2);
